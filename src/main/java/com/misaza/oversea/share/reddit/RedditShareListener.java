@@ -1,0 +1,4 @@
+package com.misaza.oversea.share.reddit;
+
+public interface RedditShareListener {
+}

@@ -1,0 +1,215 @@
+package com.valvatra.oversea.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
+import com.valvatra.oversea.R;
+import com.valvatra.oversea.home.ui.viewmodel.OffItemOneHorImgViewModel;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+/**
+ * View references for layout off_item_onehor_img. The field set matches OffItemTextBinding, but
+ * the layout and the view-model type differ, so one class cannot stand in for the other.
+ */
+public abstract class OffItemOnehorImgBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView chooce;
+
+  @NonNull
+  public final TagFlowLayout flowLayout;
+
+  @NonNull
+  public final View flowLine;
+
+  @NonNull
+  public final TextView gamenameColor;
+
+  @NonNull
+  public final ConstraintLayout interiorCl;
+
+  @NonNull
+  public final TextView interpretBtn;
+
+  @NonNull
+  public final AppCompatImageView ivComment;
+
+  @NonNull
+  public final ImageView ivFlag;
+
+  @NonNull
+  public final ImageView ivHeadImg;
+
+  @NonNull
+  public final CustomLikeButton ivLike;
+
+  @NonNull
+  public final ImageView ivOfficial;
+
+  @NonNull
+  public final TextView joinPeopleNum;
+
+  @NonNull
+  public final TextView moreOption;
+
+  @NonNull
+  public final TextView noHeadTime;
+
+  @NonNull
+  public final RelativeLayout rlHome;
+
+  @NonNull
+  public final RelativeLayout rlName;
+
+  @NonNull
+  public final RelativeLayout rlTitle;
+
+  @NonNull
+  public final RelativeLayout rlVote;
+
+  @NonNull
+  public final TextView tvComment;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvLike;
+
+  @NonNull
+  public final TextView tvOption;
+
+  @NonNull
+  public final TextView tvOption2;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvUsername;
+
+  @NonNull
+  public final TextView voteEndTime;
+
+  @NonNull
+  public final View voteLine;
+
+  @NonNull
+  public final TextView voteTitle;
+
+  /**
+   * Set only through setViewModel so a rebind is scheduled. It is null until then, and
+   * getViewModel returns it unchanged.
+   */
+  @Bindable
+  protected OffItemOneHorImgViewModel mViewModel;
+
+  /**
+   * _localFieldCount is the number of observable listener slots the concrete binding uses. Every
+   * view is assigned once here and never replaced.
+   */
+  protected OffItemOnehorImgBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView chooce, TagFlowLayout flowLayout, View flowLine, TextView gamenameColor,
+      ConstraintLayout interiorCl, TextView interpretBtn, AppCompatImageView ivComment,
+      ImageView ivFlag, ImageView ivHeadImg, CustomLikeButton ivLike, ImageView ivOfficial,
+      TextView joinPeopleNum, TextView moreOption, TextView noHeadTime, RelativeLayout rlHome,
+      RelativeLayout rlName, RelativeLayout rlTitle, RelativeLayout rlVote, TextView tvComment,
+      TextView tvContent, TextView tvLike, TextView tvOption, TextView tvOption2, TextView tvTime,
+      TextView tvTitle, TextView tvUsername, TextView voteEndTime, View voteLine,
+      TextView voteTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chooce = chooce;
+    this.flowLayout = flowLayout;
+    this.flowLine = flowLine;
+    this.gamenameColor = gamenameColor;
+    this.interiorCl = interiorCl;
+    this.interpretBtn = interpretBtn;
+    this.ivComment = ivComment;
+    this.ivFlag = ivFlag;
+    this.ivHeadImg = ivHeadImg;
+    this.ivLike = ivLike;
+    this.ivOfficial = ivOfficial;
+    this.joinPeopleNum = joinPeopleNum;
+    this.moreOption = moreOption;
+    this.noHeadTime = noHeadTime;
+    this.rlHome = rlHome;
+    this.rlName = rlName;
+    this.rlTitle = rlTitle;
+    this.rlVote = rlVote;
+    this.tvComment = tvComment;
+    this.tvContent = tvContent;
+    this.tvLike = tvLike;
+    this.tvOption = tvOption;
+    this.tvOption2 = tvOption2;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
+    this.tvUsername = tvUsername;
+    this.voteEndTime = voteEndTime;
+    this.voteLine = voteLine;
+    this.voteTitle = voteTitle;
+  }
+
+  public abstract void setViewModel(@Nullable OffItemOneHorImgViewModel viewModel);
+
+  @Nullable
+  public OffItemOneHorImgViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static OffItemOnehorImgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Pass false for list rows, because the list attaches the view itself. True adds the row to
+    // root immediately.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static OffItemOnehorImgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<OffItemOnehorImgBinding>inflateInternal(inflater, R.layout.off_item_onehor_img, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static OffItemOnehorImgBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static OffItemOnehorImgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With a null parent, the layout_ attributes on the layout root are ignored, so the caller
+    // must supply layout params.
+    return ViewDataBinding.<OffItemOnehorImgBinding>inflateInternal(inflater, R.layout.off_item_onehor_img, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inflated off_item_onehor_img layout. The result is cast to
+   * this type.
+   */
+  public static OffItemOnehorImgBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static OffItemOnehorImgBinding bind(@NonNull View view, @Nullable Object component) {
+    return (OffItemOnehorImgBinding)bind(component, view, R.layout.off_item_onehor_img);
+  }
+}

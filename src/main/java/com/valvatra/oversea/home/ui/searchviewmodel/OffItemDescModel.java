@@ -1,0 +1,13 @@
+package com.valvatra.oversea.home.ui.searchviewmodel;
+
+import com.misaza.basiclib.base.BaseViewModel;
+import com.misaza.basiclib.base.MultiItemViewModel;
+
+/**
+ * Carries no data of its own. It serves only as a separate item type in a multi-type list.
+ */
+public class OffItemDescModel extends MultiItemViewModel<BaseViewModel> {
+    public OffItemDescModel(BaseViewModel viewModel) {
+        super(viewModel);
+    }
+}

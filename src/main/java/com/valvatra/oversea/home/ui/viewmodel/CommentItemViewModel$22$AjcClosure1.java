@@ -1,0 +1,22 @@
+package com.valvatra.oversea.home.ui.viewmodel;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for the reply-1 long press. state[0] is the action and state[1] the join point.
+ */
+public class CommentItemViewModel$22$AjcClosure1 extends AroundClosure { // $FF: synthetic class
+
+   public CommentItemViewModel$22$AjcClosure1(Object[] state) {
+      super(state);
+   }
+
+   @Override
+   public Object run(Object[] args) {
+       Object[] state = this.state;
+       CommentItemViewModel$22.call_aroundBody0((CommentItemViewModel$22)state[0], (JoinPoint)state[1]);
+      // The wrapped call() is void, so null is returned.
+      return null;
+   }
+}

@@ -1,0 +1,21 @@
+package com.valvatra.oversea.home.ui.viewmodel;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class LikeClickClosure extends AroundClosure {
+    public LikeClickClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Unpacks the action and join point that LikeClickAction.call stored in state, then runs the
+     * like body.
+     */
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        LikeClickAction.callBody((LikeClickAction) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.valvatra.oversea.home.ui.viewmodel;
+
+/**
+ * DESC：点赞帖子
+ */
+public class PostDetailViewModel$25$AjcClosure1 extends org.aspectj.runtime.internal.AroundClosure {
+
+    public PostDetailViewModel$25$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Unpacks state in the order call() packs it; args is unused, and call() is void.
+     */
+    @Override
+    public Object run(Object[] args) {
+        PostDetailViewModel$25.callAroundBody(((PostDetailViewModel$25)this.state[0]), ((org.aspectj.lang.JoinPoint) this.state[1]));
+        return null;
+    }
+}

@@ -1,0 +1,99 @@
+package com.valvatra.oversea.profile.ui.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.librarycommon.common.Constants;
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.valvatra.oversea.R;
+import com.valvatra.oversea.databinding.ActivityPrivacySetBinding;
+import com.valvatra.oversea.profile.data.http.ProfileViewModelFactory;
+import com.valvatra.oversea.profile.ui.viewmodel.PrivacySetViewModel;
+
+/**
+ * These switches are inverted: checked means the item is shown. Checking sends 0 and unchecking
+ * sends 1, and the observer checks a switch when its hidden field is 0.
+ */
+public class PrivacySetActivity extends BaseActivity<ActivityPrivacySetBinding, PrivacySetViewModel> {
+
+    @Override
+    public PrivacySetViewModel initViewModel() {
+        ProfileViewModelFactory factory = ProfileViewModelFactory.getInstance(getApplication());
+        return new ViewModelProvider(this, factory).get(PrivacySetViewModel.class);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        // State is fetched only when a token exists. Without one, state never emits and the
+        // switches keep their layout visibility.
+        if (!TextUtils.isEmpty(UserCenter.getInstance().getToken())) {
+            viewModel.getState();
+        }
+        ((ActivityPrivacySetBinding)binding). ivCollectSwitch.setOnCheckedChangeListener((button, checked) -> {
+            if (viewModel != null) {
+                // Type codes: 3 collect, 2 fans, 1 follow, 4 role. They pair with the hidden
+                // fields read in the observer.
+                viewModel.setSwitch(checked ? 0 : 1, 3);
+            }
+        });
+        ((ActivityPrivacySetBinding)binding). ivFansSwitch.setOnCheckedChangeListener((button, checked) -> {
+            if (viewModel != null) {
+                viewModel.setSwitch(checked ? 0 : 1, 2);
+            }
+        });
+        ((ActivityPrivacySetBinding)binding). ivFlowSwitch.setOnCheckedChangeListener((button, checked) -> {
+            if (viewModel != null) {
+                viewModel.setSwitch(checked ? 0 : 1, 1);
+            }
+        });
+        ((ActivityPrivacySetBinding)binding). ivGameSwitch.setOnCheckedChangeListener((button, checked) -> {
+            if (viewModel != null) {
+                viewModel.setSwitch(checked ? 0 : 1, 4);
+            }
+        });
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.state.observe(this, entity -> {
+            if (entity != null) {
+                ((ActivityPrivacySetBinding)binding). ivCollectSwitch.setChecked(entity.getHiddenCollect() == 0);
+                ((ActivityPrivacySetBinding)binding). ivFansSwitch.setChecked(entity.getHiddenFans() == 0);
+                ((ActivityPrivacySetBinding)binding). ivFlowSwitch.setChecked(entity.getHiddenFollow() == 0);
+                ((ActivityPrivacySetBinding)binding). ivGameSwitch.setChecked(entity.getHiddenRole() == 0);
+            }
+            ((ActivityPrivacySetBinding)binding). ivCollectSwitch.setVisibility(View.VISIBLE);
+            ((ActivityPrivacySetBinding)binding). ivFansSwitch.setVisibility(View.VISIBLE);
+            ((ActivityPrivacySetBinding)binding). ivFlowSwitch.setVisibility(View.VISIBLE);
+            // The game row is shown only when CONFIG_ROLESHOW_SWITCH is true, with false as the
+            // default. The check repeats on every state emission.
+            if (SPUtils.getInstance().getBoolean(Constants.CONFIG_ROLESHOW_SWITCH,false)) {
+                ((ActivityPrivacySetBinding)binding). tvGameDes.setVisibility(View.VISIBLE);
+                ((ActivityPrivacySetBinding)binding). ivGameSwitch.setVisibility(View.VISIBLE);
+                ((ActivityPrivacySetBinding)binding). vLine4.setVisibility(View.VISIBLE);
+            } else {
+                ((ActivityPrivacySetBinding)binding). tvGameDes.setVisibility(View.GONE);
+                ((ActivityPrivacySetBinding)binding). ivGameSwitch.setVisibility(View.GONE);
+                ((ActivityPrivacySetBinding)binding). vLine4.setVisibility(View.GONE);
+            }
+        });
+    }
+
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_privacy_set;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 42;
+    }
+}
