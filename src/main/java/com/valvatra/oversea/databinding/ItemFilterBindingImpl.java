@@ -130,7 +130,7 @@ public class ItemFilterBindingImpl extends ItemFilterBinding {
         }
         FilterViewModel viewModel = mViewModel;
         ObservableList<PostFilterBean> viewModelItems = null;
-        ItemBinding<PostFilterBean> viewModelItemBinding = null;
+        ItemBinding<Object> viewModelItemBinding = null;
         BindingCommand viewModelRv = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -17,6 +17,17 @@ import org.aspectj.lang.annotation.Aspect;
  */
 @Aspect
 public class IdentityAuthAspect {
+  private static final IdentityAuthAspect INSTANCE = new IdentityAuthAspect();
+
+  /** The singleton that woven call sites use (what ajc would generate). */
+  public static IdentityAuthAspect aspectOf() {
+    return INSTANCE;
+  }
+
+  public static boolean hasAspect() {
+    return true;
+  }
+
   /**
    * The annotated method runs only if the user has both a token and a user name. Otherwise the
    * login or information screen opens and the call is dropped.

@@ -23,6 +23,17 @@ import org.aspectj.lang.annotation.Aspect;
  */
 @Aspect
 public class SysPermissionAspect {
+  private static final SysPermissionAspect INSTANCE = new SysPermissionAspect();
+
+  /** The singleton that woven call sites use (what ajc would generate). */
+  public static SysPermissionAspect aspectOf() {
+    return INSTANCE;
+  }
+
+  public static boolean hasAspect() {
+    return true;
+  }
+
 
   private final static String TAG = "PermissionAspect";
 

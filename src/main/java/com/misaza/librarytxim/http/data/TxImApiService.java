@@ -41,7 +41,7 @@ public interface TxImApiService {
      */
     @FormUrlEncoded
     @POST("im/server/editGroup")
-    Observable<TimeBasicResponse> editGroup(@Field("groupId") String groupId,
+    Observable<TimeBasicResponse<CreatServerBean>> editGroup(@Field("groupId") String groupId,
                                                                @Field("name") String name,
                                                                @Field("introduction") String introduction,
                                                                @Field("headUrl") String headUrl,
@@ -156,7 +156,7 @@ public interface TxImApiService {
 
     @FormUrlEncoded
     @POST("im/server/editTopic")
-    Observable<TimeBasicResponse> editTopic(@Field("groupId") String groupId,
+    Observable<TimeBasicResponse<Void>> editTopic(@Field("groupId") String groupId,
                                                @Field("topicId") String topicId,
                                                @Field("topicName") String topicName,
                                                @Field("customString") String customString);
@@ -166,6 +166,6 @@ public interface TxImApiService {
      */
     @FormUrlEncoded
     @POST("im/server/destroyTopic")
-    Observable<TimeBasicResponse> destroyTopic(@Field("groupId") String groupId,
+    Observable<TimeBasicResponse<Void>> destroyTopic(@Field("groupId") String groupId,
                                                                  @Field("topicIds") String topicIds);
 }

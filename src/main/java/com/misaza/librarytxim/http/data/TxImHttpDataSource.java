@@ -23,7 +23,7 @@ public interface TxImHttpDataSource {
 
     Observable<TimeBasicResponse<CreatServerBean>> createGroup(String name, String introduction, String headUrl, String bgUrl);
 
-    Observable<TimeBasicResponse> editGroup(String groupId, String name, String introduction,
+    Observable<TimeBasicResponse<CreatServerBean>> editGroup(String groupId, String name, String introduction,
                                                                String headUrl, String bgUrl, String tagCategory);
 
     /**
@@ -88,10 +88,10 @@ public interface TxImHttpDataSource {
 
     Observable<TimeBasicResponse<CreatTopic>> createTopic(String groupId, String topicName, String customString);
 
-    Observable<TimeBasicResponse> editTopic(String groupId, String topicId, String topicName, String customString);
+    Observable<TimeBasicResponse<Void>> editTopic(String groupId, String topicId, String topicName, String customString);
 
     /**
      * topicIds is one string. Callers supply it already combined.
      */
-    Observable<TimeBasicResponse> destroyTopic(String groupId, String topicIds);
+    Observable<TimeBasicResponse<Void>> destroyTopic(String groupId, String topicIds);
 }

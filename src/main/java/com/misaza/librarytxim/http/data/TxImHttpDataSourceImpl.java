@@ -68,7 +68,7 @@ public class TxImHttpDataSourceImpl implements TxImHttpDataSource {
     }
 
     @Override
-    public Observable<TimeBasicResponse> editGroup(String groupId, String name, String introduction, String headUrl, String bgUrl, String tagCategory) {
+    public Observable<TimeBasicResponse<CreatServerBean>> editGroup(String groupId, String name, String introduction, String headUrl, String bgUrl, String tagCategory) {
         return apiService.editGroup(groupId,name,introduction,headUrl,bgUrl,tagCategory);
     }
 
@@ -143,12 +143,12 @@ public class TxImHttpDataSourceImpl implements TxImHttpDataSource {
     }
 
     @Override
-    public Observable<TimeBasicResponse> editTopic(String groupId, String topicId, String topicName, String customString) {
+    public Observable<TimeBasicResponse<Void>> editTopic(String groupId, String topicId, String topicName, String customString) {
         return apiService.editTopic( groupId, topicId, topicName, customString);
     }
 
     @Override
-    public Observable<TimeBasicResponse> destroyTopic(String groupId, String topicIds) {
+    public Observable<TimeBasicResponse<Void>> destroyTopic(String groupId, String topicIds) {
         return apiService.destroyTopic( groupId, topicIds);
     }
 }

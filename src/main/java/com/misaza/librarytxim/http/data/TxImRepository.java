@@ -70,7 +70,7 @@ public class TxImRepository extends BaseModel implements TxImHttpDataSource {
     }
 
     @Override
-    public Observable<TimeBasicResponse> editGroup(String groupId, String name, String introduction, String headUrl, String bgUrl, String tagCategory) {
+    public Observable<TimeBasicResponse<CreatServerBean>> editGroup(String groupId, String name, String introduction, String headUrl, String bgUrl, String tagCategory) {
         return mHttpDataSource.editGroup( groupId, name, introduction,headUrl , bgUrl,tagCategory);
     }
 
@@ -144,7 +144,7 @@ public class TxImRepository extends BaseModel implements TxImHttpDataSource {
     }
 
     @Override
-    public Observable<TimeBasicResponse> editTopic(String groupId, String topicId, String topicName, String topicAvatar) {
+    public Observable<TimeBasicResponse<Void>> editTopic(String groupId, String topicId, String topicName, String topicAvatar) {
         // topicAvatar is sent as customString, same as createTopic.
         return mHttpDataSource.editTopic( groupId, topicId, topicName, topicAvatar);
     }
@@ -153,7 +153,7 @@ public class TxImRepository extends BaseModel implements TxImHttpDataSource {
      * This single topicId is sent in the topicIds form field.
      */
     @Override
-    public Observable<TimeBasicResponse> destroyTopic(String groupId, String topicId) {
+    public Observable<TimeBasicResponse<Void>> destroyTopic(String groupId, String topicId) {
         return mHttpDataSource.destroyTopic( groupId, topicId);
     }
 

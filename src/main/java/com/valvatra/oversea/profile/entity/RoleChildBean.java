@@ -3,11 +3,13 @@ package com.valvatra.oversea.profile.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * Role entry passed between components as a Parcelable. The Parcel constructor must read fields in
  * exactly the order writeToParcel writes them.
  */
-public class RoleChildBean implements Parcelable {
+public class RoleChildBean implements Parcelable, Serializable {
 
     private String roleId;
     private int roleLevel;
@@ -15,13 +17,13 @@ public class RoleChildBean implements Parcelable {
     private String roleName;
     private String serverName;
     private int isDefault;
-    private long roleBoundId;
+    private String roleBoundId;
     private String galaxyName;
     private String guildName;
 
     /**
      * Reads back in writeToParcel order. Adding, removing or reordering a field on only one side
-     * shifts every later value. roleBoundId must stay readLong/writeLong on both sides.
+     * shifts every later value. roleBoundId must stay readString/writeString on both sides.
      */
     protected RoleChildBean(Parcel in) {
         roleId = in.readString();
@@ -30,7 +32,7 @@ public class RoleChildBean implements Parcelable {
         roleName = in.readString();
         serverName = in.readString();
         isDefault = in.readInt();
-        roleBoundId = in.readLong();
+        roleBoundId = in.readString();
         galaxyName = in.readString();
         guildName = in.readString();
     }
@@ -118,11 +120,11 @@ public class RoleChildBean implements Parcelable {
         this.isDefault = isDefault;
     }
 
-    public long getRoleBoundId() {
+    public String getRoleBoundId() {
         return roleBoundId;
     }
 
-    public void setRoleBoundId(long roleBoundId) {
+    public void setRoleBoundId(String roleBoundId) {
         this.roleBoundId = roleBoundId;
     }
 
@@ -136,7 +138,7 @@ public class RoleChildBean implements Parcelable {
         dest.writeString(roleName);
         dest.writeString(serverName);
         dest.writeInt(isDefault);
-        dest.writeLong(roleBoundId);
+        dest.writeString(roleBoundId);
         dest.writeString(galaxyName);
         dest.writeString(guildName);
     }

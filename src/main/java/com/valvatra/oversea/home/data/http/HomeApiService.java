@@ -198,7 +198,7 @@ public interface HomeApiService {
      */
     @FormUrlEncoded
     @POST("forum/moderator/commentReplyDelete")
-    Observable<TimeBasicResponse> commentDelete(@Field("id") long id, @Field("gameId") int gameId, @Field("gameForumId") int gameForumId, @Field("entityType") int entityType, @Field("content") String content, @Field("reasonCode") Integer reasonCode);
+    Observable<TimeBasicResponse<List<String>>> commentDelete(@Field("id") long id, @Field("gameId") int gameId, @Field("gameForumId") int gameForumId, @Field("entityType") int entityType, @Field("content") String content, @Field("reasonCode") Integer reasonCode);
 
     /**
      * 删除帖子
@@ -421,7 +421,7 @@ public interface HomeApiService {
      */
     @FormUrlEncoded
     @POST("forum/more/report")
-    Observable<TimeBasicResponse> report(@Field("commentId") Long commentId,
+    Observable<TimeBasicResponse<List<String>>> report(@Field("commentId") Long commentId,
                                          @Field("postId") Long postId,
                                          @Field("replyId") Long replyId,
                                          @Field("reportReason") Integer reportReason,
@@ -489,7 +489,7 @@ public interface HomeApiService {
      */
     @FormUrlEncoded
     @POST("forum/more/delete")
-    Observable<TimeBasicResponse> delete(@Field("deleteType") int deleteType,
+    Observable<TimeBasicResponse<List<String>>> delete(@Field("deleteType") int deleteType,
                                          @Field("id") long id);
 
     /**

@@ -110,7 +110,7 @@ public interface HomeHttpDataSource {
      */
     Observable<TimeBasicResponse<List<String>>> uploadImage(String params);
 
-    Observable<TimeBasicResponse> commentDelete(long id, int gameId, int gameForumId, int entityType, String content, Integer reasonCode);
+    Observable<TimeBasicResponse<List<String>>> commentDelete(long id, int gameId, int gameForumId, int entityType, String content, Integer reasonCode);
 
     /**
      * postId and gameForumId are boxed, so null is allowed and leaves those fields out.
@@ -202,7 +202,7 @@ public interface HomeHttpDataSource {
     /**
      * Any of the five values may be null and is then left out of the report.
      */
-    Observable<TimeBasicResponse> report(Long commentId,
+    Observable<TimeBasicResponse<List<String>>> report(Long commentId,
                                          Long postId,
                                          Long replyId,
                                          Integer reportReason,
@@ -233,7 +233,7 @@ public interface HomeHttpDataSource {
                                                                          int postType,
                                                                          String toUserId);
 
-    Observable<TimeBasicResponse> delete(int deleteType,
+    Observable<TimeBasicResponse<List<String>>> delete(int deleteType,
                                          long id);
 
     /**

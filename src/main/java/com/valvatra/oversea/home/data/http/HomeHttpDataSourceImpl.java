@@ -218,7 +218,7 @@ public class HomeHttpDataSourceImpl implements HomeHttpDataSource {
     }
 
     @Override
-    public Observable<TimeBasicResponse> delete(int forumId, long articleId) {
+    public Observable<TimeBasicResponse<List<String>>> delete(int forumId, long articleId) {
         return apiService.delete(forumId, articleId);
     }
 
@@ -232,7 +232,7 @@ public class HomeHttpDataSourceImpl implements HomeHttpDataSource {
      * are Long.
      */
     @Override
-    public Observable<TimeBasicResponse> report(Long forumId, Long articleId, Long commentId, Integer replyId, Integer areaId) {
+    public Observable<TimeBasicResponse<List<String>>> report(Long forumId, Long articleId, Long commentId, Integer replyId, Integer areaId) {
         return apiService.report(forumId, articleId, commentId, replyId, areaId);
     }
 
@@ -390,7 +390,7 @@ public class HomeHttpDataSourceImpl implements HomeHttpDataSource {
     }
 
     @Override
-    public Observable<TimeBasicResponse> commentDelete(long forum_id, int zone_id, int reply_id, int area_id, String logId, Integer operation) {
+    public Observable<TimeBasicResponse<List<String>>> commentDelete(long forum_id, int zone_id, int reply_id, int area_id, String logId, Integer operation) {
         return apiService.commentDelete(forum_id, zone_id, reply_id, area_id, logId, operation);
     }
 

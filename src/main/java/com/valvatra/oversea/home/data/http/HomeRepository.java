@@ -187,7 +187,7 @@ public class HomeRepository extends BaseModel implements HomeHttpDataSource {
     }
 
     @Override
-    public Observable<TimeBasicResponse> delete(int gameId, long postType) {
+    public Observable<TimeBasicResponse<List<String>>> delete(int gameId, long postType) {
         return mHttpDataSource.delete(gameId, postType);
     }
 
@@ -201,7 +201,7 @@ public class HomeRepository extends BaseModel implements HomeHttpDataSource {
      * reaches the data source.
      */
     @Override
-    public Observable<TimeBasicResponse> report(Long postId, Long commentId, Long replyId, Integer reasonId, Integer postType) {
+    public Observable<TimeBasicResponse<List<String>>> report(Long postId, Long commentId, Long replyId, Integer reasonId, Integer postType) {
         return mHttpDataSource.report(postId, commentId, replyId, reasonId, postType);
     }
 
@@ -355,7 +355,7 @@ public class HomeRepository extends BaseModel implements HomeHttpDataSource {
     }
 
     @Override
-    public Observable<TimeBasicResponse> commentDelete(long id, int forumId, int scope, int type, String gameId, Integer reasonKey) {
+    public Observable<TimeBasicResponse<List<String>>> commentDelete(long id, int forumId, int scope, int type, String gameId, Integer reasonKey) {
         return mHttpDataSource.commentDelete(id, forumId, scope, type, gameId, reasonKey);
     }
 

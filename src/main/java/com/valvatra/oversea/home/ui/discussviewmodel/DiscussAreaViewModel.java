@@ -68,6 +68,11 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
     public int forumId;
     public boolean clickVoteItem;
     public boolean clickCommentImg;
+    /**
+     * Set by FilterViewModel when it publishes the filter chosen on first load, cleared when a
+     * click changes it and when the list request ends.
+     */
+    public boolean isMainDialog;
     public int forumUiType;
 
     public String type = REFRESH;

@@ -40,7 +40,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
     public static DiscussAreaFragment newInstance(int gameId, GameConfigResponse.GameAllForumListBean entity) {
         DiscussAreaFragment fragment = new DiscussAreaFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("gameEntity", entity);
+        bundle.putSerializable("gameEntity", entity);
         bundle.putInt("gameId", gameId);
         fragment.setArguments(bundle);
         return fragment;
@@ -97,7 +97,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
     @Override
     protected void onLazyLoadData() {
         super.onLazyLoadData();
-        gameEntity = getArguments().getParcelable("gameEntity");
+        gameEntity = (GameConfigResponse.GameAllForumListBean) getArguments().getSerializable("gameEntity");
         int gameId = getArguments().getInt("gameId");
 
         int id = gameEntity.getId();

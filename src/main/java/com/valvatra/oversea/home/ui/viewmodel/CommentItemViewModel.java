@@ -247,7 +247,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
     public void setReplyListString(List<CommentListResponse.PostCommentListBean.ReplyVosBean> replyList) {
         replyVosList.set(replyList);
 
-        viewModel.observableCommentList.get(viewModel.selectCommentIndex).entity.get().setReplyVos(replyVosList.get());
+        ((CommentItemViewModel) viewModel.observableCommentList.get(viewModel.selectCommentIndex)).entity.get().setReplyVos(replyVosList.get());
         if (replyVosList.get().size() == 0) {
             commentReplayVisibility.set(8);
         } else if (replyVosList.get().size() == 1) {
@@ -950,7 +950,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         viewModel.deleteType = 2;//2是评论,3是回复,用于长按删除弹框后部分逻辑
         viewModel.id = entity.get().getCommentId();
         viewModel.commentId = entity.get().getCommentId();
-        List<CommentListResponse.PostCommentListBean.CommentContentBean> replyContents = viewModel.observableCommentList.get(viewModel.selectCommentIndex).entity.get().getCommentContent();
+        List<CommentListResponse.PostCommentListBean.CommentContentBean> replyContents = ((CommentItemViewModel) viewModel.observableCommentList.get(viewModel.selectCommentIndex)).entity.get().getCommentContent();
         StringBuilder sb = new StringBuilder();
         for (int j = 0; j < replyContents.size(); j++) {
             if (replyContents.get(j).getContentType() == 1) {
@@ -960,7 +960,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         }
         viewModel.copyCommentContent = sb.toString();
         Log.i("onReplyItemLong", sb.toString());
-        viewModel.uc.moreEvent.setValue(isMine = viewModel.observableCommentList.get(viewModel.selectCommentIndex).entity.get().getUserId().equals(UserCenter.getInstance().getUserId()) ? 1 : 0);
+        viewModel.uc.moreEvent.setValue(isMine = ((CommentItemViewModel) viewModel.observableCommentList.get(viewModel.selectCommentIndex)).entity.get().getUserId().equals(UserCenter.getInstance().getUserId()) ? 1 : 0);
     }
 
     /**
@@ -1012,7 +1012,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         viewModel.commentId = entity.get().getCommentId();
         viewModel.replyVosBean = replyVosList.get().get(0);
         viewModel.deleteReplyNumber = 0;
-        List<CommentListResponse.PostCommentListBean.ReplyVosBean.ReplyContentBean> replyContents = viewModel.observableCommentList.get(viewModel.selectCommentIndex).entity.get().getReplyVos().get(0).getReplyContent();
+        List<CommentListResponse.PostCommentListBean.ReplyVosBean.ReplyContentBean> replyContents = ((CommentItemViewModel) viewModel.observableCommentList.get(viewModel.selectCommentIndex)).entity.get().getReplyVos().get(0).getReplyContent();
         StringBuilder sb = new StringBuilder();
         for (int j = 0; j < replyContents.size(); j++) {
             if (replyContents.get(j).getContentType() == 1) {
@@ -1022,7 +1022,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         }
         viewModel.copyCommentContent = sb.toString();
         Log.i("onReplyItemLong", sb.toString());
-        viewModel.uc.moreEvent.setValue(isMine = viewModel.observableCommentList.get(viewModel.selectCommentIndex).entity.get().getReplyVos().get(0).getUserId().equals(UserCenter.getInstance().getUserId()) ? 1 : 0);
+        viewModel.uc.moreEvent.setValue(isMine = ((CommentItemViewModel) viewModel.observableCommentList.get(viewModel.selectCommentIndex)).entity.get().getReplyVos().get(0).getUserId().equals(UserCenter.getInstance().getUserId()) ? 1 : 0);
     }
 
     //点击第二条回复的内容
@@ -1058,7 +1058,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         viewModel.commentId = entity.get().getCommentId();
         viewModel.replyVosBean = replyVosList.get().get(1);
         viewModel.deleteReplyNumber = 1;
-        List<CommentListResponse.PostCommentListBean.ReplyVosBean.ReplyContentBean> replyContents = viewModel.observableCommentList.get(viewModel.selectCommentIndex).entity.get().getReplyVos().get(1).getReplyContent();
+        List<CommentListResponse.PostCommentListBean.ReplyVosBean.ReplyContentBean> replyContents = ((CommentItemViewModel) viewModel.observableCommentList.get(viewModel.selectCommentIndex)).entity.get().getReplyVos().get(1).getReplyContent();
         StringBuilder sb = new StringBuilder();
         for (int j = 0; j < replyContents.size(); j++) {
             if (replyContents.get(j).getContentType() == 1) {
@@ -1068,7 +1068,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         }
         viewModel.copyCommentContent = sb.toString();
         Log.i("onReplyItemLong", sb.toString());
-        viewModel.uc.moreEvent.setValue(isMine = viewModel.observableCommentList.get(viewModel.selectCommentIndex).entity.get().getReplyVos().get(1).getUserId().equals(UserCenter.getInstance().getUserId()) ? 1 : 0);
+        viewModel.uc.moreEvent.setValue(isMine = ((CommentItemViewModel) viewModel.observableCommentList.get(viewModel.selectCommentIndex)).entity.get().getReplyVos().get(1).getUserId().equals(UserCenter.getInstance().getUserId()) ? 1 : 0);
     }
 
     //点击更多回复
@@ -1077,7 +1077,8 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         public void call() {
             viewModel.commentId = entity.get().getCommentId();
             viewModel.selectCommentIndex = viewModel.getItemPosition(CommentItemViewModel.this);
-            viewModel.uc.MoreReplayActivityEvent.setValue(entity.get().getCommentId());
+            viewModel.clickReplyPostCommentId = entity.get().getCommentId();
+            viewModel.uc.clickCommentToReplyActivityEvent.call();
         }
     });
     //点击总评论头像

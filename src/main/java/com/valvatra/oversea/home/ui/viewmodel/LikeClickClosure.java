@@ -9,13 +9,13 @@ public class LikeClickClosure extends AroundClosure {
     }
 
     /**
-     * Unpacks the action and join point that LikeClickAction.call stored in state, then runs the
+     * Unpacks the action and join point that TextLikeClickAction.call stored in state, then runs the
      * like body.
      */
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        LikeClickAction.callBody((LikeClickAction) state[0], (JoinPoint) state[1]);
+        TextLikeClickAction.callBody((TextLikeClickAction) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

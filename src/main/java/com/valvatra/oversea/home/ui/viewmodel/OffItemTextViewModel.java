@@ -395,9 +395,9 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
 
 
     /**
-     * Likes go through LikeClickAction, so the identity-auth aspect wraps every like tap.
+     * Likes go through TextLikeClickAction, so the identity-auth aspect wraps every like tap.
      */
-    public BindingCommand onLikeClickCommand = new BindingCommand<>(new LikeClickAction(this));
+    public BindingCommand onLikeClickCommand = new BindingCommand<>(new TextLikeClickAction(this));
 
 
     public BindingCommand<ImageView> iv_head_img = new BindingCommand<>(new BindingConsumer<ImageView>() {

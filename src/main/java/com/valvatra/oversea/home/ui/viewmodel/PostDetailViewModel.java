@@ -117,6 +117,11 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     public PostDetailResponse postDetailResponse;
     public PostDetailResponse.PostDetailBean postDetail;
     public boolean isLocked;
+    /**
+     * True while no user is logged in. It is refreshed in onResume, so it follows a login made on
+     * another screen.
+     */
+    public boolean unLogin;
     public List<CommentListResponse.PostCommentListBean> commentListRes;
     public ObservableField<String> gameName = new ObservableField<>();
     private List<CommentListResponse.PostCommentListBean> newHotCommentList;
@@ -1134,6 +1139,22 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                 });
     }
 
+    /**
+     * Like of a comment row's own comment. type is 1 to like and -1 to unlike; the request and
+     * its result handling are those of requestLike with like 2.
+     */
+    public void likeMethod(CommentListResponse.PostCommentListBean comment, int commentPosition, int type, boolean isComment, int postCommentReplayId, CommentItemViewModel item) {
+        requestLike(2, type > 0 ? 1 : 2, comment.getCommentId(), 0L, comment.getUserId(), type > 0, isComment, postCommentReplayId, commentPosition, 0);
+    }
+
+    /**
+     * Like of the first (type 2 / -2) or second (type 3 / -3) reply shown in a comment row; the
+     * request is requestLike with like 3 and reply slot 1 or 2.
+     */
+    public void likeMethod(CommentListResponse.PostCommentListBean.ReplyVosBean reply, int commentPosition, int type, boolean isComment, int postCommentReplayId, CommentItemViewModel item) {
+        requestLike(3, type > 0 ? 1 : 2, reply.getPostCommentId(), reply.getReplyId(), reply.getUserId(), type > 0, isComment, postCommentReplayId, commentPosition, Math.abs(type) - 1);
+    }
+
     public void requestCollect(int collection, boolean collect) {
         model.collect(collection, postId, postDetail.getPostUserId()).compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) //网络错误的异常转换, 这里可以换成自己的ExceptionHandle
@@ -1272,6 +1293,13 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
 
     public Activity activity;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        unLogin = TextUtils.isEmpty(UserCenter.getInstance().getUserId());
+    }
+
     /**
      * The Messenger registrations below are bound to this instance. Each acts on the comment row
      * at selectCommentIndex and does nothing while it is -1.

@@ -193,7 +193,7 @@ public class ReplyHeadEmojiItemViewModel {
         }
     });
 
-    public BindingCommand itemLongClick = new BindingCommand(new ItemLongClickAction(this));
+    public BindingCommand itemLongClick = new BindingCommand(new HeadItemLongClickAction(this));
 
     public BindingCommand<TextView> contentText = new BindingCommand<>(new BindingConsumer<TextView>() {
         @Override

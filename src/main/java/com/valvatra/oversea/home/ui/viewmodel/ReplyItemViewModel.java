@@ -315,7 +315,7 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
         viewModel.deleteType = 3;
         viewModel.id = entity.get().getReplyId();
         //复制文字
-        List<CommentListResponse.PostCommentListBean.ReplyVosBean.ReplyContentBean> replyContentBeans = viewModel.observableList.get(viewModel.selectCommentIndex).entity.get().getReplyContent();
+        List<CommentListResponse.PostCommentListBean.ReplyVosBean.ReplyContentBean> replyContentBeans = ((ReplyItemViewModel) viewModel.observableList.get(viewModel.selectCommentIndex)).entity.get().getReplyContent();
         StringBuilder copyCommentContent = new StringBuilder();
         for (int i = 0; i < replyContentBeans.size(); i++) {
             if (replyContentBeans.get(i).getContentType() == 1) {

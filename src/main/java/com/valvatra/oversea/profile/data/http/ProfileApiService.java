@@ -323,7 +323,7 @@ public interface ProfileApiService {
      */
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("config/getHotCountryCode")
-    Observable<TimeBasicResponse> getHotCountryCode();
+    Observable<TimeBasicResponse<List<String>>> getHotCountryCode();
 
     /**
      *获取隐私设置

@@ -161,7 +161,7 @@ public interface ProfileHttpDataSource {
      */
     Observable<TimeBasicResponse<List<HomeBannerBean>>> getGamebanner(Integer gameId);
 
-    Observable<TimeBasicResponse> getHotCountryCode();
+    Observable<TimeBasicResponse<List<String>>> getHotCountryCode();
 
     Observable<TimeBasicResponse<NotifySwitchEntity>> getNotifySwitch();
 

@@ -331,7 +331,7 @@ public class ProfileHttpDataSourceImpl implements ProfileHttpDataSource{
     }
 
     @Override
-    public Observable<TimeBasicResponse> getHotCountryCode() {
+    public Observable<TimeBasicResponse<List<String>>> getHotCountryCode() {
         return apiService.getHotCountryCode();
     }
 

@@ -319,7 +319,7 @@ public class ProfileRepository extends BaseModel implements ProfileHttpDataSourc
     }
 
     @Override
-    public Observable<TimeBasicResponse> getHotCountryCode() {
+    public Observable<TimeBasicResponse<List<String>>> getHotCountryCode() {
         return mHttpDataSource.getHotCountryCode();
     }
 

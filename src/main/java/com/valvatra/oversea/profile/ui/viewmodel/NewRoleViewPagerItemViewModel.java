@@ -11,13 +11,13 @@ import com.misaza.basiclib.binding.command.BindingAction;
 import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.basiclib.utils.Utils;
 import com.valvatra.oversea.R;
-import com.valvatra.oversea.profile.entity.VoListBean;
+import com.valvatra.oversea.profile.entity.RoleChildBean;
 
 public class NewRoleViewPagerItemViewModel extends ItemViewModel<NewRoleViewPagerViewModel> {
     public ObservableInt wpVibilty = new ObservableInt();
     public ObservableField<String> wp_gameName = new ObservableField<>();
     public ObservableField<String> wp_gameId = new ObservableField<>();
-    public ObservableField<VoListBean> entity = new ObservableField<>();
+    public ObservableField<RoleChildBean> entity = new ObservableField<>();
     public ObservableField<Drawable> drawable = new ObservableField<>();
 
     public ObservableInt xqVibilty = new ObservableInt();
@@ -31,7 +31,7 @@ public class NewRoleViewPagerItemViewModel extends ItemViewModel<NewRoleViewPage
      * visibility fields keep ObservableInt's default of 0, which equals View.VISIBLE, and no text
      * or drawable is set.
      */
-    public NewRoleViewPagerItemViewModel(NewRoleViewPagerViewModel viewModel, VoListBean entity, String gameId) {
+    public NewRoleViewPagerItemViewModel(NewRoleViewPagerViewModel viewModel, RoleChildBean entity, String gameId) {
         super(viewModel);
         this.entity.set(entity);
         if (gameId.equals("358")) {

@@ -19,7 +19,7 @@ import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.profile.data.http.ProfileRepository;
 import com.valvatra.oversea.profile.entity.NewRoleGroupBean;
-import com.valvatra.oversea.profile.entity.VoListBean;
+import com.valvatra.oversea.profile.entity.RoleChildBean;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class NewRoleViewPagerViewModel extends BaseViewModel<ProfileRepository> 
     }
 
     public void initRequestData(NewRoleGroupBean newRoleGroupBean) {
-        List<VoListBean> roleVOList = newRoleGroupBean.getShowVoList();
+        List<RoleChildBean> roleVOList = newRoleGroupBean.getShowVoList();
         gameId = newRoleGroupBean.getGameId();
         if (null != roleVOList && roleVOList.size() > 0) {
             observableList.clear();
@@ -76,7 +76,7 @@ public class NewRoleViewPagerViewModel extends BaseViewModel<ProfileRepository> 
             last_position = -1;
             int selectItem = -1;
             for (int i = 0; i < roleVOList.size(); i++) {
-                VoListBean voListBean = roleVOList.get(i);
+                RoleChildBean voListBean = roleVOList.get(i);
                 // If several roles have isDefault == 1, the last one wins. Defaults at 0 and 2
                 // give selectItem 2.
                 if (voListBean.getIsDefault() == 1) {

@@ -191,7 +191,7 @@ public interface UserApiService {
      */
     @FormUrlEncoded
     @POST("user/verifyEmail")
-    Observable<TimeBasicResponse> verifyEmail(
+    Observable<TimeBasicResponse<UserHeadResponse>> verifyEmail(
             @Field("email") String email
             , @Field("emailType") int emailType
     );

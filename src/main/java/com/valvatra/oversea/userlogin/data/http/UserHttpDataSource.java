@@ -44,7 +44,7 @@ public interface UserHttpDataSource {
     Observable<TimeBasicResponse> signature(String signature);
     Observable<TimeBasicResponse> editGender(int gender);
     Observable<TimeBasicResponse<ScreenResponse>> getOpenScreen();
-    Observable<TimeBasicResponse> verifyEmail(String email, int emailType);
+    Observable<TimeBasicResponse<UserHeadResponse>> verifyEmail(String email, int emailType);
     Observable<TimeBasicResponse<BindEmail>> checkUserEmail();
     Observable<TimeBasicResponse<ForgetPwdSendCodeEmail>> resetPwd(String email, int type, String code,String pwd);
     Observable<TimeBasicResponse> boundUserEmail(String email, String code);

@@ -127,7 +127,7 @@ public class UserHttpDataSourceImpl implements UserHttpDataSource{
     }
 
     @Override
-    public Observable<TimeBasicResponse> verifyEmail(String email, int emailType) {
+    public Observable<TimeBasicResponse<UserHeadResponse>> verifyEmail(String email, int emailType) {
         return apiService.verifyEmail(email,emailType);
     }
 

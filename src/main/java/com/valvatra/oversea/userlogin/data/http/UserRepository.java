@@ -127,7 +127,7 @@ public class UserRepository extends BaseModel implements UserHttpDataSource{
     }
 
     @Override
-    public Observable<TimeBasicResponse> verifyEmail(String email, int emailType) {
+    public Observable<TimeBasicResponse<UserHeadResponse>> verifyEmail(String email, int emailType) {
         return mHttpDataSource.verifyEmail(email, emailType);
     }
 

@@ -16,7 +16,7 @@ public class WebAppInnerBean {
      * This is the default target page, which setPage can replace. It is written as a fully
      * qualified class name.
      */
-    String page = "com.misaza.librarycommon.ui.webactivity.InternalTokenWebActivity";
+    String page = "com.valvatra.oversea.common.postmanager.webactivity.InternalTokenWebActivity";
     private int gamePosition =0;
     private int forumPosition = 0;
     private int bottomPosition = 0;

@@ -47,7 +47,6 @@ import com.valvatra.oversea.home.ui.activity.HomeDiscuAreaActivity;
 import com.valvatra.oversea.home.ui.activity.LinkTransitActivity;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
 import com.valvatra.oversea.home.utils.HtmlPareUtils;
-import com.valvatra.oversea.trend.utils.HtmlJsonConvertUtils;
 import com.jalvono.photo.preview.ImageBean;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -239,7 +238,7 @@ public class PostView extends ConstraintLayout {
         String postH5Content = response.getPostDetail().getPostH5Content();//服务器返回字段
         // The server's H5 content wins; only when it is empty is HTML built from the structured
         // postContent items.
-        String finalHtml = TextUtils.isEmpty(postH5Content)?HtmlJsonConvertUtils.getEditorHtml(false, HtmlJsonConvertUtils.getEditItems(postContent)):postH5Content;
+        String finalHtml = TextUtils.isEmpty(postH5Content)?PostViewUtils.getEditorHtml(false, PostViewUtils.getEditItems(postContent)):postH5Content;
 
         Log.i("damaris", "~~~~~~: "+finalHtml);
 
@@ -582,7 +581,7 @@ public class PostView extends ConstraintLayout {
                     // below still switches to "view original".
                     if (!TextUtils.isEmpty(content)&&!content.equals("[]")){
                         List<PostDetailResponse.PostDetailBean.PostContentBean> contentBeanList = JSONArray.parseArray(content, PostDetailResponse.PostDetailBean.PostContentBean.class);
-                        String finalHtml = HtmlJsonConvertUtils.getEditorHtml(false, HtmlJsonConvertUtils.getEditItems(contentBeanList));
+                        String finalHtml = PostViewUtils.getEditorHtml(false, PostViewUtils.getEditItems(contentBeanList));
                         if (mRichEditor.getIsAvoidXss()) {
                             finalHtml = REUtil.getXssFilterHtml(finalHtml);
                         }

@@ -1,0 +1,55 @@
+package com.valvatra.oversea.profile.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lxj.xpopup.XPopup;
+import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.basiclib.bus.Messenger;
+import com.misaza.librarycommon.utils.CleanDataUtils;
+import com.valvatra.oversea.R;
+import com.valvatra.oversea.databinding.ActivitySettingBinding;
+import com.valvatra.oversea.profile.data.http.ProfileViewModelFactory;
+import com.valvatra.oversea.profile.ui.view.SelectUiModeDialog;
+import com.valvatra.oversea.profile.ui.viewmodel.SettingViewModel;
+import com.valvatra.oversea.userlogin.utils.LoginUtils;
+
+/**
+ * The settings screen. Its rows and buttons live in SettingViewModel; this screen clears the
+ * cache, logs out (telling the other screens through "isLogout") and offers the theme choice.
+ */
+public class SettingActivity extends BaseActivity<ActivitySettingBinding, SettingViewModel> {
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_setting;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 42;
+    }
+
+    @Override
+    public SettingViewModel initViewModel() {
+        ProfileViewModelFactory factory = ProfileViewModelFactory.getInstance(getApplication());
+        return new ViewModelProvider(this, factory).get(SettingViewModel.class);
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.getClearCacheEvent().observe(this, aBoolean -> {
+            CleanDataUtils.clearAllCache(SettingActivity.this);
+            viewModel.clearCacheSuccess();
+        });
+        viewModel.getLogoutEvent().observe(this, aBoolean -> {
+            LoginUtils.logoutAction();
+            Messenger.getDefault().send(true, "isLogout");
+            finish();
+        });
+        viewModel.getUiModeEvent().observe(this, aBoolean ->
+                new XPopup.Builder(SettingActivity.this).asCustom(new SelectUiModeDialog(SettingActivity.this)).show());
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2): not the real SDK. A small in-process
+ * replacement written from this project's callers; StandInImServer holds the state.
+ */
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMAdvancedMsgListener {
+    public void onRecvNewMessage(V2TIMMessage msg) {
+    }
+
+    public void onRecvMessageRevoked(String msgID) {
+    }
+
+    public void onRecvMessageModified(V2TIMMessage msg) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which no registry serves: not
+// the real library. Supplies the tabs of a CommonNavigator.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+
+public abstract class CommonNavigatorAdapter {
+
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
+}
