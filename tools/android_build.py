@@ -9,7 +9,7 @@
    project's other packages (--extra-packages), the resource APK that Robolectric loads, and for
    each AAR a lean R class holding the names of its own R.txt.
 5. Writes com/android/tools/test_config.properties for Robolectric.
-Usage: android_build.py <jetifier classpath> <framework-res.apk>
+Usage: android_build.py <jetifier classpath> <framework-res.apk> [<build directory>]
 """
 import glob
 import os
@@ -20,7 +20,7 @@ import sys
 import zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-TARGET = os.path.join(ROOT, "target")
+TARGET = os.path.join(ROOT, "target")  # or the third argument
 APP_PACKAGE = "com.valvatra.oversea"
 OWN_PACKAGES = ["com.misaza.librarycommon", "com.misaza.librarytxim", "com.misaza.editor",
                 "com.misaza.oversea", "com.misaza.basiclib", "com.misaza.time.webeditor",
@@ -156,7 +156,10 @@ def write_lean_r(package, rtxt, table, out_root):
 
 
 def main():
+    global TARGET
     jetifier_cp, framework = sys.argv[1], sys.argv[2]
+    if len(sys.argv) > 3:
+        TARGET = sys.argv[3]
     classes_dir = os.path.join(TARGET, "classes")
     os.makedirs(classes_dir, exist_ok=True)
     aars = jetify(sorted(glob.glob(os.path.join(TARGET, "aar-files", "*.aar"))), jetifier_cp)

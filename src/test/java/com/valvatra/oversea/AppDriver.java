@@ -28,13 +28,11 @@ import stubs.backend.BackendServer;
  */
 public final class AppDriver {
 
-    public static final int PORT = 8089;
-
     private AppDriver() {
     }
 
     public static BackendServer startBackend() {
-        return BackendServer.start(PORT);
+        return BackendServer.start(Integer.parseInt(BuildConfig.Base_Url.replaceAll(".*:(\\d+)/?$", "$1")));
     }
 
     /** Runs the main looper until {@code condition} holds (network answers arrive on it). */
