@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +17,9 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
@@ -40,6 +42,7 @@ public abstract class BasePopupView extends FrameLayout {
 
     private View implView;
     private Dialog dialog;
+    private OnBackPressedCallback backCallback;
     private boolean showing;
 
     public BasePopupView(Context context) {
@@ -107,16 +110,18 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupInfo.isViewMode && activity != null) {
             ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
             decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            setFocusableInTouchMode(true);
-            requestFocus();
-            setOnKeyListener((v, keyCode, event) -> {
-                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
-                        && popupInfo.dismissOnBackPressed) {
-                    dismiss();
-                    return true;
-                }
-                return false;
-            });
+            if (activity instanceof ComponentActivity) {
+                // While the popup is up, back closes it (or does nothing) instead of the activity.
+                backCallback = new OnBackPressedCallback(true) {
+                    @Override
+                    public void handleOnBackPressed() {
+                        if (popupInfo.dismissOnBackPressed) {
+                            dismiss();
+                        }
+                    }
+                };
+                ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
+            }
         } else {
             // Without any activity the application context has to host the window.
             dialog = new Dialog(activity != null ? activity : getContext(), android.R.style.Theme_Translucent_NoTitleBar);
@@ -154,6 +159,10 @@ public abstract class BasePopupView extends FrameLayout {
         showing = false;
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(getWindowToken(), 0);
+        if (backCallback != null) {
+            backCallback.remove();
+            backCallback = null;
+        }
         if (dialog != null) {
             Dialog shown = dialog;
             dialog = null;
