@@ -300,7 +300,8 @@ final class AccountApi {
                 u.following.remove(other);
                 o.newFans.remove(u.id);
             }
-            return null;
+            // the app reads the new state (FollowBean)
+            return map("isFollow", st.followState(u, other), "success", true);
         });
         routes.put("user/fans", r -> {
             Store.User me = r.user();
@@ -573,7 +574,12 @@ final class AccountApi {
             }
             Map<String, Object> user = new LinkedHashMap<>();
             if (!u.moderatorOf.isEmpty()) {
-                user.put("1", Collections.singletonList("userMute"));
+                // permission code -> the ids of the games where the user has it (UserCenter.getMuteRangList)
+                List<String> gameIds = new ArrayList<>();
+                for (Integer gameId : u.moderatorOf.keySet()) {
+                    gameIds.add(String.valueOf(gameId));
+                }
+                user.put("userMute", gameIds);
             }
             return map("userPermission", user, "gamePermission", games);
         });
@@ -770,8 +776,9 @@ final class AccountApi {
                 "fansNewCount", self ? u.newFans.size() : 0, "postCount", st.postCount(u.id),
                 "collectCount", u.collects.size(), "commentCount", comments, "likeCount", likes,
                 "isFollow", st.followState(me, u.id), "black", me != null && me.blackList.contains(u.id) ? 1 : 0,
-                "hiddenFollow", u.hidden.getOrDefault(1, 0), "hiddenFans", u.hidden.getOrDefault(2, 0),
-                "hiddenCollect", u.hidden.getOrDefault(3, 0), "hiddenRole", u.hidden.getOrDefault(4, 0),
+                // what the user hides from others (their own profile shows everything)
+                "hiddenFollow", self ? 0 : u.hidden.getOrDefault(1, 0), "hiddenFans", self ? 0 : u.hidden.getOrDefault(2, 0),
+                "hiddenCollect", self ? 0 : u.hidden.getOrDefault(3, 0), "hiddenRole", self ? 0 : u.hidden.getOrDefault(4, 0),
                 "isMute", muted ? 1 : 0, "moderatorIdentity", u.moderatorOf.isEmpty() ? 0 : u.isOfficial == 1 ? 2 : 1,
                 "moderatorVos", moderatorVos, "medalList", v.medals(u, true), "goldNum", 0,
                 "levelTotal", st.totalLevel(u), "ifCompleteQuiz", 0, "defaultHead", u.headUrl == null ? 1 : 0);

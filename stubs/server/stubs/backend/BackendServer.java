@@ -107,6 +107,98 @@ public final class BackendServer {
         }
     }
 
+    /** The last SMS code sent to the phone number (with any country code), or null. */
+    public String lastSmsCode(String mobile) {
+        synchronized (store) {
+            for (Map.Entry<String, Store.Code> e : store.smsCodes.entrySet()) {
+                if (e.getKey().endsWith(mobile)) {
+                    return e.getValue().code;
+                }
+            }
+            return null;
+        }
+    }
+
+    /**
+     * Calls an endpoint as the user with this e-mail, in process: with the token of their current
+     * session (a new one if they have none), so a session of the app stays valid. Fields are given as
+     * name, value, name, value... Returns the envelope's data as JSON; a refusal throws.
+     */
+    public com.google.gson.JsonElement callAs(String email, String endpoint, String... fields) {
+        synchronized (store) {
+            Store.User u = store.byEmail(email);
+            if (u.token == null) {
+                store.issueTokens(u);
+            }
+            String base = "http://127.0.0.1:" + getPort();
+            Req r = new Req(store, u.token, base, null);
+            for (int i = 0; i < fields.length; i += 2) {
+                r.params.put(fields[i], fields[i + 1]);
+            }
+            try {
+                return gson.toJsonTree(store.absolute(routes.get(endpoint).call(r), base));
+            } catch (Fail f) {
+                throw new IllegalStateException(endpoint + ": " + f.code + " " + f.getMessage());
+            }
+        }
+    }
+
+    /** Replaces a value of the seed's "config" (e.g. "appVersion", "openAppRemind") with the JSON given. */
+    public void setConfig(String key, String json) {
+        synchronized (store) {
+            store.config.add(key, com.google.gson.JsonParser.parseString(json));
+        }
+    }
+
+    /** The id of the seeded or published post with this title, or 0. */
+    public long postId(String title) {
+        synchronized (store) {
+            for (Store.Post p : store.posts.values()) {
+                if (p.title.equals(title)) {
+                    return p.id;
+                }
+            }
+            return 0;
+        }
+    }
+
+    /** The reports received so far (users, posts, servers, chat users), oldest first; a copy. */
+    public java.util.List<java.util.Map<String, Object>> reports() {
+        synchronized (store) {
+            return new java.util.ArrayList<>(store.reports);
+        }
+    }
+
+    /** The push token the user's device registered (user/push/updateToken), or null. */
+    public String pushToken(String email) {
+        synchronized (store) {
+            Store.User u = store.byEmail(email);
+            return u == null ? null : u.pushToken;
+        }
+    }
+
+    /** Puts the account into the state that user/more/cancel leaves: pending deletion (status 3). */
+    public void requestDeletion(String email) {
+        synchronized (store) {
+            Store.User u = store.byEmail(email);
+            u.status = 3;
+            u.cancelTime = System.currentTimeMillis();
+        }
+    }
+
+    /**
+     * What the backend holds of an account, found by e-mail address or user id: userName, gender,
+     * signature, headUrl, headCode, status (1 active, 2 banned, 3 pending deletion, 4 deleted),
+     * thirdKey (loginType:token of a sign-in service account); null if there is none.
+     */
+    public Map<String, Object> account(String emailOrId) {
+        synchronized (store) {
+            Store.User u = store.users.containsKey(emailOrId) ? store.users.get(emailOrId) : store.byEmail(emailOrId);
+            return u == null ? null : Store.map("userName", u.name, "gender", u.gender, "signature", u.signature,
+                    "headUrl", u.headUrl, "headCode", u.headCode, "status", u.status, "thirdKey", u.thirdKey);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         start(port);

@@ -90,7 +90,8 @@ final class ForumApi {
             }
             for (long id : u.collects) {
                 Store.Post p = st.posts.get(id);
-                if (p != null && st.visible(p, me)) {
+                // one's own collections keep deleted and hidden posts, shown as such, until removed
+                if (p != null && (self || st.visible(p, me))) {
                     list.add(0, p);
                 }
             }

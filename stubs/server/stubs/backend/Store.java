@@ -325,7 +325,7 @@ final class Store {
             u.id = s(j, "userId");
             u.email = norm(s(j, "email"));
             if (j.has("password")) {
-                setPassword(u, s(j, "password"));
+                setPassword(u, wirePassword(s(j, "password")));
             }
             u.name = s(j, "userName");
             u.headUrl = s(j, "headUrl");
@@ -519,13 +519,28 @@ final class Store {
 
     // ---- accounts -----------------------------------------------------------------------------
 
+    /** A password as the app sends it: Base64 of its MD5 in hex (UserRepository). */
+    static String wirePassword(String plain) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(plain.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte x : d) {
+                hex.append(String.format("%02x", x));
+            }
+            return java.util.Base64.getEncoder().encodeToString(hex.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** {@code pwd} is the wire form; the line break that Android's Base64 adds is not part of it. */
     static void setPassword(User u, String pwd) {
         u.salt = randomHex(8);
-        u.pwdHash = sha256(u.salt + ":" + pwd);
+        u.pwdHash = sha256(u.salt + ":" + pwd.trim());
     }
 
     static boolean checkPassword(User u, String pwd) {
-        return u.pwdHash != null && pwd != null && u.pwdHash.equals(sha256(u.salt + ":" + pwd));
+        return u.pwdHash != null && pwd != null && u.pwdHash.equals(sha256(u.salt + ":" + pwd.trim()));
     }
 
     User byToken(String token) {

@@ -153,7 +153,7 @@ final class Views {
                 "userModeratorIdentity", moderator(p.userId, p.gameId), "userLevel", st.level(st.users.get(p.userId), p.gameId),
                 "createTimestamp", p.createTime, "recentlyReplyShowTimestamp", p.lastReplyTime,
                 "recentlyReplayTime", Store.showTime(p.lastReplyTime), "showTime", Store.showTime(p.createTime),
-                "isLock", p.locked ? 1 : 0, "isElite", p.elite ? 1 : 0, "postStatus", p.hidden ? 2 : 1,
+                "isLock", p.locked ? 1 : 0, "isElite", p.elite ? 1 : 0, "postStatus", p.deleted ? 1 : p.hidden ? 2 : 0,
                 "browseCount", p.views, "likeCount", p.likes.size(), "commentCount", commentCount(p),
                 "isLike", me != null && p.likes.contains(me.id) ? 1 : 0, "isFollow", st.followState(me, p.userId),
                 "isPublisher", me != null && me.id.equals(p.userId) ? 1 : 0,

@@ -62,6 +62,8 @@ public final class TxImCenter {
         TxImInterface.getInstance().login(userId, TxImInterface.getInstance().getUserSig(), new V2TIMCallback() {
             @Override
             public void onSuccess() {
+                // The official flag of the IM config is the logged-in user's.
+                TxImInterface.getInstance().getImConfig();
                 if (!isNewUser) {
                     initGroupData();
                 }

@@ -123,10 +123,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
     @Override
     protected void onResume() {
         super.onResume();
-        // The followed games change in the channel screen; the Find tab is then built again.
+        // The followed games change in the channel screen and on logging in; the Home tab's game
+        // pages and the Find tab are then built again.
         String ids = followedGameIds();
         if (!ids.equals(mFollowedGameIds)) {
             mFollowedGameIds = ids;
+            if (mFragments[TAB_HOME] instanceof HomeFragment && mFragments[TAB_HOME].isAdded()) {
+                ((HomeFragment) mFragments[TAB_HOME]).initData();
+            }
             if (mFragments[TAB_FIND] instanceof FindFragment && mFragments[TAB_FIND].isAdded()) {
                 ((FindFragment) mFragments[TAB_FIND]).refreshFragment();
             }

@@ -157,4 +157,46 @@ public final class AppDriver {
         }
         return view;
     }
+
+    /**
+     * Leaves the app as a fresh install would be. All test classes share one JVM, so what an earlier
+     * test stored stays in static caches: preferences (utilcode's SPUtils keeps the old
+     * SharedPreferences), the signed-in user of UserCenter and the Messenger handlers of its
+     * screens. Call in @Before, before the first screen is launched.
+     */
+    public static void freshInstall() {
+        try {
+            java.lang.reflect.Field cache = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            cache.setAccessible(true);
+            for (Object sp : ((java.util.Map<?, ?>) cache.get(null)).values()) {
+                ((com.blankj.utilcode.util.SPUtils) sp).clear(true);
+            }
+            java.lang.reflect.Field receivers = com.misaza.basiclib.bus.Messenger.class.getDeclaredField("receivers");
+            receivers.setAccessible(true);
+            java.util.List<?> handlers = (java.util.List<?>) receivers.get(com.misaza.basiclib.bus.Messenger.getDefault());
+            synchronized (handlers) {
+                handlers.clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        com.misaza.librarycommon.usercenter.UserCenter.getInstance()
+                .setLoginResponse(new com.misaza.librarycommon.usercenter.UserDataBean());
+        dropViewModelFactories();
+    }
+
+    /**
+     * The view model factories keep the Application of the test that first used them, so view
+     * models of a later test would write preferences into the old one; they are dropped.
+     */
+    public static void dropViewModelFactories() {
+        com.valvatra.oversea.home.data.http.HomeViewModelFactory.destroyInstance();
+        com.valvatra.oversea.userlogin.data.http.UserViewModelFactory.destroyInstance();
+        com.valvatra.oversea.trend.data.http.TrendViewModelFactory.destroyInstance();
+        com.valvatra.oversea.profile.data.http.ProfileViewModelFactory.destroyInstance();
+        com.valvatra.oversea.usergrowing.data.http.UserGrowingViewModelFactory.destroyInstance();
+        com.valvatra.oversea.information.data.http.InfoViewModelFactory.destroyInstance();
+        com.valvatra.oversea.find.data.FindViewModelFactory.destroyInstance();
+        com.misaza.librarytxim.http.data.TxImViewModelFactory.destroyInstance();
+    }
 }

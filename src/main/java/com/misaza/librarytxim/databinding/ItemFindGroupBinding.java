@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.librarytxim.R;
+import com.misaza.librarytxim.communityserver.entity.CommunityServerBean;
 
 /**
  * Binding for item_find_group, the entry of the server rail that opens the server finder.
@@ -25,6 +26,10 @@ public abstract class ItemFindGroupBinding extends ViewDataBinding {
   @Bindable
   protected BindingCommand mItemClick;
 
+  /** The rail's entry bound to this row; no expression reads it. */
+  @Bindable
+  protected CommunityServerBean mCommunityItem;
+
   protected ItemFindGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivFindGroup) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -36,6 +41,13 @@ public abstract class ItemFindGroupBinding extends ViewDataBinding {
   @Nullable
   public BindingCommand getItemClick() {
     return mItemClick;
+  }
+
+  public abstract void setCommunityItem(@Nullable CommunityServerBean communityItem);
+
+  @Nullable
+  public CommunityServerBean getCommunityItem() {
+    return mCommunityItem;
   }
 
   /**

@@ -60,6 +60,9 @@ public class ItemFindGroupBindingImpl extends ItemFindGroupBinding  {
         if (BR.itemClick == variableId) {
             setItemClick((com.misaza.basiclib.binding.command.BindingCommand) variable);
         }
+        else if (BR.communityItem == variableId) {
+            setCommunityItem((com.misaza.librarytxim.communityserver.entity.CommunityServerBean) variable);
+        }
         else {
             variableSet = false;
         }
@@ -74,6 +77,11 @@ public class ItemFindGroupBindingImpl extends ItemFindGroupBinding  {
         }
         notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
+    }
+
+    @Override
+    public void setCommunityItem(@Nullable com.misaza.librarytxim.communityserver.entity.CommunityServerBean CommunityItem) {
+        this.mCommunityItem = CommunityItem;
     }
 
     @Override

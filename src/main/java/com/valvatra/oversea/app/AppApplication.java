@@ -1,6 +1,7 @@
 package com.valvatra.oversea.app;
 
 import android.content.Context;
+import android.widget.ProgressBar;
 
 import com.google.firebase.FirebaseApp;
 import com.misaza.basiclib.base.BaseApplication;
@@ -14,6 +15,8 @@ import com.misaza.librarytxim.TXIMServiceImpl;
 import com.misaza.librarytxim.TxImCenter;
 import com.misaza.librarytxim.c2c.activity.C2CChatActivity;
 import com.misaza.oversea.login.facebook.FacebookLogin;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 import com.valvatra.oversea.common.postmanager.webactivity.InternalTokenWebActivity;
 import com.valvatra.oversea.find.activity.MoreTopicActivity;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
@@ -54,6 +57,8 @@ public class AppApplication extends BaseApplication {
         TxImCenter.getInstance(this);
         FacebookLogin.getInstance().FacebookInit(this);
         FirebaseApp.initializeApp(this);
+        // The lists' layouts declare no refresh header; without one a pull or autoRefresh() never refreshes.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(new ProgressBar(context)));
     }
 
     private void registerRoutes() {

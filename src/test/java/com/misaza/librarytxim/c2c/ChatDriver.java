@@ -6,11 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misaza.librarytxim.c2c.activity.C2CChatActivity;
+import com.misaza.librarytxim.c2c.litener.TXConversationService;
+import com.misaza.librarytxim.c2c.view.C2cMessageView;
+import com.misaza.librarytxim.databinding.ActivityC2cChatBinding;
 import com.misaza.librarytxim.databinding.FragmentInformationTxBinding;
+import com.misaza.librarytxim.main.adapter.ViewPageFragmentAdapter;
 import com.misaza.librarytxim.main.fragment.InformationTxFragment;
+import com.tencent.imsdk.v2.StandInImServer;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.databinding.ActivityFollowGameBinding;
@@ -24,10 +35,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The way a user reaches the chat: the app's start, the Messages tab and its login prompt. */
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The way a user reaches the chat: the app's start, the Messages tab with its login prompt, the
+ * private-message page and a conversation row. Other users act through the IM stand-in.
+ */
 final class ChatDriver {
 
-    static final String PASSWORD = "Passw0rd1";
+    static final String ARIA = "100001";
+    static final String BORIN = "100002";
+    /** The team account, also the helper account of the IM config. */
+    static final String TEAM = "100003";
 
     final ActivityController<MainActivity> main;
 
@@ -35,80 +58,236 @@ final class ChatDriver {
         this.main = main;
     }
 
+    /**
+     * A fresh process: all test classes share one JVM, so the stored preferences, the IM service's
+     * state, the open-chat id and the conversation listeners of earlier screens are dropped.
+     */
+    static void freshProcess() throws ReflectiveOperationException {
+        AppDriver.freshInstall();
+        StandInImServer.get().reset();
+        Field open = C2CChatActivity.class.getDeclaredField("otherUserId");
+        open.setAccessible(true);
+        open.set(null, null);
+        TXConversationService.getInstance().clearListener();
+    }
+
     /** Splash, follow-game (first run), then the main screen. */
     static ChatDriver startApp() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), EnterActivity.class);
         AppDriver.launch(launcher);
-        Intent followGame = AppDriver.waitForStartedActivity();
-        assertEquals(FollowGameActivity.class.getName(), followGame.getComponent().getClassName());
-        FollowGameActivity follow = AppDriver.launch(followGame);
+        FollowGameActivity follow = AppDriver.launch(started(FollowGameActivity.class));
         ActivityFollowGameBinding followBinding = AppDriver.binding(follow);
         RecyclerView games = followBinding.recyclerView;
-        AppDriver.waitFor("the games to follow", () -> games.getChildCount() > 0);
+        waitFor("the games to follow", () -> games.getChildCount() > 0);
         games.getChildAt(0).performClick();
-        AppDriver.waitFor("the enter button", followBinding.rlBottom::isEnabled);
+        waitFor("the enter button", followBinding.rlBottom::isEnabled);
         followBinding.rlBottom.performClick();
-        Intent intent = AppDriver.waitForStartedActivity();
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
         idle();
         return new ChatDriver(controller);
+    }
+
+    /** Taps the Messages tab of the bottom bar. */
+    void openTab() {
+        ActivityMainBinding binding = AppDriver.binding(main.get());
+        binding.rlTabInformation.performClick();
+        idle();
     }
 
     /** The app started, the Messages tab opened and the user logged in from its prompt. */
     static ChatDriver startLoggedIn(String email) {
         ChatDriver driver = startApp();
-        driver.openMessagesTab();
-        driver.loginFromPrompt(email);
+        driver.openTab();
+        driver.tab().includeNoLogin.msgLogin.performClick();
+        driver.main.pause().stop();
+        LoginActivity login = AppDriver.launch(started(LoginActivity.class));
+        ActivityLoginBinding loginBinding = AppDriver.binding(login);
+        loginBinding.aeName.setText(email);
+        loginBinding.aePwd.setText("Passw0rd1");
+        loginBinding.btContinue.performClick();
+        waitFor("the login", login::isFinishing);
+        driver.main.restart().resume();
+        idle();
         return driver;
     }
 
-    MainActivity activity() {
-        return main.get();
-    }
-
-    void openMessagesTab() {
-        ActivityMainBinding binding = AppDriver.binding(activity());
-        binding.rlTabInformation.performClick();
-        idle();
-    }
-
     InformationTxFragment messagesTab() {
-        return (InformationTxFragment) activity().getSupportFragmentManager().findFragmentByTag("tab_message");
+        return (InformationTxFragment) main.get().getSupportFragmentManager().findFragmentByTag("tab_message");
     }
 
-    FragmentInformationTxBinding messagesBinding() {
+    FragmentInformationTxBinding tab() {
         return AppDriver.binding(messagesTab());
     }
 
-    /** Taps the tab's login prompt, logs in on the login screen, and comes back to the main screen. */
-    void loginFromPrompt(String email) {
-        messagesBinding().includeNoLogin.msgLogin.performClick();
-        Intent intent = AppDriver.waitForStartedActivity();
-        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
-        main.pause();
-        LoginActivity login = AppDriver.launch(intent);
-        ActivityLoginBinding binding = AppDriver.binding(login);
-        binding.aeName.setText(email);
-        binding.aePwd.setText(PASSWORD);
+    /** Taps the private-message entry of the rail; returns the conversation list once it shows. */
+    RecyclerView openMessagePage() {
+        FragmentInformationTxBinding tab = tab();
+        waitFor("the pages of the tab", () -> tab.viewpager.getAdapter().getItemCount() > 0);
+        tab.rlMessage.performClick();
+        waitFor("the private-message page", () -> messageView() != null && messageView().isShown());
+        RecyclerView list = findFirst(messageView(), RecyclerView.class);
+        waitFor("the conversation list", () -> list.getChildCount() >= 3);
+        return list;
+    }
+
+    C2cMessageView messageView() {
+        return ((ViewPageFragmentAdapter) tab().viewpager.getAdapter()).getMessageView();
+    }
+
+    /** Taps the conversation row that shows this text and opens the chat it starts. */
+    ActivityController<C2CChatActivity> openChat(RecyclerView list, String text) {
+        View row = waitForRow(list, text);
+        row.findViewById(com.misaza.librarytxim.R.id.root).performClick();
+        ActivityController<C2CChatActivity> chat = Robolectric.buildActivity(C2CChatActivity.class, started(C2CChatActivity.class)).setup();
         idle();
-        binding.btContinue.performClick();
-        try {
-            AppDriver.waitFor("the login to finish", login::isFinishing);
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-                    + "; name " + binding.aeName.getText() + " pw " + binding.aePwd.getText() + " enabled " + binding.btContinue.isEnabled(), e);
-        }
-        main.resume();
+        return chat;
+    }
+
+    static ActivityC2cChatBinding chatBinding(ActivityController<C2CChatActivity> chat) {
+        return AppDriver.binding(chat.get());
+    }
+
+    /** Types into the chat's editor and taps send. */
+    static void send(ActivityController<C2CChatActivity> chat, String text) {
+        ActivityC2cChatBinding binding = chatBinding(chat);
+        binding.postContent.setText(text);
+        idle();
+        binding.btSend.performClick();
         idle();
     }
 
-    /** Waits for the app to start an activity of this type and launches it. */
-    static <T extends Activity> T launchStarted(Class<T> type) {
-        Intent intent = AppDriver.waitForStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return AppDriver.launch(intent);
+    static View waitForRow(RecyclerView list, String text) {
+        View[] row = new View[1];
+        waitFor("a row showing \"" + text + "\" in\n" + texts(list), () -> (row[0] = rowWith(list, text)) != null);
+        return row[0];
+    }
+
+    static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the visible text views, one line each. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    /** The texts of the visible text views. */
+    static List<String> lines(View view) {
+        return java.util.Arrays.asList(texts(view).split("\n"));
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The text view under view that shows exactly this text. */
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T findFirst(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findFirst(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Another user sends a text through the IM service. */
+    static String sendAs(String from, String to, String text) {
+        return StandInImServer.get().sendAs(from, V2TIMManager.getMessageManager().createTextMessage(text), to, null);
+    }
+
+    /** What the IM service holds of owner's chat with peer, newest first. */
+    @SuppressWarnings("unchecked")
+    static List<V2TIMMessage> history(String owner, String peer) throws ReflectiveOperationException {
+        Method m = StandInImServer.class.getDeclaredMethod("c2cHistory", String.class, String.class, int.class, V2TIMMessage.class);
+        m.setAccessible(true);
+        return (List<V2TIMMessage>) m.invoke(StandInImServer.get(), owner, peer, 100, null);
+    }
+
+    /** The user's unread total as the IM service counts it. */
+    static long unread(String user) throws ReflectiveOperationException {
+        Method m = StandInImServer.class.getDeclaredMethod("totalUnread", String.class);
+        m.setAccessible(true);
+        return (long) m.invoke(StandInImServer.get(), user);
+    }
+
+    /** The next activity started for a result that matches, skipping earlier ones. */
+    static org.robolectric.shadows.ShadowActivity.IntentForResult startedForResult(Activity activity,
+                                                                               java.util.function.Predicate<Intent> matches) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+            if (matches.test(next.intent)) {
+                return next;
+            }
+        }
+        throw new AssertionError("no such activity was started for a result");
+    }
+
+    /** Waits for an activity of this type to be started and returns its intent. */
+    static Intent started(Class<? extends Activity> type) {
+        Intent[] intent = new Intent[1];
+        waitFor("the start of " + type.getSimpleName(),
+                () -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), intent[0].getComponent().getClassName());
+        return intent[0];
+    }
+
+    /**
+     * Runs the main looper, its clock moving on, until the condition holds: network answers arrive
+     * on it, and some screens post their work with a delay.
+     */
+    static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
     }
 
     static void idle() {

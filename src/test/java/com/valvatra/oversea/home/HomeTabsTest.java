@@ -1,7 +1,20 @@
 package com.valvatra.oversea.home;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.librarycommon.common.Constants;
+import com.misaza.librarycommon.usercenter.GameConfigResponse;
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.MainActivity;
+import com.valvatra.oversea.app.AppApplication;
+import com.valvatra.oversea.databinding.ActivityChannelBinding;
+import com.valvatra.oversea.databinding.FragmentBasePagerBinding;
+import com.valvatra.oversea.databinding.FragmentOfficialWaterBinding;
+import com.valvatra.oversea.home.ui.activity.ChannelActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -9,8 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import stubs.backend.BackendServer;
 
+/** The home tab's row of tabs: the follow feed and one page per followed game; editing the games. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 
@@ -19,6 +35,7 @@ public class HomeTabsTest {
     @Before
     public void setUp() {
         backend = AppDriver.startBackend();
+        AppDriver.freshInstall();
     }
 
     @After
@@ -27,13 +44,45 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void explore() {
+    public void firstRunShowsTheFollowTabThenEachFollowedGameFromTheBackend() {
         MainActivity main = HomeFlow.startFirstRun();
-        HomeFlow.openHomeTab(main, 1);
-        for (int i = 0; i < 50; i++) {
-            AppDriver.waitFor("x", () -> true);
-            try { Thread.sleep(50); } catch (InterruptedException e) { }
+        List<GameConfigResponse> followed = SPUtils.getDataList(AppApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
+        assertTrue(followed.size() > 0);
+        AppDriver.waitFor("one tab per game", () -> HomeFlow.homeTabs(main).size() == 1 + followed.size());
+        for (int i = 0; i < followed.size(); i++) {
+            HomeFlow.openHomeTab(main, i + 1);
+            FragmentOfficialWaterBinding page = AppDriver.binding(HomeFlow.gamePage(main));
+            String name = followed.get(i).getGameName();
+            AppDriver.waitFor(name + "'s page", () -> name.equals(page.gameName.getText().toString()));
         }
-        System.out.println("=== EXPLORE ===\n" + AppDriver.describe(main.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void loggingInShowsTheGamesTheUserFollows() {
+        // Borin follows only Starfall Saga.
+        MainActivity main = HomeFlow.startLoggedIn("borin@example.com");
+        AppDriver.waitFor("the follow tab and one game tab", () -> HomeFlow.homeTabs(main).size() == 2);
+        HomeFlow.openHomeTab(main, 1);
+        FragmentOfficialWaterBinding page = AppDriver.binding(HomeFlow.gamePage(main));
+        AppDriver.waitFor("Starfall Saga's page", () -> "Starfall Saga".equals(page.gameName.getText().toString()));
+    }
+
+    @Test
+    public void channelEditorAddsASuggestedGameAndSavesIt() {
+        MainActivity main = HomeFlow.startLoggedIn("borin@example.com");
+        FragmentBasePagerBinding home = AppDriver.binding(HomeFlow.home(main));
+        AppDriver.waitFor("the channel button", () -> home.ivChannel.isShown());
+        home.ivChannel.performClick();
+        Intent intent = AppDriver.waitForStartedActivity();
+        assertEquals(ChannelActivity.class.getName(), intent.getComponent().getClassName());
+        ChannelActivity channel = AppDriver.launch(intent);
+        ActivityChannelBinding binding = AppDriver.binding(channel);
+        HomeFlow.item(binding.suggestFollowList, "Tidebound").findViewById(com.valvatra.oversea.R.id.columnAdd).performClick();
+        AppDriver.waitFor("the channel screen to close", channel::isFinishing);
+        assertTrue(HomeFlow.ask("user/getUserGame").contains("\"gameId\":2"));
+
+        // Back on the home tab: a page for the added game.
+        HomeFlow.backTo(main);
+        AppDriver.waitFor("a second game tab", () -> HomeFlow.homeTabs(main).size() == 3);
     }
 }

@@ -18,6 +18,7 @@ import com.valvatra.oversea.databinding.ActivityMainBinding;
 import com.valvatra.oversea.databinding.FragmentProfileBinding;
 import com.valvatra.oversea.profile.ui.fragment.ProfileFragment;
 import com.valvatra.oversea.userlogin.ui.activity.EnterActivity;
+import com.valvatra.oversea.userlogin.ui.activity.FollowGameActivity;
 import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -36,35 +37,48 @@ final class Nav {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
-    /** Starts the app from its launcher and follows it through the first run to the main screen. */
+    /**
+     * Starts the app from its launcher and follows it to the main screen (through the follow-game
+     * screen on a first run).
+     */
     MainActivity startApp() {
         open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), EnterActivity.class));
-        Activity follow = next();
-        ActivityFollowGameBinding followBinding = AppDriver.binding(follow);
-        AppDriver.waitFor("the games to follow", () -> followBinding.recyclerView.getChildCount() > 0);
-        followBinding.recyclerView.getChildAt(0).performClick();
-        AppDriver.waitFor("the enter button", followBinding.rlBottom::isEnabled);
-        followBinding.rlBottom.performClick();
-        return next();
+        Activity next = next();
+        if (next instanceof FollowGameActivity) {
+            ActivityFollowGameBinding followBinding = AppDriver.binding(next);
+            AppDriver.waitFor("the games to follow", () -> followBinding.recyclerView.getChildCount() > 0);
+            followBinding.recyclerView.getChildAt(0).performClick();
+            AppDriver.waitFor("the enter button", followBinding.rlBottom::isEnabled);
+            followBinding.rlBottom.performClick();
+            next = next();
+        }
+        return (MainActivity) next;
     }
 
-    /** Starts the app, opens the Me tab and logs in there as the seed user {@code email}. */
-    ProfileFragment loginOnMeTab(String email) {
-        MainActivity main = startApp();
-        ActivityMainBinding mainBinding = AppDriver.binding(main);
-        mainBinding.rlTabProfile.performClick();
-        ProfileFragment me = meTab(main);
+    /** Opens the Me tab of the main screen. */
+    static ProfileFragment openMeTab(MainActivity main) {
+        AppDriver.<ActivityMainBinding>binding(main).rlTabProfile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return meTab(main);
+    }
+
+    /** Logs in from the Me tab's prompt as the seed user {@code email}, back to the Me tab. */
+    ProfileFragment login(ProfileFragment me, String email) {
         FragmentProfileBinding meBinding = AppDriver.binding(me);
-        meBinding.includeNoLogin.msgLogin.performClick();
-        LoginActivity login = next();
+        LoginActivity login = click(meBinding.includeNoLogin.msgLogin, LoginActivity.class);
         ActivityLoginBinding loginBinding = AppDriver.binding(login);
         loginBinding.aeName.setText(email);
         loginBinding.aePwd.setText("Passw0rd1");
         loginBinding.btContinue.performClick();
         waitBack(login);
-        AppDriver.waitFor("the profile of " + email, () -> meBinding.nickName.getText().length() > 0);
+        waitFor("the profile of " + email, () -> meBinding.nickName.getText().length() > 0);
         return me;
+    }
+
+    /** Starts the app, opens the Me tab and logs in there as the seed user {@code email}. */
+    ProfileFragment loginOnMeTab(String email) {
+        return login(openMeTab(startApp()), email);
     }
 
     static ProfileFragment meTab(MainActivity main) {
@@ -140,6 +154,122 @@ final class Nav {
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + " (last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")");
         }
+    }
+
+    /** The first view of {@code type} under {@code root}, depth first. */
+    static <V extends View> V first(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = first(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static <V extends View> V first(Activity screen, Class<V> type) {
+        return first(screen.getWindow().getDecorView(), type);
+    }
+
+    /** Waits for row {@code position} of {@code list} to be laid out and returns its view. */
+    static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        waitFor("row " + position + " of the list", () -> list.getAdapter() != null
+                && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder[] holder = new androidx.recyclerview.widget.RecyclerView.ViewHolder[1];
+        waitFor("row " + position + " laid out", () -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null);
+        return holder[0].itemView;
+    }
+
+    /** The data binding of row {@code position} of {@code list}. */
+    static <B extends androidx.databinding.ViewDataBinding> B rowBinding(androidx.recyclerview.widget.RecyclerView list, int position) {
+        return androidx.databinding.DataBindingUtil.getBinding(row(list, position));
+    }
+
+    /** Waits for the request behind a screen's loading dialog to be answered (the dialog closes). */
+    static void waitLoaded(Activity screen) {
+        waitFor("the answer", () -> field(screen, "loadingDialog") == null);
+    }
+
+    /** The content of the dialog shown last, once one is showing. */
+    static View dialog() {
+        waitFor("a dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Clicks the shown view under {@code root} whose text is {@code text} (or the row holding it). */
+    static void clickText(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in\n" + AppDriver.describe(root));
+        }
+        // a text inside a row: the row takes the click
+        while (!view.isClickable() && view != root && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of the app's shown screen {@code screen}, as AppDriver.describe gives it. */
+    static String screen(Activity screen) {
+        return AppDriver.describe(screen.getWindow().getDecorView());
+    }
+
+    static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** A view of a binding that the generated class keeps private (e.g. "mboundView6"). */
+    static View bound(Object binding, String name) {
+        return (View) field(binding, name);
+    }
+
+    /** A private field's value, e.g. the state a custom view draws and has no getter for. */
+    static Object field(Object owner, String name) {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = type.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // declared further up
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name + " in " + owner.getClass());
+    }
+
+    /** Whether a SwitchButton shows "on" (it has no getter). */
+    static boolean on(View switchButton) {
+        return (Boolean) field(switchButton, "checked");
     }
 
     /** Closes every screen still open. */

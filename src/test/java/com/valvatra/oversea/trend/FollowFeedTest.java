@@ -1,7 +1,12 @@
 package com.valvatra.oversea.trend;
 
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.MainActivity;
+import com.valvatra.oversea.databinding.FragmentTrendBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,12 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendServer;
 
+/** C1: the follow feed and its red point. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowFeedTest {
     private BackendServer backend;
 
     @Before
     public void setUp() {
+        AppDriver.freshInstall();
         backend = AppDriver.startBackend();
     }
 
@@ -26,12 +33,36 @@ public class FollowFeedTest {
     }
 
     @Test
-    public void explore() {
+    public void followFeedShowsPostsOfFollowedUsers() {
+        MainActivity main = TrendFlow.startLoggedIn("aria@example.com");
+        TrendFlow.showFollowTab(main);
+        FragmentTrendBinding feed = AppDriver.binding(TrendFlow.trend(main));
+        assertEquals(View.GONE, feed.includeNoLogin.clNoLogin.getVisibility());
+        TrendFlow.refresh(feed.smartRefreshLayout);
+        TrendFlow.row(feed.rvList, "Sunset over Aurora");
+        TrendFlow.row(feed.rvList, "Season 3 patch notes");
+    }
+
+    @Test
+    public void newPostOfAFollowedUserLightsTheRedPointUntilTheFeedIsOpened() throws Exception {
+        MainActivity first = TrendFlow.startLoggedIn("aria@example.com");
+        TrendFlow.showFollowTab(first);
+        FragmentTrendBinding seen = AppDriver.binding(TrendFlow.trend(first));
+        TrendFlow.refresh(seen.smartRefreshLayout);
+        TrendFlow.row(seen.rvList, "Sunset over Aurora");
+
+        Backend.call("forum/postPublish", Backend.logIn("borin@example.com"), "postTitle", "Night raid tonight",
+                "gameForumId", 13, "gameId", 1, "postType", 1, "h5Content", "<p>Who is in?</p>");
+
         MainActivity main = TrendFlow.start();
-        TrendFlow.logInFromFollowTab(main, "aria@example.com");
-        org.robolectric.Robolectric.buildActivity(MainActivity.class); // no-op
-        main.getWindow().getDecorView();
-        AppDriver.waitFor("x", () -> true);
-        System.out.println("=== after login\n" + AppDriver.describe(main.getWindow().getDecorView()));
+        View dot = TrendFlow.followTabDot(main);
+        TrendFlow.await("the follow tab's red point", dot::isShown);
+        TrendFlow.showFollowTab(main);
+        FragmentTrendBinding feed = AppDriver.binding(TrendFlow.trend(main));
+        for (androidx.fragment.app.Fragment f : TrendFlow.home(main).getChildFragmentManager().getFragments()) System.out.println("FRAG " + f + " resumed=" + f.isResumed() + " vis=" + f.isVisible());
+        System.out.println("state=" + feed.smartRefreshLayout.getState() + " shown=" + feed.smartRefreshLayout.isShown());
+        TrendFlow.refresh(feed.smartRefreshLayout);
+        TrendFlow.row(feed.rvList, "Night raid tonight");
+        assertEquals(View.GONE, dot.getVisibility());
     }
 }

@@ -1,35 +1,54 @@
 package com.valvatra.oversea.trend;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.MainActivity;
+import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityFollowGameBinding;
 import com.valvatra.oversea.databinding.ActivityLoginBinding;
+import com.valvatra.oversea.databinding.FragmentBasePagerBinding;
 import com.valvatra.oversea.databinding.FragmentTrendBinding;
 import com.valvatra.oversea.home.ui.fragment.HomeFragment;
 import com.valvatra.oversea.trend.ui.fragment.TrendFragment;
 import com.valvatra.oversea.userlogin.ui.activity.EnterActivity;
 import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
 
 /**
- * The way a user reaches the follow feed and the editors: the app's start, the follow tab's
- * "log in", the login screen, back to the main screen.
+ * The user's way to the follow feed and the editors: the app's start, the follow tab's "log in",
+ * the login screen, back on the main screen.
  */
 final class TrendFlow {
 
     private TrendFlow() {
     }
 
-    /** Starts the app from its launcher and returns the main screen (logged out). */
+    /** Starts the app from its launcher (a first run follows the first game offered). */
     static MainActivity start() {
+        STACK.clear();
         AppDriver.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), EnterActivity.class));
         Intent next = AppDriver.waitForStartedActivity();
@@ -43,16 +62,58 @@ final class TrendFlow {
             next = AppDriver.waitForStartedActivity();
         }
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return AppDriver.launch(next);
+        MainActivity main = open(next);
+        AppDriver.waitFor("the home tab's pages", () -> pager(main).viewPager.getAdapter() != null);
+        return main;
+    }
+
+    /** A first start, then logging in from the follow tab's prompt. */
+    static MainActivity startLoggedIn(String email) {
+        MainActivity main = start();
+        showFollowTab(main);
+        FragmentTrendBinding trend = AppDriver.binding(trend(main));
+        trend.includeNoLogin.msgLogin.performClick();
+        LoginActivity activity = next(LoginActivity.class);
+        ActivityLoginBinding binding = AppDriver.binding(activity);
+        binding.aeName.setText(email);
+        binding.aePwd.setText("Passw0rd1");
+        binding.btContinue.performClick();
+        close(activity);
+        return main;
+    }
+
+    static FragmentBasePagerBinding pager(MainActivity main) {
+        return AppDriver.binding(main.getSupportFragmentManager().findFragmentByTag("tab_home"));
     }
 
     static HomeFragment home(MainActivity main) {
         return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("tab_home");
     }
 
+    /** Swipes the home tab's pages to the first one, the follow feed. */
+    static void showFollowTab(MainActivity main) {
+        pager(main).viewPager.setCurrentItem(0, false);
+        AppDriver.waitFor("the follow tab", () -> trend(main).isResumed());
+    }
+
+    /** The red point of the home tab's first tab title, the follow feed's. */
+    static View followTabDot(MainActivity main) {
+        List<ImageView> images = new ArrayList<>();
+        await("the home tab titles", () -> {
+            images.clear();
+            collect(pager(main).parentMagicIndicator, ImageView.class, images);
+            return !images.isEmpty();
+        });
+        for (ImageView image : images) {
+            if (image.getId() == R.id.attention_image_dot) {
+                return image;
+            }
+        }
+        throw new AssertionError("no red point on the home tab titles");
+    }
+
     static TrendFragment trend(MainActivity main) {
-        HomeFragment home = home(main);
-        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+        for (Fragment f : home(main).getChildFragmentManager().getFragments()) {
             if (f instanceof TrendFragment) {
                 return (TrendFragment) f;
             }
@@ -60,20 +121,171 @@ final class TrendFlow {
         throw new AssertionError("no follow tab");
     }
 
-    /** Logs in from the follow tab's "log in" button; the main screen is resumed after. */
-    static void logInFromFollowTab(MainActivity main, String email) {
-        FragmentTrendBinding trend = AppDriver.binding(trend(main));
-        trend.includeNoLogin.msgLogin.performClick();
-        Intent login = AppDriver.waitForStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        LoginActivity activity = AppDriver.launch(login);
-        ActivityLoginBinding binding = AppDriver.binding(activity);
-        binding.aeName.setText(email);
-        binding.aePwd.setText("Passw0rd1");
-        binding.btContinue.performClick();
-        AppDriver.waitFor("y", () -> true);
-        System.out.println("toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " enabled=" + binding.btContinue.isEnabled()
-            + " token=" + com.misaza.librarycommon.usercenter.UserCenter.getInstance().getToken());
-        AppDriver.waitFor("the login", activity::isFinishing);
+    /** The view model a BaseActivity or BaseFragment made. */
+    @SuppressWarnings("unchecked")
+    static <T> T viewModel(Object screen) {
+        try {
+            Class<?> type = screen.getClass();
+            while (true) {
+                try {
+                    java.lang.reflect.Field field = type.getDeclaredField("viewModel");
+                    field.setAccessible(true);
+                    return (T) field.get(screen);
+                } catch (NoSuchFieldException e) {
+                    type = type.getSuperclass();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets {@code millis} of app time pass (delayed posts run). */
+    static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Waits for {@code condition} while the app's clock runs on: network answers come back as
+     * messages on the main looper, which a pending layout pass (its sync barrier) holds back until
+     * the next frame.
+     */
+    static void await(String what, java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            pass(16);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pulls the list down to refresh it and waits until the refresh has finished. */
+    static void refresh(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) {
+        layout.autoRefresh();
+        await("the refresh to start", () -> layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing);
+        await("the refresh to finish", () -> layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+    }
+
+    /** Waits for a shown view under {@code root} whose text contains {@code text}. */
+    static TextView waitForText(View root, String text) {
+        TextView[] found = new TextView[1];
+        await("\"" + text + "\" on screen", () -> (found[0] = text(root, text)) != null);
+        return found[0];
+    }
+
+    /** Waits for the list's row that shows {@code text}, scrolling down to it. */
+    static View row(RecyclerView list, String text) {
+        View[] found = new View[1];
+        int[] next = {0};
+        await("a row showing \"" + text + "\"", () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (text(list.getChildAt(i), text) != null) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            if (count > 0) {
+                list.scrollToPosition(next[0]++ % count);
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    static TextView text(View root, String text) {
+        List<TextView> views = new ArrayList<>();
+        collect(root, TextView.class, views);
+        for (TextView v : views) {
+            if (v.isShown() && v.getText().toString().contains(text)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    static <T> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), type, out);
+            }
+        }
+    }
+
+    static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The screens open now, the top one last, as the system would keep them. */
+    private static final Deque<Screen> STACK = new ArrayDeque<>();
+
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final boolean forResult;
+
+        Screen(ActivityController<? extends Activity> controller, boolean forResult) {
+            this.controller = controller;
+            this.forResult = forResult;
+        }
+    }
+
+    /** Waits for the app to start a screen of {@code type} and opens it over the current one. */
+    static <T extends Activity> T next(Class<T> type) {
+        Intent intent = AppDriver.waitForStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(intent);
+    }
+
+    /** Opens the screen over the top one, which pauses and stops as it would on a device. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) {
+        Screen below = STACK.peekLast();
+        boolean forResult = false;
+        if (below != null) {
+            ShadowActivity.IntentForResult requested = shadowOf(below.controller.get()).getNextStartedActivityForResult();
+            forResult = requested != null && requested.requestCode >= 0 && requested.intent.filterEquals(intent);
+            below.controller.pause();
+        }
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            if (below != null) {
+                below.controller.stop();
+            }
+            STACK.addLast(new Screen(controller, forResult));
+            shadowOf(Looper.getMainLooper()).idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the screen to finish; the one below gets its result and comes back. */
+    static void close(Activity activity) {
+        AppDriver.waitFor(activity.getClass().getSimpleName() + " to close", activity::isFinishing);
+        Screen top = STACK.pollLast();
+        assertEquals(activity, top.controller.get());
+        top.controller.pause();
+        Screen below = STACK.peekLast();
+        if (below != null) {
+            if (top.forResult) {
+                shadowOf(below.controller.get()).receiveResult(activity.getIntent(),
+                        shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
+            below.controller.restart().resume();
+        }
+        top.controller.stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package com.misaza.librarycommon.ui.dialog;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
@@ -8,10 +9,12 @@ import androidx.databinding.DataBindingUtil;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.misaza.librarycommon.R;
 import com.misaza.librarycommon.databinding.DialogBlackBottomManagerBinding;
+import com.misaza.librarycommon.usercenter.UserCenter;
 
 /**
  * Sheet on another user's homepage: block or unblock them, and lift their mute when they are
- * muted. Every row closes the sheet.
+ * muted, or mute them (MuteBottomDialog) when the viewer moderates a game. Every row closes the
+ * sheet.
  */
 public class BlackBottomDialog extends BottomPopupView {
     private final ClickListenerInterface clickListenerInterface;
@@ -40,9 +43,12 @@ public class BlackBottomDialog extends BottomPopupView {
         getPopupImplView().setBackground(DialogViews.background(context, true));
         boolean blocked = black != null && black == 1;
         DialogViews.styleRow(binding.tvBlack, blocked ? R.string.str_remove_black : R.string.str_pull_black, R.color.color_FF3B4B);
-        DialogViews.styleRow(binding.tvMute, R.string.str_cancel_mute, R.color.color_333333);
+        // a moderator may mute a user who is not muted, in the games they moderate
+        boolean canMute = isMute != 1 && UserCenter.getInstance().getUserPermission() != null
+                && !UserCenter.getInstance().getMuteRangList().isEmpty();
+        DialogViews.styleRow(binding.tvMute, canMute ? R.string.str_mute : R.string.str_cancel_mute, R.color.color_333333);
         DialogViews.styleRow(binding.tvCancel, R.string.cancel, R.color.color_95969B);
-        binding.tvMute.setVisibility(isMute == 1 ? View.VISIBLE : View.GONE);
+        binding.tvMute.setVisibility(isMute == 1 || canMute ? View.VISIBLE : View.GONE);
 
         binding.tvBlack.setOnClickListener(v -> {
             dismiss();
@@ -51,7 +57,11 @@ public class BlackBottomDialog extends BottomPopupView {
         });
         binding.tvMute.setOnClickListener(v -> {
             dismiss();
-            clickListenerInterface.mute();
+            if (canMute) {
+                new MuteBottomDialog((Activity) context).showDialog();
+            } else {
+                clickListenerInterface.mute();
+            }
         });
         binding.tvCancel.setOnClickListener(v -> dismiss());
     }

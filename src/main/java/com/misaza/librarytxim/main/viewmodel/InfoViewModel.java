@@ -50,7 +50,7 @@ public class InfoViewModel extends BaseViewModel<TxImRepository> {
 
     public ItemBinding<CommunityServerBean> groupItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if (item == findEntry) {
-            itemBinding.set(ItemBinding.VAR_NONE, R.layout.item_find_group);
+            itemBinding.set(BR.communityItem, R.layout.item_find_group);
         } else {
             itemBinding.set(BR.communityItem, R.layout.item_group_icon_list);
         }

@@ -27,10 +27,10 @@ public final class ViewAdapter {
     }
 
     /**
-     * Shows a drawable resource; 0 leaves the view as it is.
+     * Shows a drawable resource; 0 or a negative id (no icon, e.g. -1) leaves the view as it is.
      */
     public static void setImageRes(ImageView imageView, int resId) {
-        if (resId != 0) {
+        if (resId > 0) {
             imageView.setImageResource(resId);
         }
     }

@@ -927,23 +927,13 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
     }
 
     //点击评论
-    public BindingCommand itemCommentClick = new BindingCommand(new BindingAction() {
-        @Override
-        public void call() {
-            clickItemMethod();
-        }
-    });
+    public BindingCommand itemCommentClick = new BindingCommand(new CommentItemViewModel$19(this));
     String oneSpace = " ", twoSpace = "  ", threeSpace = "   ";
 
     /**
      * 评论的长按事件
      */
-    public BindingCommand itemCommentLongClick = new BindingCommand(new BindingAction() {
-        @Override
-        public void call() {
-            commentItemLongClickMethod();
-        }
-    });
+    public BindingCommand itemCommentLongClick = new BindingCommand(new CommentItemViewModel$20(this));
 
     public void commentItemLongClickMethod() {
         viewModel.selectCommentIndex = viewModel.getItemPosition(this);
@@ -980,12 +970,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
     }
 
     //点击第一条回复的内容
-    public BindingCommand onReplyItemClickCommand1 = new BindingCommand(new BindingAction() {
-        @Override
-        public void call() {
-            clickReply1Method();
-        }
-    });
+    public BindingCommand onReplyItemClickCommand1 = new BindingCommand(new CommentItemViewModel$21(this));
 
     public void clickReply1Method() {
         viewModel.clickBottomButton = false;
@@ -997,12 +982,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
     }
 
     //长按第一条回复的内容
-    public BindingCommand onReplyItemLongClickCommand1 = new BindingCommand(new BindingAction() {
-        @Override
-        public void call() {
-            reply1LongClickMethod();
-        }
-    });
+    public BindingCommand onReplyItemLongClickCommand1 = new BindingCommand(new CommentItemViewModel$22(this));
 
     final void reply1LongClickMethod() {
         viewModel.selectCommentIndex = viewModel.getItemPosition(this);
@@ -1026,12 +1006,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
     }
 
     //点击第二条回复的内容
-    public BindingCommand onReplyItemClickCommand2 = new BindingCommand(new BindingAction() {
-        @Override
-        public void call() {
-            clickReply2Method();
-        }
-    });
+    public BindingCommand onReplyItemClickCommand2 = new BindingCommand(new CommentItemViewModel$23(this));
 
     public void clickReply2Method() {
         viewModel.clickBottomButton = false;
@@ -1043,12 +1018,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
     }
 
     //长按第二条回复的内容
-    public BindingCommand onReplyItemLongClickCommand2 = new BindingCommand(new BindingAction() {
-        @Override
-        public void call() {
-            reply2LongClickMethod();
-        }
-    });
+    public BindingCommand onReplyItemLongClickCommand2 = new BindingCommand(new CommentItemViewModel$24(this));
 
     final void reply2LongClickMethod() {
         viewModel.selectCommentIndex = viewModel.getItemPosition(this);
@@ -1072,15 +1042,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
     }
 
     //点击更多回复
-    public BindingCommand OnMoreReplyClickCommand = new BindingCommand(new BindingAction() {
-        @Override
-        public void call() {
-            viewModel.commentId = entity.get().getCommentId();
-            viewModel.selectCommentIndex = viewModel.getItemPosition(CommentItemViewModel.this);
-            viewModel.clickReplyPostCommentId = entity.get().getCommentId();
-            viewModel.uc.clickCommentToReplyActivityEvent.call();
-        }
-    });
+    public BindingCommand OnMoreReplyClickCommand = new BindingCommand(new CommentItemViewModel$25(this));
     //点击总评论头像
     public BindingCommand onCommentHeadClickCommand = new BindingCommand(new BindingAction() {
         @Override
@@ -1134,60 +1096,11 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         }
     });
 
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
-        @Override
-        public void call() {
-            //点赞
-            if (viewModel.unLogin) {
-                viewModel.finish();
-                setHeadStartActivity(new Bundle());
-            } else {
-                isLike.set(!isLike.get());
-                if (isLike.get()) {
-                    viewModel.likeMethod(entity.get(), viewModel.getItemPosition(CommentItemViewModel.this), 1, true, 0, CommentItemViewModel.this);
-                } else {
-                    viewModel.likeMethod(entity.get(), viewModel.getItemPosition(CommentItemViewModel.this), -1, true, 0, CommentItemViewModel.this);
-                }
-            }
+    public BindingCommand onLikeClickCommand = new BindingCommand(new CommentItemViewModel$33(this));
 
-        }
-    });
+    public BindingCommand onLikeReply1ClickCommand = new BindingCommand(new CommentItemViewModel$34(this));
 
-    public BindingCommand onLikeReply1ClickCommand = new BindingCommand(new BindingAction() {
-        @Override
-        public void call() {
-            //点赞
-            if (viewModel.unLogin) {
-                viewModel.finish();
-                setHeadStartActivity(new Bundle());
-            } else {
-                isLike1.set(!isLike1.get());
-                if (isLike1.get()) {
-                    viewModel.likeMethod(entity.get().getReplyVos().get(0), viewModel.getItemPosition(CommentItemViewModel.this), 2, true, 0, CommentItemViewModel.this);
-                } else {
-                    viewModel.likeMethod(entity.get().getReplyVos().get(0), viewModel.getItemPosition(CommentItemViewModel.this), -2, true, 0, CommentItemViewModel.this);
-                }
-            }
-        }
-    });
-
-    public BindingCommand onLikeReply2ClickCommand = new BindingCommand(new BindingAction() {
-        @Override
-        public void call() {
-            //点赞
-            if (viewModel.unLogin) {
-                viewModel.finish();
-                setHeadStartActivity(new Bundle());
-            } else {
-                isLike2.set(!isLike2.get());
-                if (isLike2.get()) {
-                    viewModel.likeMethod(entity.get().getReplyVos().get(1), viewModel.getItemPosition(CommentItemViewModel.this), 3, true, 0, CommentItemViewModel.this);
-                } else {
-                    viewModel.likeMethod(entity.get().getReplyVos().get(1), viewModel.getItemPosition(CommentItemViewModel.this), -3, true, 0, CommentItemViewModel.this);
-                }
-            }
-        }
-    });
+    public BindingCommand onLikeReply2ClickCommand = new BindingCommand(new CommentItemViewModel$35(this));
 
     public void setStartActivity(Bundle extras) {
         viewModel.startActivity(ImageBrowsActivity.class, extras);

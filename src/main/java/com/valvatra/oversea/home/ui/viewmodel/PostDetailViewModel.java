@@ -117,11 +117,6 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     public PostDetailResponse postDetailResponse;
     public PostDetailResponse.PostDetailBean postDetail;
     public boolean isLocked;
-    /**
-     * True while no user is logged in. It is refreshed in onResume, so it follows a login made on
-     * another screen.
-     */
-    public boolean unLogin;
     public List<CommentListResponse.PostCommentListBean> commentListRes;
     public ObservableField<String> gameName = new ObservableField<>();
     private List<CommentListResponse.PostCommentListBean> newHotCommentList;
@@ -218,21 +213,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
 
 
-    public BindingCommand bottomOnClick = new BindingCommand(new BindingAction() {
-        @Override
-        public void call() {
-            showDialog(false);
-            // Without a loaded post and forum id there is nothing to comment on, so only the
-            // dialog opened just above is closed.
-            if (postDetail != null && postDetail.getGameForumId() != null) {
-                // Unlike sendOnClick, this sends whatever setPublishContent last stored. It does
-                // not ask the editor for content first.
-                sendNetComment(commentListContent);
-            } else {
-                dismissDialog();
-            }
-        }
-    });
+    public BindingCommand bottomOnClick = new BindingCommand(new PostDetailViewModel$14(this));
 
     public void sendNetComment(String richEditContent) {
         try {
@@ -420,67 +401,11 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     });
 
     //喜欢的点击命令
-    public BindingCommand onLikeClickCommand = new BindingCommand(new BindingAction() {
-        @Override
-        public void call() {
-            // When logged out, the post author's id goes to the view instead of a like request.
-            // When logged in, likeState is 0 to remove an existing like and 1 to add one.
-            String postUserId = postDetail.getPostUserId();
-            if (TextUtils.isEmpty(UserCenter.getInstance().getUserId())) {
-                uc.clickFollowDialogEvent.setValue(postUserId);
-            } else {
-                //点赞接口请求，已点赞时取消点赞
-                int likeState = isLike.get() ? 0 : 1;
-                // A post like uses -1 for like and subTargetId, and 0 for the reply, position and
-                // item arguments. These are used only for comment likes.
-                requestLike(-1, likeState, postId, -1, postUserId, !isLike.get(), false, 0, 0, 0);
-            }
-        }
+    public BindingCommand onLikeClickCommand = new BindingCommand(new PostDetailViewModel$25(this));
 
-    });
+    public BindingCommand onCollectClickCommand = new BindingCommand(new PostDetailViewModel$26(this));
 
-    public BindingCommand onCollectClickCommand = new BindingCommand(new BindingAction() {
-        @Override
-        public void call() {
-            //收藏接口请求，已收藏时取消收藏
-            int isCollection = 1;
-            boolean collect = true;
-            if (isCollect.get()) {
-                isCollection = 2;
-                collect = false;
-            }
-            requestCollect(isCollection,collect);
-
-        }
-
-    });
-
-    public BindingCommand onRLAttenClickCommand = new BindingCommand(new BindingAction() {
-        @Override
-        public void call() {
-            //关注
-            if (TextUtils.isEmpty(UserCenter.getInstance().getUserId())){
-                // Logged out, the view gets the text "is null". Logged in, it gets null. Observers
-                // branch on which of the two they receive.
-                uc.clickFollowDialogEvent.setValue("is null");
-            }
-            else {
-                uc.clickFollowDialogEvent.setValue(null);
-                // isFollowCheck is true when the author is not followed (follow state 0), so the
-                // tap sends 1 to follow. Otherwise it sends 0 to unfollow.
-                if (isFollowCheck) {
-                    //关注接口请求
-                    int isFollow = 1;
-                    requestIsFollow(isFollow);
-                }
-                else {
-                    int isFollow = 0;
-                    requestIsFollow(isFollow);
-                }
-            }
-        }
-
-    });
+    public BindingCommand onRLAttenClickCommand = new BindingCommand(new PostDetailViewModel$27(this));
 
     public BindingCommand onHeadClickCommand = new BindingCommand(new BindingAction() {
         @Override
@@ -569,13 +494,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     });
 
 
-    public BindingCommand moreOnClick = new BindingCommand(new BindingAction() {
-        @Override
-        public void call() {
-            uc.moreEvent.setValue(deleteType);
-
-        }
-    });
+    public BindingCommand moreOnClick = new BindingCommand(new PostDetailViewModel$52(this));
 
 
     /**
@@ -1139,22 +1058,6 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                 });
     }
 
-    /**
-     * Like of a comment row's own comment. type is 1 to like and -1 to unlike; the request and
-     * its result handling are those of requestLike with like 2.
-     */
-    public void likeMethod(CommentListResponse.PostCommentListBean comment, int commentPosition, int type, boolean isComment, int postCommentReplayId, CommentItemViewModel item) {
-        requestLike(2, type > 0 ? 1 : 2, comment.getCommentId(), 0L, comment.getUserId(), type > 0, isComment, postCommentReplayId, commentPosition, 0);
-    }
-
-    /**
-     * Like of the first (type 2 / -2) or second (type 3 / -3) reply shown in a comment row; the
-     * request is requestLike with like 3 and reply slot 1 or 2.
-     */
-    public void likeMethod(CommentListResponse.PostCommentListBean.ReplyVosBean reply, int commentPosition, int type, boolean isComment, int postCommentReplayId, CommentItemViewModel item) {
-        requestLike(3, type > 0 ? 1 : 2, reply.getPostCommentId(), reply.getReplyId(), reply.getUserId(), type > 0, isComment, postCommentReplayId, commentPosition, Math.abs(type) - 1);
-    }
-
     public void requestCollect(int collection, boolean collect) {
         model.collect(collection, postId, postDetail.getPostUserId()).compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) //网络错误的异常转换, 这里可以换成自己的ExceptionHandle
@@ -1293,12 +1196,6 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
 
 
     public Activity activity;
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        unLogin = TextUtils.isEmpty(UserCenter.getInstance().getUserId());
-    }
 
     /**
      * The Messenger registrations below are bound to this instance. Each acts on the comment row

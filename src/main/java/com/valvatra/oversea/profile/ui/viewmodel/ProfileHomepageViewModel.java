@@ -429,9 +429,9 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
                             StatisticsUtil.reportNormalParams(Utils.getContext(), "relation_follow", bundle);
                         }
 
-                        // Only isFollow 1 shows the followed text. Every other value shows the
+                        // 1 (followed) and 2 (followed each other) show the followed text, 0 the
                         // cancel text.
-                        ToastUtils.showText(Utils.getContext().getResources().getString(followBean.getIsFollow() == 1 ? R.string.have_attention : R.string.cancle_attention));
+                        ToastUtils.showText(Utils.getContext().getResources().getString(followBean.getIsFollow() != 0 ? R.string.have_attention : R.string.cancle_attention));
 
                     }
                 }, throwable -> {

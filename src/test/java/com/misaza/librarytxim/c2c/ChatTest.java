@@ -1,0 +1,185 @@
+package com.misaza.librarytxim.c2c;
+
+import static com.misaza.librarytxim.c2c.ChatDriver.ARIA;
+import static com.misaza.librarytxim.c2c.ChatDriver.BORIN;
+import static com.misaza.librarytxim.c2c.ChatDriver.TEAM;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhihu.matisse.MatisseActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.OutputStream;
+
+import javax.imageio.ImageIO;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import com.misaza.librarytxim.R;
+import com.misaza.librarytxim.c2c.activity.C2CChatActivity;
+import com.misaza.librarytxim.databinding.ActivityC2cChatBinding;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.valvatra.oversea.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubs.backend.BackendServer;
+
+/** H2 and H6: chatting with a user in C2CChatActivity, opened from the conversation list. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        ChatDriver.freshProcess();
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private ActivityController<C2CChatActivity> openChatWithBorin() {
+        ChatDriver d = ChatDriver.startLoggedIn("aria@example.com");
+        return d.openChat(d.openMessagePage(), "Borin");
+    }
+
+    @Test
+    public void sendsTextWithEmojiToThePeer() throws Exception {
+        ChatDriver.sendAs(BORIN, ARIA, "Hi Aria");
+        ActivityController<C2CChatActivity> chat = openChatWithBorin();
+        ActivityC2cChatBinding binding = ChatDriver.chatBinding(chat);
+        ChatDriver.waitFor("the history", () -> binding.rvMessage.getChildCount() == 1);
+
+        ChatDriver.send(chat, "Hi Borin \uD83D\uDC4B");
+        ChatDriver.waitFor("the sent row", () -> ChatDriver.rowWith(binding.rvMessage, "Hi Borin \uD83D\uDC4B") != null);
+        assertEquals("", binding.postContent.getText().toString());
+        List<V2TIMMessage> borins = ChatDriver.history(BORIN, ARIA);
+        assertEquals("Hi Borin \uD83D\uDC4B", borins.get(0).getTextElem().getText());
+        assertEquals(ARIA, borins.get(0).getSender());
+    }
+
+    @Test
+    public void takesAPhotoWithTheCameraAndSendsIt() throws Exception {
+        ChatDriver.sendAs(BORIN, ARIA, "Show me your gear");
+        ActivityController<C2CChatActivity> chat = openChatWithBorin();
+        ActivityC2cChatBinding binding = ChatDriver.chatBinding(chat);
+        ChatDriver.waitFor("the history", () -> binding.rvMessage.getChildCount() == 1);
+
+        // On a device the public Pictures folder lies in the external storage; Robolectric keeps them apart.
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        // The picture button opens the picker; its first cell takes a photo.
+        binding.btPicture.performClick();
+        ChatDriver.idle();
+        ShadowActivity.IntentForResult pick = ChatDriver.startedForResult(chat.get(), i -> i.getComponent() != null
+                && i.getComponent().getClassName().equals(MatisseActivity.class.getName()));
+        assertEquals(23, pick.requestCode);
+        MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, pick.intent).setup().get();
+        GridView grid = ChatDriver.findFirst(picker.getWindow().getDecorView(), GridView.class);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        ShadowActivity.IntentForResult camera = ChatDriver.startedForResult(picker, i -> MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction()));
+        Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = picker.getContentResolver().openOutputStream(photo)) {
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", out);
+        }
+        shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        shadowOf(chat.get()).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        ChatDriver.waitFor("the photo in the chat", () -> binding.rvMessage.getAdapter().getItemCount() == 2);
+        ChatDriver.waitFor("the photo to reach Borin", () -> {
+            try {
+                return ChatDriver.history(BORIN, ARIA).size() == 2;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        V2TIMMessage sent = ChatDriver.history(BORIN, ARIA).get(0);
+        assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, sent.getElemType());
+        assertEquals(64, sent.getImageElem().getImageList().get(0).getWidth());
+    }
+
+    @Test
+    public void blankMessageIsNotSent() throws Exception {
+        ChatDriver.sendAs(BORIN, ARIA, "Hi Aria");
+        ActivityController<C2CChatActivity> chat = openChatWithBorin();
+        RecyclerView messages = ChatDriver.chatBinding(chat).rvMessage;
+        ChatDriver.waitFor("the history", () -> messages.getChildCount() == 1);
+
+        ChatDriver.send(chat, "   ");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.str_content_can_not_null), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, messages.getAdapter().getItemCount());
+        assertEquals(1, ChatDriver.history(BORIN, ARIA).size());
+    }
+
+    @Test
+    public void olderHistoryLoadsOnPullDown() {
+        for (int i = 1; i <= 25; i++) {
+            ChatDriver.sendAs(BORIN, ARIA, "message " + i);
+        }
+        ActivityController<C2CChatActivity> chat = openChatWithBorin();
+        ActivityC2cChatBinding binding = ChatDriver.chatBinding(chat);
+        RecyclerView.Adapter<?> adapter = binding.rvMessage.getAdapter();
+        ChatDriver.waitFor("the newest page", () -> adapter.getItemCount() == 20);
+
+        binding.smartRefreshLayout.autoRefresh();
+        ChatDriver.waitFor("the older messages", () -> adapter.getItemCount() == 25);
+        binding.rvMessage.scrollToPosition(0);
+        ChatDriver.waitFor("the oldest message on top", () -> ChatDriver.texts(binding.rvMessage.getChildAt(0)).contains("message 1\n"));
+        // A short page means there is nothing older: pulling is switched off.
+        ChatDriver.waitFor("the end of the pull", () -> !binding.smartRefreshLayout.isRefreshing());
+        assertFalse(binding.smartRefreshLayout.autoRefresh());
+    }
+
+    @Test
+    public void receivesThePeersMessagesLiveOnly() throws Exception {
+        ChatDriver.sendAs(BORIN, ARIA, "Hi Aria");
+        ActivityController<C2CChatActivity> chat = openChatWithBorin();
+        RecyclerView messages = ChatDriver.chatBinding(chat).rvMessage;
+        ChatDriver.waitFor("the history", () -> messages.getChildCount() == 1);
+
+        ChatDriver.sendAs(BORIN, ARIA, "Are you there?");
+        ChatDriver.waitFor("the new message", () -> ChatDriver.rowWith(messages, "Are you there?") != null);
+        ChatDriver.waitFor("the message to be read", () -> {
+            try {
+                return ChatDriver.unread(ARIA) == 0;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        // Someone else's message stays out of this chat and unread.
+        ChatDriver.sendAs(TEAM, ARIA, "Server maintenance tonight");
+        ChatDriver.sendAs(BORIN, ARIA, "Hello?");
+        ChatDriver.waitFor("Borin's next message", () -> ChatDriver.rowWith(messages, "Hello?") != null);
+        assertFalse(ChatDriver.texts(messages).contains("Server maintenance tonight"));
+        assertEquals(3, messages.getAdapter().getItemCount());
+        assertEquals(1, ChatDriver.unread(ARIA));
+        assertTrue(chat.get().getWindow().getDecorView().isShown());
+    }
+}

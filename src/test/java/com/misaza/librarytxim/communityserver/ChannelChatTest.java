@@ -1,0 +1,126 @@
+package com.misaza.librarytxim.communityserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.misaza.librarytxim.communityserver.ui.activity.CommunityChatActivity;
+import com.misaza.librarytxim.communityserver.ui.activity.CommunityChooseAtMemberActivity;
+import com.misaza.librarytxim.communityserver.ui.view.CommunityServerDetailView;
+import com.misaza.librarytxim.databinding.ActivityCommunityChatBinding;
+import com.misaza.librarytxim.databinding.ActivityCommunityChooseAtMemberBinding;
+import com.misaza.librarytxim.databinding.CommunityDetailLayoutBinding;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.valvatra.oversea.AppDriver;
+
+import org.junit.Test;
+
+import java.util.Collections;
+import java.util.List;
+
+/** I8: chatting in a channel: its history, text, @mentions, pictures, recall and resend. */
+public class ChannelChatTest extends CommunityTestBase {
+
+    private CommunityChatActivity chat;
+    private ActivityCommunityChatBinding screen;
+
+    /** Signs in as email and opens the lounge's "welcome" channel. */
+    private void openWelcome(String email) {
+        app.startAndLogIn(email);
+        CommunityDetailLayoutBinding server = CommunityDriver.pageBinding(app.page(CommunityServerDetailView.class));
+        AppDriver.waitFor("the channels", () -> server.recyclerview.getChildCount() == 4);
+        server.recyclerview.getChildAt(1).performClick();
+        chat = CommunityDriver.next();
+        screen = AppDriver.binding(chat);
+    }
+
+    private String shown() {
+        return AppDriver.describe(screen.rvMessage);
+    }
+
+    private void say(String text) {
+        screen.postContent.getText().append(text);
+        screen.btnSend.performClick();
+        CommunityDriver.idle();
+    }
+
+    private static String welcomeId() {
+        return channels(loungeId()).get("welcome").getTopicID();
+    }
+
+    @Test
+    public void showsHistorySendsTextAndMentionsAMember() {
+        memberJoinsAndSays("100002", "Borin", "welcome", "hi all");
+        openWelcome("team@example.com");
+        AppDriver.waitFor("the history", () -> shown().contains("\"hi all\""));
+
+        say("hello");
+        AppDriver.waitFor("the sent text", () -> history(welcomeId()).get(0).getTextElem().getText().equals("hello"));
+        assertTrue(shown().contains("\"hello\""));
+
+        screen.postContent.getText().append("@");
+        Intent pickIntent = AppDriver.waitForStartedActivity();
+        CommunityChooseAtMemberActivity pick = AppDriver.launch(pickIntent);
+        ActivityCommunityChooseAtMemberBinding members = AppDriver.binding(pick);
+        AppDriver.waitFor("the members", () -> AppDriver.describe(members.getRoot()).contains("\"Borin\""));
+        CommunityDriver.tapRow(members.getRoot(), "Borin");
+        CommunityDriver.returnResult(chat, pickIntent, pick);
+        assertEquals("@Borin ", screen.postContent.getText().toString());
+        say("ready?");
+        AppDriver.waitFor("the mention", () -> history(welcomeId()).get(0).getTextElem().getText().equals("@Borin ready?"));
+        assertEquals(Collections.singletonList("100002"), history(welcomeId()).get(0).getGroupAtUserList());
+    }
+
+    @Test
+    public void sendsAPictureFromTheGallery() {
+        openWelcome("team@example.com");
+        screen.btnExtension.performClick();
+        CommunityDriver.idle();
+        screen.viewCommunityExtension.getChildAt(0).performClick();
+        Gallery.pickFirst(chat);
+        CommunityDriver.waitFor("the picture in the channel", () -> !history(welcomeId()).isEmpty());
+        V2TIMMessage sent = history(welcomeId()).get(0);
+        assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, sent.getElemType());
+        assertEquals("100003", sent.getSender());
+        assertEquals(1, screen.rvMessage.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void recallsASentMessage() {
+        openWelcome("team@example.com");
+        say("oops");
+        AppDriver.waitFor("the sent text", () -> !history(welcomeId()).isEmpty());
+        CommunityDriver.find(screen.rvMessage, android.widget.TextView.class, "oops").performLongClick();
+        CommunityDriver.idle();
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(com.misaza.librarytxim.R.id.pop_menu_revoke).performClick();
+        AppDriver.waitFor("the recall", () -> history(welcomeId()).get(0).getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED);
+        AppDriver.waitFor("the recalled row", () -> !shown().contains("\"oops\""));
+    }
+
+    @Test
+    public void aSendRefusedWhileMutedLocksTheInputAndIsResentLater() {
+        memberJoinsAndSays("100002", "Borin", "welcome", null);
+        openWelcome("borin@example.com");
+        assertTrue(screen.postContent.isEnabled());
+
+        com.tencent.imsdk.v2.StandInImServer.get().muteMember(loungeId(), "100002", 600);
+        say("can I speak?");
+        assertTrue(history(welcomeId()).isEmpty());
+        AppDriver.waitFor("the locked input", () -> !screen.postContent.isEnabled());
+        assertEquals(chat.getString(com.misaza.librarytxim.R.string.str_community_chat_mute_send), screen.postContent.getHint().toString());
+
+        com.tencent.imsdk.v2.StandInImServer.get().muteMember(loungeId(), "100002", 0);
+        AppDriver.waitFor("the unlocked input", screen.postContent::isEnabled);
+        com.misaza.librarytxim.databinding.ItemCommunityChatLeftSelfTextBinding row =
+                androidx.databinding.DataBindingUtil.getBinding(screen.rvMessage.getChildAt(0));
+        assertEquals(android.view.View.VISIBLE, row.ivReSend.getVisibility());
+        row.ivReSend.performClick();
+        CommunityDriver.idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.misaza.librarytxim.R.id.re_send_btn).performClick();
+        AppDriver.waitFor("the resent text", () -> !history(welcomeId()).isEmpty());
+        assertEquals("can I speak?", history(welcomeId()).get(0).getTextElem().getText());
+        assertEquals(1, screen.rvMessage.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,149 @@
+package com.valvatra.oversea.common;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+
+import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.MainActivity;
+import com.valvatra.oversea.databinding.ActivityFollowGameBinding;
+import com.valvatra.oversea.databinding.ActivityLoginBinding;
+import com.valvatra.oversea.databinding.ActivityMainBinding;
+import com.valvatra.oversea.databinding.FragmentProfileBinding;
+import com.valvatra.oversea.profile.ui.fragment.ProfileFragment;
+import com.valvatra.oversea.userlogin.ui.activity.EnterActivity;
+import com.valvatra.oversea.userlogin.ui.activity.FollowGameActivity;
+import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
+
+import com.google.firebase.FirebaseApp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The ways a user comes to the shared pages: the app's start, logging in, a link opened outside. */
+public final class AppFlow {
+
+    public static final String PASSWORD = "Passw0rd1";
+
+    private AppFlow() {
+    }
+
+    /** A first run: the splash, following the offered games, then the main screen. */
+    public static MainActivity startFirstRun() {
+        AppDriver.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), EnterActivity.class));
+        FollowGameActivity follow = AppDriver.launch(expectStarted(FollowGameActivity.class));
+        ActivityFollowGameBinding binding = AppDriver.binding(follow);
+        RecyclerView games = binding.recyclerView;
+        AppDriver.waitFor("the games to follow", () -> games.getChildCount() > 0);
+        games.getChildAt(0).performClick();
+        AppDriver.waitFor("the enter button", binding.rlBottom::isEnabled);
+        binding.rlBottom.performClick();
+        return AppDriver.launch(expectStarted(MainActivity.class));
+    }
+
+    /** From the main screen: the Me tab's "log in", then e-mail and password. */
+    public static void logIn(MainActivity main, String email) {
+        ActivityMainBinding mainBinding = AppDriver.binding(main);
+        mainBinding.rlTabProfile.performClick();
+        AppDriver.waitFor("the Me tab", () -> profile(main) != null);
+        FragmentProfileBinding profile = AppDriver.binding(profile(main));
+        profile.includeNoLogin.msgLogin.performClick();
+        LoginActivity login = AppDriver.launch(expectStarted(LoginActivity.class));
+        ActivityLoginBinding binding = AppDriver.binding(login);
+        binding.aeName.setText(email);
+        binding.aePwd.setText(PASSWORD);
+        AppDriver.waitFor("the login button", binding.btContinue::isEnabled);
+        binding.btContinue.performClick();
+        AppDriver.waitFor("the login to finish", login::isFinishing);
+    }
+
+    public static ProfileFragment profile(MainActivity main) {
+        return (ProfileFragment) main.getSupportFragmentManager().findFragmentByTag("tab_mine");
+    }
+
+    /** A link the system hands to the app (the launcher activity's VIEW filter); the screen it opens. */
+    public static Intent openLink(String url) {
+        return throughSplash(new Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                .setClass(RuntimeEnvironment.getApplication(), EnterActivity.class));
+    }
+
+    /**
+     * Runs the splash with {@code intent} until it finishes and, as the system would, destroys it;
+     * returns the intent of the screen it opened.
+     */
+    public static Intent throughSplash(Intent intent) {
+        ActivityController<EnterActivity> splash = Robolectric.buildActivity(EnterActivity.class, intent).setup();
+        AppDriver.waitFor("the splash to finish", () -> splash.get().isFinishing());
+        splash.pause().stop().destroy();
+        return AppDriver.waitForStartedActivity();
+    }
+
+    public static Intent expectStarted(Class<? extends Activity> type) {
+        Intent started = AppDriver.waitForStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    /** Taps the shown text under root: the nearest clickable view holding it. */
+    public static void tap(View root, String text) {
+        AppDriver.waitFor("\"" + text + "\" on screen", () -> text(root, text) != null);
+        View view = text(root, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /**
+     * Firebase keeps its default app, and Messaging its topic store, in statics that outlive a
+     * test's Application; they are made again for this one, as a new process would.
+     */
+    public static void freshFirebase() {
+        FirebaseApp.clearInstancesForTest();
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        try {
+            Field store = Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference");
+            store.setAccessible(true);
+            store.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The topic (un)subscriptions the app asked Firebase Messaging for, pending until it reaches Google ("S!topic", "U!topic"). */
+    public static List<String> topicRequests() {
+        String queue = RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0)
+                .getString("topic_operation_queue", "");
+        return Arrays.asList(queue.split(","));
+    }
+
+    /** The first shown view under root whose text contains text, or null. */
+    public static TextView text(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = text(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

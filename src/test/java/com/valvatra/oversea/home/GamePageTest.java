@@ -1,0 +1,129 @@
+package com.valvatra.oversea.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.MainActivity;
+import com.valvatra.oversea.databinding.ActivityModeratorsBinding;
+import com.valvatra.oversea.databinding.FragmentDiscussAreaBinding;
+import com.valvatra.oversea.databinding.FragmentOfficialWaterBinding;
+import com.valvatra.oversea.home.ui.activity.HomeDiscuAreaActivity;
+import com.valvatra.oversea.home.ui.activity.ModeratorsActivity;
+import com.valvatra.oversea.home.ui.fragment.OffWaterFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.BackendServer;
+
+/** A game's page on the home tab: header, moderators, banner, forum tabs and their posts. */
+@RunWith(RobolectricTestRunner.class)
+public class GamePageTest {
+
+    private BackendServer backend;
+    private MainActivity main;
+    private OffWaterFragment game;
+    private FragmentOfficialWaterBinding page;
+
+    @Before
+    public void setUp() {
+        backend = AppDriver.startBackend();
+        AppDriver.freshInstall();
+        main = HomeFlow.startFirstRun();
+        HomeFlow.openHomeTab(main, 1);
+        game = HomeFlow.gamePage(main);
+        page = AppDriver.binding(game);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void gamePageShowsItsNameModeratorsForumsAndPosts() {
+        AppDriver.waitFor("the game's name", () -> "Starfall Saga".equals(page.gameName.getText().toString()));
+        for (String forum : new String[]{"All", "Elite", "Discussion", "Screenshots", "News"}) {
+            assertNotNull(forum, HomeFlow.textView(page.tabs, forum));
+        }
+        // Two moderators of the game: two avatars, no third one.
+        AppDriver.waitFor("the moderator row", () -> page.include.rlModerator.isShown());
+        assertTrue(page.include.logo2.isShown());
+        assertTrue(!page.include.logo3.isShown());
+
+        // The "All" forum lists every post of the game, and none of the other game's.
+        RecyclerView posts = ((FragmentDiscussAreaBinding) AppDriver.binding(HomeFlow.forumPage(game))).rvList;
+        HomeFlow.item(posts, "Season 3 patch notes");
+        HomeFlow.item(posts, "My Nightblade build for the new raid");
+        HomeFlow.item(posts, "Sunset over Aurora");
+        assertEquals(1 + 3, posts.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void bannerOpensTheTopicItNames() {
+        AppDriver.waitFor("the banner", () -> page.bannerviewpager.getChildCount() > 0);
+        page.bannerviewpager.getChildAt(0).findViewById(com.valvatra.oversea.R.id.custom_roundview).performClick();
+        Intent topic = AppDriver.waitForStartedActivity();
+        assertEquals(HomeDiscuAreaActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals(102, topic.getIntExtra("topicId", 0));
+        HomeDiscuAreaActivity activity = AppDriver.launch(topic);
+        AppDriver.waitFor("the topic's posts", () -> HomeFlow.textView(activity.getWindow().getDecorView(), "Season 3 patch notes") != null);
+        assertNotNull(HomeFlow.textView(activity.getWindow().getDecorView(), "Patch notes"));
+    }
+
+    @Test
+    public void moderatorRowListsTheGamesModerators() {
+        AppDriver.waitFor("the moderator row", () -> page.include.rlModerator.isShown());
+        page.include.rlModerator.performClick();
+        Intent intent = AppDriver.waitForStartedActivity();
+        assertEquals(ModeratorsActivity.class.getName(), intent.getComponent().getClassName());
+        ModeratorsActivity activity = AppDriver.launch(intent);
+        ActivityModeratorsBinding binding = AppDriver.binding(activity);
+        AppDriver.waitFor("the moderators", () -> HomeFlow.textView(binding.scrollView, "Aria") != null);
+        assertEquals("Starfall Saga", binding.gameName.getText().toString());
+        // Each moderator under its title: Aria a moderator, the team account an official one.
+        assertNotNull(HomeFlow.textView(binding.scrollView, "Official moderator"));
+        assertNotNull(HomeFlow.textView(binding.scrollView, "Moderator duties"));
+    }
+
+    @Test
+    public void forumListTakesTheChosenFilter() {
+        RecyclerView posts = ((FragmentDiscussAreaBinding) AppDriver.binding(HomeFlow.forumPage(game))).rvList;
+        // Latest replies first: the screenshot posted last, then the most viewed patch notes.
+        HomeFlow.item(posts, "Sunset over Aurora");
+        posts.scrollToPosition(0);
+        AppDriver.waitFor("the newest reply on top", () -> HomeFlow.textView(posts.getChildAt(1), "Sunset over Aurora") != null);
+        HomeFlow.tap(posts, "Popular");
+        AppDriver.waitFor("the most popular post on top", () -> posts.getChildCount() > 1
+                && HomeFlow.textView(posts.getChildAt(1), "Season 3 patch notes") != null);
+    }
+
+    @Test
+    public void forumPickerSwitchesToTheChosenForum() {
+        page.tabsMore.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        RecyclerView forums = dialog.getWindow().getDecorView().findViewById(com.valvatra.oversea.R.id.recyclerView);
+        HomeFlow.item(forums, "Screenshots").performClick();
+        assertTrue(!dialog.isShowing());
+        AppDriver.waitFor("the Screenshots forum", () -> page.viewPager.getCurrentItem() == 3);
+        FragmentDiscussAreaBinding forum = AppDriver.binding(HomeFlow.forumPage(game));
+        // The screenshot forum is a two-column grid of its own posts.
+        HomeFlow.item(forum.rvStaggered, "Sunset over Aurora");
+        assertTrue(forum.rvStaggered.isShown());
+        assertTrue(!forum.rvList.isShown());
+    }
+}

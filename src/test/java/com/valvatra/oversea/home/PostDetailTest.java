@@ -1,0 +1,142 @@
+package com.valvatra.oversea.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.MainActivity;
+import com.valvatra.oversea.R;
+import com.valvatra.oversea.databinding.ActivityPostDetailBinding;
+import com.valvatra.oversea.databinding.FragmentDiscussAreaBinding;
+import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
+import com.valvatra.oversea.home.ui.fragment.OffWaterFragment;
+import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendServer;
+
+/** A post opened from its forum: reading, liking, collecting, following, translating, commenting. */
+@RunWith(RobolectricTestRunner.class)
+public class PostDetailTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = AppDriver.startBackend();
+        AppDriver.freshInstall();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Starts the app (logged in as {@code email}, or not when null) and opens a post of the first game. */
+    static PostDetailActivity openPost(String email, String title) {
+        MainActivity main = email == null ? HomeFlow.startFirstRun() : HomeFlow.startLoggedIn(email);
+        HomeFlow.openHomeTab(main, 1);
+        OffWaterFragment game = HomeFlow.gamePage(main);
+        RecyclerView posts = ((FragmentDiscussAreaBinding) AppDriver.binding(HomeFlow.forumPage(game))).rvList;
+        HomeFlow.item(posts, title).performClick();
+        Intent intent = AppDriver.waitForStartedActivity();
+        assertEquals(PostDetailActivity.class.getName(), intent.getComponent().getClassName());
+        PostDetailActivity post = AppDriver.launch(intent);
+        ActivityPostDetailBinding binding = AppDriver.binding(post);
+        AppDriver.waitFor("the post body", () -> binding.rvList.getChildCount() > 0);
+        // The body's editor page has loaded and rendered the post.
+        HomeFlow.editorPage(editor(post), "loadFinish");
+        return post;
+    }
+
+    static WebView editor(PostDetailActivity post) {
+        ActivityPostDetailBinding binding = AppDriver.binding(post);
+        return binding.rvList.getChildAt(0).findViewById(R.id.rich_editor);
+    }
+
+    static View screenOf(PostDetailActivity post) {
+        return post.getWindow().getDecorView();
+    }
+
+    @Test
+    public void postShowsItsAuthorTitleBodyTopicAndComments() {
+        PostDetailActivity post = openPost(null, "Season 3 patch notes");
+        ActivityPostDetailBinding binding = AppDriver.binding(post);
+        assertEquals("Community Team", binding.tvUserName.getText().toString());
+        assertNotNull(HomeFlow.textView(screenOf(post), "Season 3 patch notes"));
+        assertNotNull(HomeFlow.textView(screenOf(post), "views"));
+        assertNotNull(HomeFlow.textView(screenOf(post), "Patch notes"));
+        String shown = org.robolectric.Shadows.shadowOf(editor(post)).getLastEvaluatedJavascript();
+        assertTrue(shown, shown.contains("Season+3+is+live"));
+        HomeFlow.item(binding.rvList, "Finally, crafting changes!");
+    }
+
+    @Test
+    public void likeCollectAndFollowAreKeptByTheBackend() {
+        PostDetailActivity post = openPost("borin@example.com", "Season 3 patch notes");
+        ActivityPostDetailBinding binding = AppDriver.binding(post);
+        long id = backend.postId("Season 3 patch notes");
+        binding.ivLike.performClick();
+        AppDriver.waitFor("the like", () -> HomeFlow.ask("forum/getPostDetail", "postId=" + id).contains("\"isLike\":1"));
+        binding.ivCollect.performClick();
+        AppDriver.waitFor("the collection", () -> HomeFlow.ask("forum/getPostDetail", "postId=" + id).contains("\"isCollect\":1"));
+        binding.titleAtten.performClick();
+        AppDriver.waitFor("the follow", () -> "Followed".equals(HomeFlow.toast()) || HomeFlow.ask("forum/getPostDetail", "postId=" + id).contains("\"isFollow\":1"));
+    }
+
+    @Test
+    public void likingWhileLoggedOutOpensTheLoginScreen() {
+        PostDetailActivity post = openPost(null, "Season 3 patch notes");
+        ((ActivityPostDetailBinding) AppDriver.binding(post)).ivLike.performClick();
+        Intent intent = AppDriver.waitForStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void translateShowsTheTranslatedTitleThenTheOriginal() {
+        PostDetailActivity post = openPost("borin@example.com", "Season 3 patch notes");
+        HomeFlow.tap(screenOf(post), "Translate");
+        AppDriver.waitFor("the translated title", () -> HomeFlow.textView(screenOf(post), "[en] Season 3 patch notes") != null);
+        HomeFlow.tap(screenOf(post), "View original");
+        AppDriver.waitFor("the original title", () -> HomeFlow.textView(screenOf(post), "[en]") == null);
+    }
+
+    @Test
+    public void aCommentIsSentAndShownUnderThePost() {
+        PostDetailActivity post = openPost("borin@example.com", "Season 3 patch notes");
+        ActivityPostDetailBinding binding = AppDriver.binding(post);
+        binding.btnEdit.performClick();
+        AppDriver.waitFor("the comment editor", () -> binding.llEditPage.isShown());
+        EditText text = binding.postContent.findViewById(R.id.id_item_text_component);
+        text.setText("Loving the new raid");
+        binding.dialogCommentBt.performClick();
+        AppDriver.waitFor("the new comment", () -> HomeFlow.textView(binding.rvList, "Loving the new raid") != null);
+        assertTrue(!binding.llEditPage.isShown());
+        assertTrue(HomeFlow.ask("forum/comment/getPostCommentListV2", "postId=" + backend.postId("Season 3 patch notes"),
+                "pageIndex=1", "pageSize=20", "showOrderType=2", "isOnlyPublisher=0").contains("Loving the new raid"));
+    }
+
+    @Test
+    public void aLockedPostAnswersACommentWithTheLockToast() {
+        long id = backend.postId("My Nightblade build for the new raid");
+        HomeFlow.askAs("aria@example.com", "forum/moderator/postLock", "postId=" + id, "operateType=1");
+        PostDetailActivity post = openPost("borin@example.com", "My Nightblade build for the new raid");
+        ActivityPostDetailBinding binding = AppDriver.binding(post);
+        binding.btnEdit.performClick();
+        AppDriver.waitFor("the lock toast", () -> "This post is locked and can't be replied to".equals(HomeFlow.toast()));
+        assertTrue(!binding.llEditPage.isShown());
+    }
+}

@@ -1,0 +1,182 @@
+package com.valvatra.oversea.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.MainActivity;
+import com.valvatra.oversea.R;
+import com.valvatra.oversea.databinding.ActivityBrowseBinding;
+import com.valvatra.oversea.databinding.ActivityDraftBinding;
+import com.valvatra.oversea.databinding.ActivityMainBinding;
+import com.valvatra.oversea.databinding.ActivityMineAttenBinding;
+import com.valvatra.oversea.databinding.ActivityMineFansBinding;
+import com.valvatra.oversea.databinding.ActivityProfileChildBinding;
+import com.valvatra.oversea.databinding.BrowseTextItemBinding;
+import com.valvatra.oversea.databinding.DraftTextItemBinding;
+import com.valvatra.oversea.databinding.FragmentPostProfileBinding;
+import com.valvatra.oversea.databinding.FragmentProfileBinding;
+import com.valvatra.oversea.databinding.MineFansItemViewmodelBinding;
+import com.valvatra.oversea.databinding.MineFollowItemViewmodelBinding;
+import com.valvatra.oversea.databinding.OffItemCleanCollectBinding;
+import com.valvatra.oversea.profile.ui.activity.BrowseHistoryActivity;
+import com.valvatra.oversea.profile.ui.activity.DraftActivity;
+import com.valvatra.oversea.profile.ui.activity.MineFansActivity;
+import com.valvatra.oversea.profile.ui.activity.MineFollowActivity;
+import com.valvatra.oversea.profile.ui.activity.ProfileChildActivity;
+import com.valvatra.oversea.profile.ui.fragment.ProfileFragment;
+import com.valvatra.oversea.profile.ui.fragment.ProfilePostFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendServer;
+
+/** The Me tab and the lists it opens: my posts, collections, history, drafts, follows and fans. */
+@RunWith(RobolectricTestRunner.class)
+public class MeTabTest {
+    private static final int POSTS = 0;
+    private static final int COLLECTIONS = 2;
+    private static final int HISTORY = 3;
+    private static final int DRAFTS = 4;
+
+    private BackendServer backend;
+    private final Nav nav = new Nav();
+
+    @Before
+    public void setUp() {
+        AppDriver.freshInstall();
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        nav.close();
+        backend.stop();
+    }
+
+    private static RecyclerView bottomItems(ProfileFragment me) {
+        return AppDriver.<FragmentProfileBinding>binding(me).rvList;
+    }
+
+    private static FragmentPostProfileBinding postList(ProfileChildActivity screen) {
+        ProfilePostFragment list = (ProfilePostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_contain);
+        return AppDriver.binding(list);
+    }
+
+    @Test
+    public void meTabAsksToLogInThenShowsTheSignedInUser() {
+        ProfileFragment me = Nav.openMeTab(nav.startApp());
+        FragmentProfileBinding signedIn = AppDriver.binding(me);
+        assertEquals(View.VISIBLE, signedIn.includeNoLogin.clNoLogin.getVisibility());
+        nav.login(me, "aria@example.com");
+        assertEquals("Aria", signedIn.nickName.getText().toString());
+        assertEquals(View.GONE, signedIn.includeNoLogin.clNoLogin.getVisibility());
+        assertEquals("2", signedIn.attenNum.getText().toString());
+        assertEquals("1", signedIn.fansNum.getText().toString());
+        assertEquals("Nightblade main.", signedIn.profileIntroduce.tv1.getText().toString());
+        assertEquals(5, signedIn.rvList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void myPostsListTheSignedInUsersPosts() {
+        ProfileFragment me = nav.loginOnMeTab("aria@example.com");
+        ProfileChildActivity posts = nav.click(Nav.row(bottomItems(me), POSTS), ProfileChildActivity.class);
+        assertEquals(Nav.string(R.string.str_my_post), AppDriver.<ActivityProfileChildBinding>binding(posts).tvText.getText().toString());
+        RecyclerView list = postList(posts).textImgRecyclerview;
+        Nav.row(list, 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(Nav.screen(posts), Nav.screen(posts).contains("My Nightblade build for the new raid"));
+    }
+
+    @Test
+    public void collectionsListCollectedPosts() {
+        backend.callAs("aria@example.com", "forum/collect", "postId", String.valueOf(backend.postId("Sunset over Aurora")), "operateType", "1");
+        ProfileFragment me = nav.loginOnMeTab("aria@example.com");
+        ProfileChildActivity collections = nav.click(Nav.row(bottomItems(me), COLLECTIONS), ProfileChildActivity.class);
+        assertEquals(Nav.string(R.string.str_my_collection), AppDriver.<ActivityProfileChildBinding>binding(collections).tvText.getText().toString());
+        Nav.row(postList(collections).textImgRecyclerview, 0);
+        assertTrue(Nav.screen(collections), Nav.screen(collections).contains("Sunset over Aurora"));
+    }
+
+    /** A collected post that its author deleted stays listed as deleted until the user removes it. */
+    @Test
+    public void aDeletedCollectedPostCanBeRemovedFromCollections() {
+        String postId = String.valueOf(backend.postId("Sunset over Aurora"));
+        backend.callAs("aria@example.com", "forum/collect", "postId", postId, "operateType", "1");
+        backend.callAs("borin@example.com", "forum/more/delete", "id", postId, "deleteType", "1");
+        ProfileFragment me = nav.loginOnMeTab("aria@example.com");
+        ProfileChildActivity collections = nav.click(Nav.row(bottomItems(me), COLLECTIONS), ProfileChildActivity.class);
+        RecyclerView list = postList(collections).textImgRecyclerview;
+        OffItemCleanCollectBinding row = Nav.rowBinding(list, 0);
+        assertFalse(Nav.screen(collections).contains("Sunset over Aurora"));
+        row.more.performClick();
+        Nav.clickText(Nav.dialog(), Nav.string(R.string.str_cancel_collect));
+        Nav.waitFor("the row to go", () -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, backend.callAs("aria@example.com", "forum/getMinePost", "searchType", "2", "requestType", "1",
+                "pageIndex", "1", "pageSize", "20").getAsJsonObject().getAsJsonArray("postList").size());
+    }
+
+    @Test
+    public void historyListsViewedPosts() {
+        long postId = backend.postId("Season 3 patch notes");
+        backend.callAs("aria@example.com", "forum/getPostDetail", "postId", String.valueOf(postId));
+        ProfileFragment me = nav.loginOnMeTab("aria@example.com");
+        BrowseHistoryActivity history = nav.click(Nav.row(bottomItems(me), HISTORY), BrowseHistoryActivity.class);
+        BrowseTextItemBinding row = Nav.rowBinding(AppDriver.<ActivityBrowseBinding>binding(history).rvList, 0);
+        assertEquals("Season 3 patch notes", row.title.getText().toString());
+    }
+
+    @Test
+    public void draftsListSavedDraftsAndDeleteOne() {
+        backend.callAs("aria@example.com", "forum/draftSave", "postTitle", "Half-written guide",
+                "h5Content", "<p>Step one</p>", "postType", "1", "gameId", "1");
+        ProfileFragment me = nav.loginOnMeTab("aria@example.com");
+        DraftActivity drafts = nav.click(Nav.row(bottomItems(me), DRAFTS), DraftActivity.class);
+        ActivityDraftBinding screen = AppDriver.binding(drafts);
+        DraftTextItemBinding row = Nav.rowBinding(screen.rvList, 0);
+        assertEquals("Half-written guide", row.title.getText().toString());
+        Nav.bound(row, "deleteIcon").performClick();
+        Nav.clickText(Nav.dialog(), Nav.string(R.string.delete));
+        Nav.waitFor("the draft to go", () -> screen.rvList.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void followingListUnfollowsAfterConfirming() {
+        ProfileFragment me = nav.loginOnMeTab("aria@example.com");
+        FragmentProfileBinding meBinding = AppDriver.binding(me);
+        MineFollowActivity follows = nav.click(meBinding.attenNum, MineFollowActivity.class);
+        ActivityMineAttenBinding screen = AppDriver.binding(follows);
+        MineFollowItemViewmodelBinding borin = Nav.rowBinding(screen.rvList, 1);
+        assertEquals(2, screen.rvList.getAdapter().getItemCount());
+        assertEquals("Borin", borin.userName.getText().toString());
+        Nav.bound(borin, "mboundView6").performClick();
+        Nav.clickText(Nav.dialog(), Nav.string(R.string.confirm));
+        nav.back();
+        // the Me tab asks for its data again on a tap of its tab
+        AppDriver.<ActivityMainBinding>binding(me.getActivity()).rlTabProfile.performClick();
+        Nav.waitFor("the follow count", () -> "1".equals(meBinding.attenNum.getText().toString()));
+    }
+
+    @Test
+    public void fansListShowsFollowersAndFollowsOneBack() {
+        ProfileFragment me = nav.loginOnMeTab("team@example.com");
+        FragmentProfileBinding meBinding = AppDriver.binding(me);
+        assertEquals("0", meBinding.attenNum.getText().toString());
+        MineFansActivity fans = nav.click(meBinding.fansFl, MineFansActivity.class);
+        MineFansItemViewmodelBinding aria = Nav.rowBinding(AppDriver.<ActivityMineFansBinding>binding(fans).rvList, 0);
+        assertEquals("Aria", aria.userName.getText().toString());
+        Nav.bound(aria, "mboundView6").performClick();
+        nav.back();
+        AppDriver.<ActivityMainBinding>binding(me.getActivity()).rlTabProfile.performClick();
+        Nav.waitFor("the follow count", () -> "1".equals(meBinding.attenNum.getText().toString()));
+    }
+}

@@ -1,0 +1,126 @@
+package com.valvatra.oversea.userlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.misaza.basiclib.utils.SPUtils;
+import com.misaza.librarycommon.common.Constants;
+import com.misaza.librarycommon.usercenter.GameConfigResponse;
+import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.MainActivity;
+import com.valvatra.oversea.app.AppApplication;
+import com.valvatra.oversea.databinding.ActivityFollowGameBinding;
+import com.valvatra.oversea.userlogin.ui.activity.EnterActivity;
+import com.valvatra.oversea.userlogin.ui.activity.FollowGameActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import stubs.backend.BackendServer;
+
+/** The first run's game choice (A1), and what later starts do with it. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        AppDriver.freshInstall();
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static FollowGameActivity launchFirstRun() {
+        AppDriver.launch(launcher());
+        return AppDriver.launch(LoginFlow.expectStarted(FollowGameActivity.class));
+    }
+
+    private static Intent launcher() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), EnterActivity.class);
+    }
+
+    @Test
+    public void firstRunFollowsTheOfferedGamesAndOpensTheMainScreen() {
+        ActivityFollowGameBinding screen = AppDriver.binding(launchFirstRun());
+        AppDriver.waitFor("the two games of the backend", () -> games(screen) == 2);
+        assertTrue(screen.rlBottom.isEnabled());
+        screen.rlBottom.performClick();
+
+        LoginFlow.expectStarted(MainActivity.class);
+        List<GameConfigResponse> followed = SPUtils.getDataList(AppApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
+        assertEquals(2, followed.size());
+        assertEquals("Starfall Saga", followed.get(0).getGameName());
+        assertEquals("Tidebound", followed.get(1).getGameName());
+    }
+
+    @Test
+    public void enterIsOffWhileNoGameIsChosen() {
+        ActivityFollowGameBinding screen = AppDriver.binding(launchFirstRun());
+        AppDriver.waitFor("the games", () -> games(screen) == 2);
+        tapGame(screen, 0);
+        assertTrue(screen.rlBottom.isEnabled());
+        tapGame(screen, 1);
+        assertFalse(screen.rlBottom.isEnabled());
+        tapGame(screen, 1);
+        assertTrue(screen.rlBottom.isEnabled());
+        screen.rlBottom.performClick();
+
+        LoginFlow.expectStarted(MainActivity.class);
+        List<GameConfigResponse> followed = SPUtils.getDataList(AppApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
+        assertEquals(1, followed.size());
+        assertEquals("Tidebound", followed.get(0).getGameName());
+    }
+
+    @Test
+    public void laterStartsGoStraightToTheMainScreen() {
+        LoginFlow.startApp();
+        AppDriver.launch(launcher());
+        LoginFlow.expectStarted(MainActivity.class);
+        assertTrue(SPUtils.getInstance().getBoolean("POLICY_AGREE"));
+        assertEquals(1, SPUtils.getInstance().getInt("homeSelectGameId"));
+    }
+
+    private static int games(ActivityFollowGameBinding screen) {
+        System.out.println("games " + screen.recyclerView.getChildCount() + " " + (screen.recyclerView.getAdapter() == null ? -1 : screen.recyclerView.getAdapter().getItemCount()));
+        return screen.recyclerView.getChildCount();
+    }
+
+    /** Taps a game's button (the view that shows whether it is chosen). */
+    private static void tapGame(ActivityFollowGameBinding screen, int index) {
+        com.valvatra.oversea.databinding.FollowGameItemBinding item =
+                androidx.databinding.DataBindingUtil.getBinding(screen.recyclerView.getChildAt(index));
+        clickable(item.getRoot()).performClick();
+        AppDriver.waitFor("the tap", () -> true);
+    }
+
+    private static View clickable(View root) {
+        if (root.hasOnClickListeners()) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = clickable(((android.view.ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
