@@ -8,6 +8,7 @@
 package stubs.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -139,6 +140,35 @@ public final class BackendServer {
                 return gson.toJsonTree(store.absolute(routes.get(endpoint).call(r), base));
             } catch (Fail f) {
                 throw new IllegalStateException(endpoint + ": " + f.code + " " + f.getMessage());
+            }
+        }
+    }
+
+    /**
+     * Adds a game to the config, like the first seeded one but with this id and name and no forums
+     * or topics, and binding codes for roles in it (code, roleName, serverName, repeated). Call
+     * before the app fetches the game config.
+     */
+    public void addGame(int gameId, String gameName, String... roleCodes) {
+        synchronized (store) {
+            JsonObject json = store.games.values().iterator().next().json.deepCopy();
+            json.addProperty("gameId", gameId);
+            json.addProperty("gameName", gameName);
+            json.remove("forums");
+            json.remove("topics");
+            Store.Game game = new Store.Game();
+            game.id = gameId;
+            game.json = json;
+            store.games.put(gameId, game);
+            for (int i = 0; i + 2 < roleCodes.length; i += 3) {
+                JsonObject role = new JsonObject();
+                role.addProperty("code", roleCodes[i]);
+                role.addProperty("gameId", gameId);
+                role.addProperty("roleId", roleCodes[i].toLowerCase());
+                role.addProperty("roleName", roleCodes[i + 1]);
+                role.addProperty("roleLevel", 1);
+                role.addProperty("serverName", roleCodes[i + 2]);
+                store.roleCodes.put(roleCodes[i], role);
             }
         }
     }

@@ -109,6 +109,8 @@ final class GrowthApi {
             if (!me.roleGameOrder.contains(g.id)) {
                 me.roleGameOrder.add(g.id);
             }
+            // the confirming step answers 5: bound (NewBindRoleAcewarSureActivity)
+            bean.put("type", 5);
         }
         return bean;
     }
@@ -217,6 +219,12 @@ final class GrowthApi {
                     order.add(role.gameId);
                 }
             }
+            // every game has its group, an empty one where no role is bound (the app offers binding there)
+            for (int gameId : st.games.keySet()) {
+                if (!order.contains(gameId)) {
+                    order.add(gameId);
+                }
+            }
             List<Object> groups = new ArrayList<>();
             for (int gameId : order) {
                 Store.Game g = st.games.get(gameId);
@@ -232,7 +240,7 @@ final class GrowthApi {
                                 "isDefault", role.isDefault ? 1 : 0, "isCheck", false));
                     }
                 }
-                if (g != null && !roles.isEmpty()) {
+                if (g != null) {
                     groups.add(map("gameId", String.valueOf(gameId), "gameName", Store.s(g.json, "gameName"),
                             "gameIcon", Store.s(g.json, "iconUrl"), "showVoList", roles));
                 }

@@ -109,6 +109,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
     public void initViewObservable() {
         super.initViewObservable();
         Messenger.getDefault().register(this, "token_red_dot_refresh", Boolean.class, aBoolean -> updateMessageDot());
+        // A role picked to share in a community chat: its details come back as "role_detail_msg".
+        Messenger.getDefault().register(this, "role_bind_id", String.class, CommonApiUtil::getRoleDetail);
         Messenger.getDefault().register(this, "profile_red_dot_refresh", Boolean.class,
                 show -> binding.dotProfile.setVisibility(show ? View.VISIBLE : View.GONE));
     }

@@ -152,7 +152,7 @@ public class PushImp {
 
     public static void setGenderTag(){
         int gender = UserCenter.getInstance().getLoginResponse().getGender();
-        String setGenderTag = CustomConstants.GENDER_MALE;
+        String setGenderTag = gender == 2 ? CustomConstants.GENDER_FEMALE : CustomConstants.GENDER_MALE;
 
         PushTopicDaoUtil.getList(new ResultCallBack<List<PushTopicEntity>>() {
             @Override

@@ -214,6 +214,18 @@ final class ChatDriver {
         return null;
     }
 
+    static <T extends View> T findLast(View view, Class<T> type) {
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                T found = findLast(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return type.isInstance(view) ? type.cast(view) : null;
+    }
+
     static <T extends View> T findFirst(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
@@ -232,6 +244,13 @@ final class ChatDriver {
     /** Another user sends a text through the IM service. */
     static String sendAs(String from, String to, String text) {
         return StandInImServer.get().sendAs(from, V2TIMManager.getMessageManager().createTextMessage(text), to, null);
+    }
+
+    /** Another user recalls their message through the IM service. */
+    static void recallAs(String from, String msgId) throws ReflectiveOperationException {
+        Method m = StandInImServer.class.getDeclaredMethod("revoke", String.class, String.class);
+        m.setAccessible(true);
+        assertEquals(0, m.invoke(StandInImServer.get(), from, msgId));
     }
 
     /** What the IM service holds of owner's chat with peer, newest first. */
@@ -259,6 +278,13 @@ final class ChatDriver {
             }
         }
         throw new AssertionError("no such activity was started for a result");
+    }
+
+    /** Waits for the app to start an activity and returns its intent. */
+    static Intent waitForStart() {
+        Intent[] intent = new Intent[1];
+        waitFor("an activity to start", () -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return intent[0];
     }
 
     /** Waits for an activity of this type to be started and returns its intent. */

@@ -9,13 +9,29 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.ImageView;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.GridView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.misaza.librarytxim.databinding.ItemC2cChatLeftImageBinding;
+import com.misaza.librarytxim.databinding.ItemC2cChatRightTextBinding;
+import com.misaza.librarytxim.communityserver.ui.dialog.ReSendMsgDialog;
+import com.misaza.librarytxim.tximapi.TxImInterface;
+import android.view.View;
+import com.tencent.imsdk.v2.StandInImServer;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import java.io.File;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.zhihu.matisse.MatisseActivity;
 
@@ -122,6 +138,67 @@ public class ChatTest {
         V2TIMMessage sent = ChatDriver.history(BORIN, ARIA).get(0);
         assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, sent.getElemType());
         assertEquals(64, sent.getImageElem().getImageList().get(0).getWidth());
+    }
+
+    @Test
+    public void opensAReceivedImageFullScreenAndSavesIt() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "borin-gear.png");
+        ImageIO.write(new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "png", picture);
+        StandInImServer.get().sendAs(BORIN, V2TIMManager.getMessageManager().createImageMessage(picture.getPath()), ARIA, null);
+        ActivityController<C2CChatActivity> chat = openChatWithBorin();
+        RecyclerView messages = ChatDriver.chatBinding(chat).rvMessage;
+        ChatDriver.waitFor("the image", () -> messages.getChildCount() == 1);
+
+        ItemC2cChatLeftImageBinding row = DataBindingUtil.getBinding(messages.getChildAt(0));
+        row.ivImage.performClick();
+        ChatDriver.idle();
+        Dialog preview = ShadowDialog.getLatestDialog();
+        assertTrue(preview.isShowing());
+        ViewPager2 pages = ChatDriver.findFirst(preview.getWindow().getDecorView(), ViewPager2.class);
+        assertEquals(1, pages.getAdapter().getItemCount());
+
+        // The download button saves the picture to the gallery.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ImageView download = ChatDriver.findLast(preview.getWindow().getDecorView(), ImageView.class);
+        download.performClick();
+        ChatDriver.waitFor("the saved toast", () -> RuntimeEnvironment.getApplication().getString(R.string.save_completed)
+                .equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        ChatDriver.waitFor("the picture in the gallery", () -> camera.list() != null && camera.list().length == 1);
+    }
+
+    @Test
+    public void failedMessageIsResentFromItsErrorIcon() throws Exception {
+        ChatDriver.sendAs(BORIN, ARIA, "Hi Aria");
+        ActivityController<C2CChatActivity> chat = openChatWithBorin();
+        RecyclerView messages = ChatDriver.chatBinding(chat).rvMessage;
+        ChatDriver.waitFor("the history", () -> messages.getChildCount() == 1);
+
+        // The IM connection drops: the send fails and the row shows the error icon.
+        V2TIMManager.getInstance().logout(null);
+        ChatDriver.send(chat, "Still there?");
+        ChatDriver.waitFor("the failed row", () -> {
+            View row = ChatDriver.rowWith(messages, "Still there?");
+            return row != null && ((ItemC2cChatRightTextBinding) DataBindingUtil.getBinding(row)).ivReSend.hasOnClickListeners();
+        });
+        assertEquals(1, ChatDriver.history(BORIN, ARIA).size());
+
+        V2TIMManager.getInstance().login(ARIA, TxImInterface.getInstance().getUserSig(), null);
+        ItemC2cChatRightTextBinding failed = DataBindingUtil.getBinding(ChatDriver.rowWith(messages, "Still there?"));
+        failed.ivReSend.performClick();
+        ChatDriver.idle();
+        Dialog resend = ShadowDialog.getLatestDialog();
+        ChatDriver.findFirst(resend.getWindow().getDecorView(), ReSendMsgDialog.class).findViewById(R.id.re_send_btn).performClick();
+        ChatDriver.waitFor("the message to reach Borin", () -> {
+            try {
+                return ChatDriver.history(BORIN, ARIA).size() == 2;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("Still there?", ChatDriver.history(BORIN, ARIA).get(0).getTextElem().getText());
+        ChatDriver.waitFor("one row of it", () -> messages.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -8,12 +8,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.librarytxim.R;
 import com.misaza.librarytxim.c2c.activity.C2CChatActivity;
+import com.misaza.librarytxim.c2c.entity.C2cConversationEntity;
+import com.valvatra.oversea.information.ui.activity.CommentActivity;
+import com.valvatra.oversea.information.ui.activity.ReceivedLikeActivity;
 import com.misaza.librarytxim.databinding.FragmentInformationTxBinding;
 import com.valvatra.oversea.AppDriver;
 
@@ -72,6 +76,20 @@ public class ConversationListTest {
     }
 
     @Test
+    public void commentAndLikeRowsOpenTheirNotices() {
+        RecyclerView list = ChatDriver.startLoggedIn("aria@example.com").openMessagePage();
+        assertEquals(C2cConversationEntity.TYPE_COMMENT, list.getAdapter().getItemViewType(0));
+        list.getChildAt(0).performClick();
+        Intent comments = ChatDriver.waitForStart();
+        assertEquals(CommentActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals("message", comments.getStringExtra("source"));
+
+        assertEquals(C2cConversationEntity.TYPE_LIKES, list.getAdapter().getItemViewType(1));
+        list.getChildAt(1).performClick();
+        assertEquals(ReceivedLikeActivity.class.getName(), ChatDriver.waitForStart().getComponent().getClassName());
+    }
+
+    @Test
     public void longPressDeletesTheConversation() throws Exception {
         ChatDriver.sendAs(BORIN, ARIA, "Hello there");
         ChatDriver d = ChatDriver.startLoggedIn("aria@example.com");
@@ -85,13 +103,13 @@ public class ConversationListTest {
         ChatDriver.waitFor("the row to go", () -> ChatDriver.rowWith(list, "Borin") == null);
         // Only the comment and like rows are left, so the empty view is shown under them.
         ChatDriver.waitFor("the empty view", () -> list.getAdapter().getItemCount() == 3
-                && list.getAdapter().getItemViewType(2) == com.misaza.librarytxim.c2c.entity.C2cConversationEntity.TYPE_EMPTY);
+                && list.getAdapter().getItemViewType(2) == C2cConversationEntity.TYPE_EMPTY);
         assertFalse(menu.isShowing());
         assertTrue(ChatDriver.history(ARIA, BORIN).isEmpty());
     }
 
     @Test
-    public void newMessagesUpdateTheOpenListLive() throws Exception {
+    public void newMessagesUpdateTheOpenListLiveUntilCleaned() throws Exception {
         ChatDriver d = ChatDriver.startLoggedIn("aria@example.com");
         RecyclerView list = d.openMessagePage();
         assertNull(ChatDriver.rowWith(list, "Borin"));
@@ -107,5 +125,10 @@ public class ConversationListTest {
             return text.contains("Second!") && text.contains("2");
         });
         assertEquals(3, list.getAdapter().getItemCount());
+
+        // The clean icon marks everything read.
+        d.messageView().findViewById(R.id.iv_clean).performClick();
+        ChatDriver.waitFor("the row to be read", () -> !ChatDriver.lines(ChatDriver.rowWith(list, "Borin")).contains("2"));
+        assertEquals(0, ChatDriver.unread(ARIA));
     }
 }

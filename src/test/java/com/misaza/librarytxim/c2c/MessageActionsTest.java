@@ -105,6 +105,18 @@ public class MessageActionsTest {
     }
 
     @Test
+    public void theirRecallReplacesTheirMessageInTheOpenChat() throws Exception {
+        String msgId = ChatDriver.sendAs(BORIN, ARIA, "Oops, wrong chat");
+        ActivityController<C2CChatActivity> chat = openChatWithBorin();
+        RecyclerView messages = ChatDriver.chatBinding(chat).rvMessage;
+        ChatDriver.waitForRow(messages, "Oops, wrong chat");
+
+        ChatDriver.recallAs(BORIN, msgId);
+        ChatDriver.waitFor("the recall notice", () -> ChatDriver.rowWith(messages, "\"Borin\"" + string(R.string.revoke_tips)) != null);
+        assertNull(ChatDriver.rowWith(messages, "Oops, wrong chat"));
+    }
+
+    @Test
     public void reportsTheUserWithTheirLastMessage() throws Exception {
         String msgId = ChatDriver.sendAs(BORIN, ARIA, "Buy cheap gold at example.org");
         ActivityController<C2CChatActivity> chat = openChatWithBorin();

@@ -4,20 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.misaza.librarytxim.R;
 import com.misaza.librarytxim.communityserver.ui.activity.CommunityChatActivity;
 import com.misaza.librarytxim.communityserver.ui.activity.CommunityChooseAtMemberActivity;
-import com.misaza.librarytxim.communityserver.ui.view.CommunityServerDetailView;
 import com.misaza.librarytxim.databinding.ActivityCommunityChatBinding;
 import com.misaza.librarytxim.databinding.ActivityCommunityChooseAtMemberBinding;
-import com.misaza.librarytxim.databinding.CommunityDetailLayoutBinding;
+import com.misaza.librarytxim.databinding.ItemCommunityChatLeftSelfTextBinding;
+import StandInImServer;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.valvatra.oversea.AppDriver;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import ShadowDialog;
 
 import java.util.Collections;
-import java.util.List;
 
 /** I8: chatting in a channel: its history, text, @mentions, pictures, recall and resend. */
 public class ChannelChatTest extends CommunityTestBase {
@@ -25,13 +33,8 @@ public class ChannelChatTest extends CommunityTestBase {
     private CommunityChatActivity chat;
     private ActivityCommunityChatBinding screen;
 
-    /** Signs in as email and opens the lounge's "welcome" channel. */
     private void openWelcome(String email) {
-        app.startAndLogIn(email);
-        CommunityDetailLayoutBinding server = CommunityDriver.pageBinding(app.page(CommunityServerDetailView.class));
-        AppDriver.waitFor("the channels", () -> server.recyclerview.getChildCount() == 4);
-        server.recyclerview.getChildAt(1).performClick();
-        chat = CommunityDriver.next();
+        chat = openChannel(email, "welcome");
         screen = AppDriver.binding(chat);
     }
 
@@ -91,10 +94,10 @@ public class ChannelChatTest extends CommunityTestBase {
         openWelcome("team@example.com");
         say("oops");
         AppDriver.waitFor("the sent text", () -> !history(welcomeId()).isEmpty());
-        CommunityDriver.find(screen.rvMessage, android.widget.TextView.class, "oops").performLongClick();
+        CommunityDriver.find(screen.rvMessage, TextView.class, "oops").performLongClick();
         CommunityDriver.idle();
-        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(com.misaza.librarytxim.R.id.pop_menu_revoke).performClick();
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.pop_menu_revoke).performClick();
         AppDriver.waitFor("the recall", () -> history(welcomeId()).get(0).getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED);
         AppDriver.waitFor("the recalled row", () -> !shown().contains("\"oops\""));
     }
@@ -105,20 +108,19 @@ public class ChannelChatTest extends CommunityTestBase {
         openWelcome("borin@example.com");
         assertTrue(screen.postContent.isEnabled());
 
-        com.tencent.imsdk.v2.StandInImServer.get().muteMember(loungeId(), "100002", 600);
+        StandInImServer.get().muteMember(loungeId(), "100002", 600);
         say("can I speak?");
         assertTrue(history(welcomeId()).isEmpty());
         AppDriver.waitFor("the locked input", () -> !screen.postContent.isEnabled());
-        assertEquals(chat.getString(com.misaza.librarytxim.R.string.str_community_chat_mute_send), screen.postContent.getHint().toString());
+        assertEquals(chat.getString(R.string.str_community_chat_mute_send), screen.postContent.getHint().toString());
 
-        com.tencent.imsdk.v2.StandInImServer.get().muteMember(loungeId(), "100002", 0);
+        StandInImServer.get().muteMember(loungeId(), "100002", 0);
         AppDriver.waitFor("the unlocked input", screen.postContent::isEnabled);
-        com.misaza.librarytxim.databinding.ItemCommunityChatLeftSelfTextBinding row =
-                androidx.databinding.DataBindingUtil.getBinding(screen.rvMessage.getChildAt(0));
-        assertEquals(android.view.View.VISIBLE, row.ivReSend.getVisibility());
+        ItemCommunityChatLeftSelfTextBinding row = DataBindingUtil.getBinding(screen.rvMessage.getChildAt(0));
+        assertEquals(View.VISIBLE, row.ivReSend.getVisibility());
         row.ivReSend.performClick();
         CommunityDriver.idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.misaza.librarytxim.R.id.re_send_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.re_send_btn).performClick();
         AppDriver.waitFor("the resent text", () -> !history(welcomeId()).isEmpty());
         assertEquals("can I speak?", history(welcomeId()).get(0).getTextElem().getText());
         assertEquals(1, screen.rvMessage.getAdapter().getItemCount());

@@ -4,13 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.misaza.librarytxim.R;
+import com.misaza.librarytxim.communityserver.ui.view.CommunityServerFindView;
+import com.misaza.librarytxim.databinding.CommunityFindLayoutBinding;
 import com.misaza.librarytxim.databinding.FragmentInformationTxBinding;
-import com.misaza.librarytxim.main.fragment.InformationTxFragment;
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.databinding.ActivityFollowGameBinding;
@@ -20,9 +29,17 @@ import com.valvatra.oversea.userlogin.ui.activity.EnterActivity;
 import com.valvatra.oversea.userlogin.ui.activity.FollowGameActivity;
 import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The community screens as a user reaches them: the app's start (splash, follow-game, main
@@ -31,28 +48,25 @@ import org.robolectric.android.controller.ActivityController;
 final class CommunityDriver {
 
     ActivityController<MainActivity> main;
-    InformationTxFragment messages;
+    private Object messages;
 
-    /** Starts the app, logs in as email from the Messages tab and waits for the joined servers. */
+    /** Starts the app and logs in as email from the Messages tab's prompt. */
     CommunityDriver startAndLogIn(String email) {
         AppDriver.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), EnterActivity.class));
-        FollowGameActivity follow = AppDriver.launch(AppDriver.waitForStartedActivity());
+        FollowGameActivity follow = next();
         ActivityFollowGameBinding followBinding = AppDriver.binding(follow);
         AppDriver.waitFor("the games to follow", () -> followBinding.recyclerView.getChildCount() > 0);
         followBinding.recyclerView.getChildAt(0).performClick();
         AppDriver.waitFor("the enter button", followBinding.rlBottom::isEnabled);
         followBinding.rlBottom.performClick();
-        Intent mainIntent = AppDriver.waitForStartedActivity();
-        main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup();
+        main = Robolectric.buildActivity(MainActivity.class, AppDriver.waitForStartedActivity()).setup();
         idle();
 
-        ActivityMainBinding mainBinding = AppDriver.binding(main.get());
-        mainBinding.rlTabInformation.performClick();
+        ((ActivityMainBinding) AppDriver.binding(main.get())).rlTabInformation.performClick();
         idle();
-        messages = findMessagesTab();
-        FragmentInformationTxBinding tab = AppDriver.binding(messages);
-        tab.includeNoLogin.msgLogin.performClick();
+        messages = main.get().getSupportFragmentManager().findFragmentByTag("tab_message");
+        tab().includeNoLogin.msgLogin.performClick();
         Intent loginIntent = AppDriver.waitForStartedActivity();
         assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
         main.pause().stop();
@@ -68,14 +82,15 @@ final class CommunityDriver {
         return this;
     }
 
+    /** The Messages tab: the rail (recyclerView) and its pages (viewpager). */
     FragmentInformationTxBinding tab() {
         return AppDriver.binding(messages);
     }
 
     /** The pager's page that is a view of type, once the pager has laid it out. */
-    <T extends android.view.View> T page(Class<T> type) {
-        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) tab().viewpager.getChildAt(0);
-        Object[] found = new Object[1];
+    <T extends View> T page(Class<T> type) {
+        RecyclerView pages = (RecyclerView) tab().viewpager.getChildAt(0);
+        View[] found = new View[1];
         AppDriver.waitFor("a page " + type.getSimpleName(), () -> {
             for (int i = 0; i < pages.getChildCount(); i++) {
                 if (type.isInstance(pages.getChildAt(i))) {
@@ -89,37 +104,58 @@ final class CommunityDriver {
     }
 
     /** The data binding of a page view that inflated its layout as its only child. */
-    static <B extends androidx.databinding.ViewDataBinding> B pageBinding(android.view.ViewGroup page) {
-        return androidx.databinding.DataBindingUtil.getBinding(page.getChildAt(0));
+    static <B extends ViewDataBinding> B pageBinding(ViewGroup page) {
+        return DataBindingUtil.getBinding(page.getChildAt(0));
     }
 
-    /** The find page ("add server") of the rail, shown. */
-    com.misaza.librarytxim.databinding.CommunityFindLayoutBinding findPage() {
+    /** The find page ("add server"), the rail's last entry, shown. */
+    CommunityFindLayoutBinding findPage() {
         tab().viewpager.setCurrentItem(tab().recyclerView.getAdapter().getItemCount() - 1, false);
         idle();
-        return pageBinding(page(com.misaza.librarytxim.communityserver.ui.view.CommunityServerFindView.class));
+        return pageBinding(page(CommunityServerFindView.class));
     }
 
-    private InformationTxFragment findMessagesTab() {
-        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof InformationTxFragment) {
-                return (InformationTxFragment) f;
+    /**
+     * From the main screen: the Home tab, the first followed game's page, and the post with this
+     * title in its forum; returns the post's screen.
+     */
+    <T extends Activity> T openPostFromHome(String title) {
+        ((ActivityMainBinding) AppDriver.binding(main.get())).rlTabHome.performClick();
+        idle();
+        View window = main.get().getWindow().getDecorView();
+        List<CommonPagerTitleView> tabs = new ArrayList<>();
+        AppDriver.waitFor("the game tabs", () -> {
+            tabs.clear();
+            all(window, tabs);
+            return tabs.size() > 1;
+        });
+        tabs.get(1).performClick();
+        AppDriver.waitFor("the post " + title, () -> find(window, TextView.class, title) != null);
+        tapRow(window, title);
+        return next();
+    }
+
+    private static void all(View root, List<CommonPagerTitleView> out) {
+        if (root instanceof CommonPagerTitleView) {
+            out.add((CommonPagerTitleView) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                all(((ViewGroup) root).getChildAt(i), out);
             }
         }
-        throw new AssertionError("no Messages tab");
     }
 
     /**
      * Like AppDriver.waitFor, but the main looper's clock runs along with real time, so what the
      * app posts with a delay (Handler.postDelayed) comes due.
      */
-    static void waitFor(String what, java.util.function.BooleanSupplier condition) {
+    static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -130,35 +166,28 @@ final class CommunityDriver {
     }
 
     /** The texts of the rows' views with these ids, one a line, in row order. */
-    static String texts(androidx.recyclerview.widget.RecyclerView list, int... ids) {
+    static String texts(RecyclerView list, int... ids) {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
             for (int id : ids) {
-                android.view.View v = list.getChildAt(i).findViewById(id);
-                if (v instanceof android.widget.TextView && v.getVisibility() == android.view.View.VISIBLE) {
-                    out.append(out.length() > 0 ? "\n" : "").append(((android.widget.TextView) v).getText());
+                View v = list.getChildAt(i).findViewById(id);
+                if (v instanceof TextView && v.getVisibility() == View.VISIBLE) {
+                    out.append(out.length() > 0 ? "\n" : "").append(((TextView) v).getText());
                 }
             }
         }
         return out.toString();
     }
 
-    /** Hands what child set with setResult back to caller, which started it with started. */
-    static void returnResult(Activity caller, Intent started, Activity child) {
-        shadowOf(caller).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        idle();
-    }
-
     /** The first view of type under root whose text is text (any text when null). */
-    static <T extends android.view.View> T find(android.view.View root, Class<T> type, String text) {
+    static <T extends View> T find(View root, Class<T> type, String text) {
         if (type.isInstance(root) && (text == null
-                || root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText()))) {
+                || root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText()))) {
             return type.cast(root);
         }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type, text);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, text);
                 if (found != null) {
                     return found;
                 }
@@ -167,62 +196,14 @@ final class CommunityDriver {
         return null;
     }
 
-    /**
-     * From the main screen: the Home tab, the first followed game's page, and the post with this
-     * title in its forum; returns the post's screen.
-     */
-    <T extends Activity> T openPostFromHome(String title) {
-        ActivityMainBinding mainBinding = AppDriver.binding(main.get());
-        mainBinding.rlTabHome.performClick();
-        idle();
-        android.view.View window = main.get().getWindow().getDecorView();
-        java.util.List<android.view.View> tabs = new java.util.ArrayList<>();
-        AppDriver.waitFor("the game tabs", () -> {
-            tabs.clear();
-            all(window, net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.class, tabs);
-            return tabs.size() > 1;
-        });
-        tabs.get(1).performClick();
-        android.widget.TextView[] post = new android.widget.TextView[1];
-        try { AppDriver.waitFor("the post " + title, () -> {
-            java.util.List<android.widget.TextView> texts = new java.util.ArrayList<>();
-            all(window, android.widget.TextView.class, texts);
-            for (android.widget.TextView t : texts) {
-                if (t.isShown() && title.contentEquals(t.getText())) {
-                    post[0] = t;
-                    return true;
-                }
-            }
-            return false;
-        }); } catch (AssertionError e) { System.out.println("DEBUG3\n" + AppDriver.describe(window)); throw e; }
-        android.view.View row = post[0];
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (android.view.View) row.getParent();
-        }
-        row.performClick();
-        return next();
-    }
-
-    private static <T> void all(android.view.View root, Class<T> type, java.util.List<? super T> out) {
-        if (type.isInstance(root)) {
-            out.add(type.cast(root));
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                all(group.getChildAt(i), type, out);
-            }
-        }
-    }
-
     /** Taps the list row (the RecyclerView's child) that shows text. */
-    static void tapRow(android.view.View root, String text) {
-        android.view.View v = find(root, android.widget.TextView.class, text);
+    static void tapRow(View root, String text) {
+        View v = find(root, TextView.class, text);
         if (v == null) {
             throw new AssertionError("no row shows " + text);
         }
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            v = (android.view.View) v.getParent();
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
         }
         v.performClick();
         idle();
@@ -230,10 +211,21 @@ final class CommunityDriver {
 
     /** Types name into the latest dialog's input and taps its confirm button. */
     static void renameInDialog(String name) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.view.View root = dialog.getWindow().getDecorView();
-        find(root, android.widget.EditText.class, null).setText(name);
-        find(root, android.widget.TextView.class, dialog.getContext().getString(com.misaza.librarytxim.R.string.confirm)).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class, null).setText(name);
+        confirmDialog();
+    }
+
+    /** Taps the confirm button of the latest dialog. */
+    static void confirmDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), TextView.class, dialog.getContext().getString(R.string.confirm)).performClick();
+        idle();
+    }
+
+    /** Hands what child set with setResult back to caller, which started it with started. */
+    static void returnResult(Activity caller, Intent started, Activity child) {
+        shadowOf(caller).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         idle();
     }
 
@@ -241,7 +233,7 @@ final class CommunityDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Launches what the app started from activity (or the app) last and returns it. */
+    /** Launches the activity the app started last and returns it. */
     static <T extends Activity> T next() {
         return AppDriver.launch(AppDriver.waitForStartedActivity());
     }

@@ -1,13 +1,33 @@
 package com.misaza.librarytxim.communityserver;
 
+import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarytxim.communityserver.manager.CommunityServerDataManager;
+import com.misaza.librarytxim.communityserver.ui.activity.CommunityChatActivity;
+import com.misaza.librarytxim.communityserver.ui.view.CommunityServerDetailView;
+import com.misaza.librarytxim.databinding.CommunityDetailLayoutBinding;
 import com.tencent.imsdk.v2.StandInImServer;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMTopicInfo;
+import com.tencent.imsdk.v2.V2TIMTopicInfoResult;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.BuildConfig;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import stubs.backend.BackendServer;
 
@@ -37,69 +57,91 @@ public abstract class CommunityTestBase {
         backend.stop();
     }
 
-    /** The server's channels as the IM service holds them, by name. */
-    protected static java.util.Map<String, com.tencent.imsdk.v2.V2TIMTopicInfo> channels(String groupId) {
-        java.util.Map<String, com.tencent.imsdk.v2.V2TIMTopicInfo> topics = new java.util.LinkedHashMap<>();
-        boolean[] done = new boolean[1];
-        com.tencent.imsdk.v2.V2TIMManager.getGroupManager().getTopicInfoList(groupId, null,
-                new com.tencent.imsdk.v2.V2TIMValueCallback<java.util.List<com.tencent.imsdk.v2.V2TIMTopicInfoResult>>() {
-                    @Override
-                    public void onSuccess(java.util.List<com.tencent.imsdk.v2.V2TIMTopicInfoResult> result) {
-                        for (com.tencent.imsdk.v2.V2TIMTopicInfoResult r : result) {
-                            topics.put(r.getTopicInfo().getTopicName(), r.getTopicInfo());
-                        }
-                        done[0] = true;
-                    }
-
-                    @Override
-                    public void onError(int code, String desc) {
-                        done[0] = true;
-                    }
-                });
-        AppDriver.waitFor("the channels", () -> done[0]);
-        return topics;
-    }
-
-    /**
-     * Another user, on their own device before this app signs in: joins the seed's server (as a
-     * member) and, when text is given, says it in the channel.
-     */
-    protected static void memberJoinsAndSays(String userId, String nickName, String channel, String text) {
-        com.tencent.imsdk.v2.V2TIMManager im = com.tencent.imsdk.v2.V2TIMManager.getInstance();
-        StandInImServer.get().setUserProfile(userId, nickName, null);
-        im.login(userId, "sig-" + userId, null);
-        im.joinGroup(loungeId(), "", null);
-        if (text != null) {
-            String topicId = channels(loungeId()).get(channel).getTopicID();
-            StandInImServer.get().sendAs(userId, com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage(text), null, topicId);
-        }
-        im.logout(null);
-        CommunityDriver.idle();
-    }
-
-    /** The channel's messages, newest first, as the signed-in user's IM client reads them. */
-    protected static java.util.List<com.tencent.imsdk.v2.V2TIMMessage> history(String topicId) {
-        java.util.List<com.tencent.imsdk.v2.V2TIMMessage> messages = new java.util.ArrayList<>();
-        boolean[] done = new boolean[1];
-        com.tencent.imsdk.v2.V2TIMManager.getMessageManager().getGroupHistoryMessageList(topicId, 50, null,
-                new com.tencent.imsdk.v2.V2TIMValueCallback<java.util.List<com.tencent.imsdk.v2.V2TIMMessage>>() {
-                    @Override
-                    public void onSuccess(java.util.List<com.tencent.imsdk.v2.V2TIMMessage> result) {
-                        messages.addAll(result);
-                        done[0] = true;
-                    }
-
-                    @Override
-                    public void onError(int code, String desc) {
-                        done[0] = true;
-                    }
-                });
-        AppDriver.waitFor("the history", () -> done[0]);
-        return messages;
-    }
-
     /** The seed's server in the IM service. */
     protected static String loungeId() {
         return StandInImServer.get().getCommunities().get(0).getGroupID();
+    }
+
+    /** Signs in as email and opens the channel from the lounge's page. */
+    protected CommunityChatActivity openChannel(String email, String channel) {
+        app.startAndLogIn(email);
+        CommunityDetailLayoutBinding server = CommunityDriver.pageBinding(app.page(CommunityServerDetailView.class));
+        AppDriver.waitFor("the channels", () -> server.recyclerview.getChildCount() == 4);
+        CommunityDriver.tapRow(server.recyclerview, channel);
+        return CommunityDriver.next();
+    }
+
+    /**
+     * Another user, on their own device before this app signs in: joins the lounge (as a member)
+     * and, when text is given, says it in the channel.
+     */
+    protected static void memberJoinsAndSays(String userId, String nickName, String channel, String text) {
+        StandInImServer.get().setUserProfile(userId, nickName, null);
+        V2TIMManager.getInstance().login(userId, "sig-" + userId, null);
+        V2TIMManager.getInstance().joinGroup(loungeId(), "", null);
+        if (text != null) {
+            String topicId = channels(loungeId()).get(channel).getTopicID();
+            StandInImServer.get().sendAs(userId, V2TIMManager.getMessageManager().createTextMessage(text), null, topicId);
+        }
+        V2TIMManager.getInstance().logout(null);
+        CommunityDriver.idle();
+    }
+
+    /** The server's channels as the IM service holds them, by name. */
+    protected static Map<String, V2TIMTopicInfo> channels(String groupId) {
+        Answer<List<V2TIMTopicInfoResult>> answer = new Answer<>();
+        V2TIMManager.getGroupManager().getTopicInfoList(groupId, null, answer);
+        Map<String, V2TIMTopicInfo> topics = new LinkedHashMap<>();
+        for (V2TIMTopicInfoResult r : answer.await()) {
+            topics.put(r.getTopicInfo().getTopicName(), r.getTopicInfo());
+        }
+        return topics;
+    }
+
+    /** The channel's messages, newest first, as the signed-in user's IM client reads them. */
+    protected static List<V2TIMMessage> history(String topicId) {
+        Answer<List<V2TIMMessage>> answer = new Answer<>();
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList(topicId, 50, null, answer);
+        List<V2TIMMessage> messages = answer.await();
+        return messages == null ? new ArrayList<>() : messages;
+    }
+
+    /** POSTs the form fields to the backend as the app's signed-in user; returns the answer's JSON. */
+    protected static String ask(String endpoint, String... fields) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.Base_Url + endpoint).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.setRequestProperty("token", UserCenter.getInstance().getToken());
+            c.getOutputStream().write(String.join("&", fields).getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** An IM answer to wait for (null on an error). */
+    private static class Answer<T> implements V2TIMValueCallback<T> {
+        private boolean done;
+        private T value;
+
+        @Override
+        public void onSuccess(T result) {
+            value = result;
+            done = true;
+        }
+
+        @Override
+        public void onError(int code, String desc) {
+            done = true;
+        }
+
+        T await() {
+            AppDriver.waitFor("the IM answer", () -> done);
+            return value;
+        }
     }
 }

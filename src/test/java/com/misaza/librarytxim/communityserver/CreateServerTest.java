@@ -18,6 +18,8 @@ import com.valvatra.oversea.AppDriver;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import java.util.Map;
+import com.tencent.imsdk.v2.V2TIMTopicInfo;
 
 
 /**
@@ -69,7 +71,7 @@ public class CreateServerTest extends CommunityTestBase {
         assertEquals("Late raids", created.getIntroduction());
         assertEquals(create.mLogoUrl, created.getFaceUrl());
         assertEquals("[\"Category 1\",\"Category 2\",\"Category 3\"]", new String(created.getCustomInfo().get("tag_category")));
-        java.util.Map<String, com.tencent.imsdk.v2.V2TIMTopicInfo> topics = channels(created.getGroupID());
+        Map<String, V2TIMTopicInfo> topics = channels(created.getGroupID());
         assertEquals("[New channel]", topics.keySet().toString());
         assertTrue(topics.get("New channel").getCustomString().contains("\"categoryTitle\":\"Category 1\""));
         CommunityDriver.waitFor("the new server in the rail", () -> app.tab().recyclerView.getAdapter().getItemCount() == 3);

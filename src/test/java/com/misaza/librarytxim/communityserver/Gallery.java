@@ -54,28 +54,12 @@ final class Gallery {
         Intent picker = AppDriver.waitForStartedActivity();
         ActivityController<MatisseActivity> controller = Robolectric.buildActivity(MatisseActivity.class, picker).setup();
         MatisseActivity activity = controller.get();
-        GridView grid = find(activity.getWindow().getDecorView(), GridView.class);
+        GridView grid = CommunityDriver.find(activity.getWindow().getDecorView(), GridView.class, null);
         AppDriver.waitFor("the gallery's pictures", () -> grid.getChildCount() > 0);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        find(activity.getWindow().getDecorView(), Button.class).performClick();
+        CommunityDriver.find(activity.getWindow().getDecorView(), Button.class, null).performClick();
         shadowOf(caller).receiveResult(picker, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         CommunityDriver.idle();
-    }
-
-    private static <T> T find(android.view.View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The media store with a single PNG picture. */

@@ -13,6 +13,11 @@ import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import android.view.View;
+import android.widget.TextView;
+import com.misaza.librarytxim.databinding.ItemCommunityChatCustomPostBinding;
+import androidx.databinding.DataBindingUtil;
+import android.content.Intent;
 
 /** I9: a post is shared from its page into a channel of a joined server. */
 public class SharePostTest extends CommunityTestBase {
@@ -26,10 +31,10 @@ public class SharePostTest extends CommunityTestBase {
         AppDriver.waitFor("the post", () -> "Borin".contentEquals(page.tvUserName.getText()));
         page.ivMore.performClick();
         CommunityDriver.idle();
-        android.view.View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         CommunityDriver.tapRow(sheet, "Starfall Lounge");
-        android.view.View topics = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AppDriver.waitFor("the channels", () -> CommunityDriver.find(topics, android.widget.TextView.class, "welcome") != null);
+        View topics = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppDriver.waitFor("the channels", () -> CommunityDriver.find(topics, TextView.class, "welcome") != null);
         CommunityDriver.tapRow(topics, "welcome");
 
         CommunityChatActivity chat = CommunityDriver.next();
@@ -43,5 +48,13 @@ public class SharePostTest extends CommunityTestBase {
         assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM, sent.getElemType());
         String data = new String(sent.getCustomElem().getData());
         assertTrue(data, data.contains("hero_postShare_msg") && data.contains("Sunset over Aurora") && data.contains("Read this"));
+
+        ItemCommunityChatCustomPostBinding card =
+                DataBindingUtil.getBinding(screen.rvMessage.getChildAt(0));
+        assertEquals("Sunset over Aurora", card.tvPostTitle.getText().toString());
+        card.viewClick.performClick();
+        Intent opened = AppDriver.waitForStartedActivity();
+        assertEquals(PostDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(backend.postId("Sunset over Aurora"), opened.getLongExtra("postId", 0));
     }
 }

@@ -1,17 +1,21 @@
 package com.valvatra.oversea.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
@@ -31,6 +35,7 @@ import com.google.firebase.FirebaseApp;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The ways a user comes to the shared pages: the app's start, logging in, a link opened outside. */
 public final class AppFlow {
@@ -88,13 +93,83 @@ public final class AppFlow {
         ActivityController<EnterActivity> splash = Robolectric.buildActivity(EnterActivity.class, intent).setup();
         AppDriver.waitFor("the splash to finish", () -> splash.get().isFinishing());
         splash.pause().stop().destroy();
-        return AppDriver.waitForStartedActivity();
+        // A finished splash still hears network answers under Robolectric (nothing destroys it
+        // until now), where on a device it would be gone: only the first screen it opened counts.
+        Intent first = AppDriver.waitForStartedActivity();
+        for (Intent later; (later = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            first = later;
+        }
+        return first;
     }
 
     public static Intent expectStarted(Class<? extends Activity> type) {
         Intent started = AppDriver.waitForStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
         return started;
+    }
+
+    /** The first WebView of the activity's window. */
+    public static WebView webView(Activity activity) {
+        WebView found = find(activity.getWindow().getDecorView(), WebView.class);
+        if (found == null) {
+            throw new AssertionError("no WebView on " + activity.getClass().getSimpleName());
+        }
+        return found;
+    }
+
+    /**
+     * What the page's script does: calls a method of the JavaScript object {@code name} the app
+     * gave the page ("android" for the token web page), on a thread of its own as a WebView does.
+     * Under Robolectric a WebView runs no script, so the test calls it.
+     */
+    public static void bridge(Activity activity, String method, String... args) {
+        bridge(webView(activity), "android", method, args);
+    }
+
+    public static void bridge(WebView webView, String name, String method, String... args) {
+        Object js = shadowOf(webView).getJavascriptInterface(name);
+        if (js == null) {
+            throw new AssertionError("the page has no JavaScript object " + name);
+        }
+        Class<?>[] types = new Class<?>[args.length];
+        Arrays.fill(types, String.class);
+        Throwable[] failed = new Throwable[1];
+        Thread page = new Thread(() -> {
+            try {
+                Method call = js.getClass().getMethod(method, types);
+                call.setAccessible(true);
+                call.invoke(js, (Object[]) args);
+            } catch (ReflectiveOperationException e) {
+                failed[0] = e;
+            }
+        });
+        page.start();
+        try {
+            page.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        if (failed[0] != null) {
+            throw new AssertionError(failed[0]);
+        }
+        AppDriver.waitFor("the page's call", () -> true);
+    }
+
+    /** The first view of that type under root, or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the shown text under root: the nearest clickable view holding it. */
@@ -113,7 +188,6 @@ public final class AppFlow {
      */
     public static void freshFirebase() {
         FirebaseApp.clearInstancesForTest();
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         try {
             Field store = Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference");
             store.setAccessible(true);
@@ -121,6 +195,8 @@ public final class AppFlow {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // Messaging is made at once (an eager component) and opens its topic store then.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
     }
 
     /** The topic (un)subscriptions the app asked Firebase Messaging for, pending until it reaches Google ("S!topic", "U!topic"). */
@@ -128,6 +204,17 @@ public final class AppFlow {
         String queue = RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0)
                 .getString("topic_operation_queue", "");
         return Arrays.asList(queue.split(","));
+    }
+
+    /** The popup of that type shown now (XPopup puts it in a dialog of its own), or null. */
+    public static <T extends View> T popup(Class<T> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            T found = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), type) : null;
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The first shown view under root whose text contains text, or null. */

@@ -39,15 +39,43 @@ public final class Screens {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
+    /**
+     * Runs the main looper, 50 ms of its clock at a time, until {@code condition} holds. Unlike
+     * AppDriver.waitFor it also ends its turns while a screen keeps asking for new frames (the
+     * Messages tab does).
+     */
+    public static void waitFor(String what, java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for the app to start an activity and returns the intent it started. */
+    public static Intent started() {
+        Intent[] started = new Intent[1];
+        waitFor("an activity to start", () ->
+                (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
     /** Launcher, splash, first-run follow-game screen (the first game picked), main screen. */
     public MainActivity startApp() {
         open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), EnterActivity.class));
         Activity follow = next();
         ActivityFollowGameBinding b = AppDriver.binding(follow);
-        AppDriver.waitFor("the games to follow", () -> b.recyclerView.getChildCount() > 0);
+        waitFor("the games to follow", () -> b.recyclerView.getChildCount() > 0);
         b.recyclerView.getChildAt(0).performClick();
-        AppDriver.waitFor("the enter button", b.rlBottom::isEnabled);
+        waitFor("the enter button", b.rlBottom::isEnabled);
         b.rlBottom.performClick();
         return next(MainActivity.class);
     }
@@ -65,7 +93,7 @@ public final class Screens {
         lb.aePwd.setText("Passw0rd1");
         lb.btContinue.performClick();
         waitBack(login);
-        AppDriver.waitFor("the Me tab of " + email, () -> me.nickName.getText().length() > 0);
+        waitFor("the Me tab of " + email, () -> me.nickName.getText().length() > 0);
         return main;
     }
 
@@ -90,7 +118,7 @@ public final class Screens {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
             stack.push(controller);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -99,12 +127,12 @@ public final class Screens {
 
     /** Waits for the app to start a screen and opens it. */
     public <T extends Activity> T next() {
-        return open(AppDriver.waitForStartedActivity());
+        return open(started());
     }
 
     /** Waits for the app to start {@code type} and opens it. */
     public <T extends Activity> T next(Class<T> type) {
-        Intent intent = AppDriver.waitForStartedActivity();
+        Intent intent = started();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return open(intent);
     }
@@ -117,7 +145,7 @@ public final class Screens {
 
     /** Waits for {@code screen} to finish, destroys it and resumes the screen below. */
     public void waitBack(Activity screen) {
-        AppDriver.waitFor(screen.getClass().getSimpleName() + " to finish", screen::isFinishing);
+        waitFor(screen.getClass().getSimpleName() + " to finish", screen::isFinishing);
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             stack.pop().pause().stop().destroy();
         }
@@ -125,7 +153,7 @@ public final class Screens {
         if (top != null) {
             top.restart().resume();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
     }
 
     /** Closes every screen still open. */

@@ -189,9 +189,23 @@ final class HomeFlow {
 
     /** Like {@link #ask}, as another user, who logs in for it (not the app's own user). */
     static String askAs(String email, String endpoint, String... fields) {
-        String login = post(null, "user/login", "loginType=1", "email=" + email, "pwd=Passw0rd1");
+        String login = post(null, "user/login", "loginType=1", "email=" + email, "pwd=" + wirePassword("Passw0rd1"));
         String token = login.replaceAll("(?s).*\"token\":\"([^\"]+)\".*", "$1");
         return post(token, endpoint, fields);
+    }
+
+    /** The password as the app sends it: Base64 of its MD5 in hex, form-encoded. */
+    private static String wirePassword(String plain) {
+        try {
+            byte[] d = java.security.MessageDigest.getInstance("MD5").digest(plain.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte x : d) {
+                hex.append(String.format("%02x", x));
+            }
+            return java.net.URLEncoder.encode(java.util.Base64.getEncoder().encodeToString(hex.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)), "UTF-8");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String post(String token, String endpoint, String... fields) {
@@ -225,7 +239,7 @@ final class HomeFlow {
      */
     static void editorPage(android.webkit.WebView editor, String method, Object... args) {
         org.robolectric.shadows.ShadowWebView web = org.robolectric.Shadows.shadowOf(editor);
-        web.performSuccessfulPageLoadClientCallbacks();
+        web.getWebViewClient().onPageFinished(editor, web.getLastLoadedUrl());
         Object page = web.getJavascriptInterface("heroweb");
         for (java.lang.reflect.Method m : page.getClass().getMethods()) {
             if (m.getName().equals(method) && m.getParameterCount() == args.length) {

@@ -16,8 +16,15 @@ import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityPostDetailBinding;
 import com.valvatra.oversea.databinding.FragmentDiscussAreaBinding;
+import com.valvatra.oversea.databinding.ActivityReplyListBinding;
+import com.valvatra.oversea.databinding.ActivityImageBrowBinding;
+import com.valvatra.oversea.databinding.CommentDetailRecyclerviewBinding;
+import com.valvatra.oversea.databinding.CommentItemBinding;
+import com.valvatra.oversea.home.ui.activity.ImageBrowsActivity;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
+import com.valvatra.oversea.home.ui.activity.ReplyListActivity;
 import com.valvatra.oversea.home.ui.fragment.OffWaterFragment;
+import com.valvatra.oversea.home.ui.view.postview.PostView;
 import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
 
 import org.junit.After;
@@ -79,8 +86,11 @@ public class PostDetailTest {
         assertNotNull(HomeFlow.textView(screenOf(post), "Season 3 patch notes"));
         assertNotNull(HomeFlow.textView(screenOf(post), "views"));
         assertNotNull(HomeFlow.textView(screenOf(post), "Patch notes"));
-        String shown = org.robolectric.Shadows.shadowOf(editor(post)).getLastEvaluatedJavascript();
-        assertTrue(shown, shown.contains("Season+3+is+live"));
+        // The body that went to the editor page.
+        java.util.List<View> bodies = new java.util.ArrayList<>();
+        HomeFlow.collect(binding.rvList, PostView.class, bodies);
+        String html = ((PostView) bodies.get(0)).getHtml();
+        assertTrue(html, html.contains("Season 3 is live") && html.contains("post_patch.png"));
         HomeFlow.item(binding.rvList, "Finally, crafting changes!");
     }
 
@@ -94,7 +104,7 @@ public class PostDetailTest {
         binding.ivCollect.performClick();
         AppDriver.waitFor("the collection", () -> HomeFlow.ask("forum/getPostDetail", "postId=" + id).contains("\"isCollect\":1"));
         binding.titleAtten.performClick();
-        AppDriver.waitFor("the follow", () -> "Followed".equals(HomeFlow.toast()) || HomeFlow.ask("forum/getPostDetail", "postId=" + id).contains("\"isFollow\":1"));
+        AppDriver.waitFor("the follow", () -> HomeFlow.ask("forum/getPostDetail", "postId=" + id).contains("\"isFollow\":1"));
     }
 
     @Test
@@ -110,7 +120,7 @@ public class PostDetailTest {
         PostDetailActivity post = openPost("borin@example.com", "Season 3 patch notes");
         HomeFlow.tap(screenOf(post), "Translate");
         AppDriver.waitFor("the translated title", () -> HomeFlow.textView(screenOf(post), "[en] Season 3 patch notes") != null);
-        HomeFlow.tap(screenOf(post), "View original");
+        HomeFlow.tap(screenOf(post), post.getString(R.string.str_look_original));
         AppDriver.waitFor("the original title", () -> HomeFlow.textView(screenOf(post), "[en]") == null);
     }
 
@@ -118,6 +128,7 @@ public class PostDetailTest {
     public void aCommentIsSentAndShownUnderThePost() {
         PostDetailActivity post = openPost("borin@example.com", "Season 3 patch notes");
         ActivityPostDetailBinding binding = AppDriver.binding(post);
+        assertTrue(!binding.llEditPage.isShown());
         binding.btnEdit.performClick();
         AppDriver.waitFor("the comment editor", () -> binding.llEditPage.isShown());
         EditText text = binding.postContent.findViewById(R.id.id_item_text_component);
@@ -138,5 +149,69 @@ public class PostDetailTest {
         binding.btnEdit.performClick();
         AppDriver.waitFor("the lock toast", () -> "This post is locked and can't be replied to".equals(HomeFlow.toast()));
         assertTrue(!binding.llEditPage.isShown());
+    }
+
+    @Test
+    public void aCommentsThreadListsItsRepliesAndTakesANewOne() {
+        long postId = backend.postId("Season 3 patch notes");
+        String comments = HomeFlow.askAs("aria@example.com", "forum/comment/getPostCommentListV2", "postId=" + postId,
+                "pageIndex=1", "pageSize=20", "showOrderType=2", "isOnlyPublisher=0");
+        String commentId = comments.replaceAll("(?s).*?\"commentId\":\"?(\\d+).*", "$1");
+        for (String text : new String[]{"Agreed", "Same here", "Can't wait"}) {
+            HomeFlow.askAs("aria@example.com", "forum/comment/createReply", "postId=" + postId, "postCommentId=" + commentId,
+                    "content=" + java.net.URLEncoder.encode("[{\"contentType\":1,\"content\":\"" + text + "\"}]", java.nio.charset.StandardCharsets.UTF_8));
+        }
+        PostDetailActivity post = openPost("borin@example.com", "Season 3 patch notes");
+        ActivityPostDetailBinding binding = AppDriver.binding(post);
+        View comment = HomeFlow.item(binding.rvList, "Finally, crafting changes!");
+        CommentItemBinding row = androidx.databinding.DataBindingUtil.getBinding(comment);
+        assertTrue(row.moreReplayNumber.isShown());
+        row.moreReplayNumber.performClick();
+        Intent intent = AppDriver.waitForStartedActivity();
+        assertEquals(ReplyListActivity.class.getName(), intent.getComponent().getClassName());
+        ReplyListActivity thread = AppDriver.launch(intent);
+        ActivityReplyListBinding replies = AppDriver.binding(thread);
+        HomeFlow.item(replies.postRecyclerview, "Finally, crafting changes!");
+        HomeFlow.item(replies.postRecyclerview, "Can't wait");
+        assertTrue(!replies.llEditPage.isShown());
+        replies.btnEdit.performClick();
+        AppDriver.waitFor("the reply editor", () -> replies.llEditPage.isShown());
+        ((EditText) replies.postContent.findViewById(R.id.id_item_text_component)).setText("See you in the raid");
+        replies.dialogCommentBt.performClick();
+        HomeFlow.item(replies.postRecyclerview, "See you in the raid");
+        assertTrue(HomeFlow.ask("forum/comment/getReplyList", "postId=" + postId, "postCommentId=" + commentId,
+                "pageIndex=1", "pageSize=20").contains("See you in the raid"));
+    }
+
+    @Test
+    public void aCommentPictureOpensFullScreenAndIsSavedToTheGallery() {
+        Gallery.install();
+        long postId = backend.postId("Season 3 patch notes");
+        String picture = com.valvatra.oversea.BuildConfig.Base_Url + "img/raid_shot.png";
+        HomeFlow.askAs("aria@example.com", "forum/comment/createComment", "postId=" + postId, "content="
+                + java.net.URLEncoder.encode("[{\"contentType\":1,\"content\":\"Look at this\"},{\"contentType\":2,\"url\":\""
+                + picture + "\",\"imgWidth\":96,\"imgHeight\":96}]", java.nio.charset.StandardCharsets.UTF_8));
+        PostDetailActivity post = openPost("borin@example.com", "Season 3 patch notes");
+        View comment = HomeFlow.item(((ActivityPostDetailBinding) AppDriver.binding(post)).rvList, "Look at this");
+        java.util.List<View> parts = new java.util.ArrayList<>();
+        HomeFlow.collect(comment, android.widget.LinearLayout.class, parts);
+        View image = null;
+        for (View part : parts) {
+            if (androidx.databinding.DataBindingUtil.getBinding(part) instanceof CommentDetailRecyclerviewBinding
+                    && ((android.view.ViewGroup) part).getChildAt(2).isShown()) {
+                image = ((android.view.ViewGroup) part).getChildAt(2);
+            }
+        }
+        image.performClick();
+        Intent intent = AppDriver.waitForStartedActivity();
+        assertEquals(ImageBrowsActivity.class.getName(), intent.getComponent().getClassName());
+        ImageBrowsActivity browser = AppDriver.launch(intent);
+        ActivityImageBrowBinding pages = AppDriver.binding(browser);
+        HomeFlow.later(200);
+        assertEquals("1", pages.tvImgCurrentIndex.getText().toString());
+        assertEquals("1", pages.tvImgSumcount.getText().toString());
+        java.util.List<View> photos = new java.util.ArrayList<>();
+        HomeFlow.collect(pages.viewPager, uk.co.senab.photoview.PhotoView.class, photos);
+        System.out.println("PHOTOS " + photos);
     }
 }

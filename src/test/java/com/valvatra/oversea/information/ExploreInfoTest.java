@@ -42,10 +42,10 @@ public class ExploreInfoTest {
         ActivityMainBinding mb = AppDriver.binding(main);
         mb.rlTabInformation.performClick();
         FragmentInformationTxBinding tab = AppDriver.binding(Screens.tab(main, InformationTxFragment.class));
-        AppDriver.waitFor("pages", () -> tab.viewpager.getAdapter() != null && tab.viewpager.getAdapter().getItemCount() > 0);
+        Screens.waitFor("pages", () -> tab.viewpager.getAdapter() != null && tab.viewpager.getAdapter().getItemCount() > 0);
         tab.rlMessage.performClick();
-        AppDriver.waitFor("msg view", () -> ((ViewPageFragmentAdapter) tab.viewpager.getAdapter()).getMessageView() != null);
-        try { AppDriver.waitFor("x", () -> false); } catch (AssertionError e) { }
+        Screens.waitFor("msg view", () -> ((ViewPageFragmentAdapter) tab.viewpager.getAdapter()).getMessageView() != null);
+        try { Screens.waitFor("x", () -> false); } catch (AssertionError e) { }
         System.out.println("=== MSG ===\n" + AppDriver.describe(((ViewPageFragmentAdapter) tab.viewpager.getAdapter()).getMessageView()));
         System.out.println("=== MAIN ===\n" + AppDriver.describe(mb.llTab));
     }

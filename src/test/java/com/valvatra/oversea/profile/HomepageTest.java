@@ -10,7 +10,6 @@ import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.JsonArray;
 import com.misaza.librarycommon.databinding.DialogBlackBottomManagerBinding;
 import com.misaza.librarytxim.c2c.activity.C2CChatActivity;
 import com.valvatra.oversea.AppDriver;
@@ -103,8 +102,11 @@ public class HomepageTest {
     }
 
     @Test
-    public void messageButtonOpensAChatWithTheUser() {
-        FragmentHomepageProfileBinding page = page(followedUsersHomepage("aria@example.com", 1));
+    public void anotherUsersHomepageListsTheirCommentsAndOpensAChat() {
+        ContainHeadActivity home = followedUsersHomepage("aria@example.com", 1);
+        FragmentHomepageProfileBinding page = page(home);
+        page.viewPager.setCurrentItem(1, false);
+        Nav.waitFor("his comments", () -> Nav.screen(home).contains("Finally, crafting changes!"));
         page.includeInfoCard.ivMessage.performClick();
         Intent chat = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(chat);

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvatra.oversea.AppDriver;
-import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityBrowseBinding;
 import com.valvatra.oversea.databinding.ActivityDraftBinding;
@@ -178,5 +177,27 @@ public class MeTabTest {
         nav.back();
         AppDriver.<ActivityMainBinding>binding(me.getActivity()).rlTabProfile.performClick();
         Nav.waitFor("the follow count", () -> "1".equals(meBinding.attenNum.getText().toString()));
+    }
+
+    /** A new follower is counted on the Me tab and marked in the fans list until the user opens them. */
+    @Test
+    public void aNewFanIsMarkedUntilOpened() {
+        backend.callAs("borin@example.com", "user/followUser", "followUserId", "100003", "operateType", "1");
+        ProfileFragment me = nav.loginOnMeTab("team@example.com");
+        FragmentProfileBinding meBinding = AppDriver.binding(me);
+        View newFans = Nav.bound(meBinding, "mboundView12");
+        Nav.waitFor("the new-fan count", () -> newFans.getVisibility() == View.VISIBLE);
+        assertEquals("1", ((android.widget.TextView) newFans).getText().toString());
+        MineFansActivity fans = nav.click(meBinding.fansFl, MineFansActivity.class);
+        MineFansItemViewmodelBinding borin = Nav.rowBinding(AppDriver.<ActivityMineFansBinding>binding(fans).rvList, 0);
+        assertEquals("Borin", borin.userName.getText().toString());
+        assertEquals(View.VISIBLE, borin.ivDot.getVisibility());
+        nav.click(borin.rlSearch, com.valvatra.oversea.profile.ui.activity.ContainHeadActivity.class);
+        Nav.waitFor("the mark to be cleared", () -> backend.callAs("team@example.com", "user/mineV2")
+                .getAsJsonObject().getAsJsonObject("mine").get("fansNewCount").getAsInt() == 0);
+        nav.back();
+        nav.back();
+        AppDriver.<ActivityMainBinding>binding(me.getActivity()).rlTabProfile.performClick();
+        Nav.waitFor("the count to go", () -> newFans.getVisibility() != View.VISIBLE);
     }
 }

@@ -257,6 +257,8 @@ public class SettingsTest {
         ClipboardManager clipboard = (ClipboardManager) about.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(screen.emailTv.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(Nav.string(R.string.copy_success), ShadowToast.getTextOfLatestToast());
+        Activity agreement = nav.click(screen.userProtocolFl, com.valvatra.oversea.common.postmanager.webactivity.InternalWebActivity.class);
+        assertEquals(Nav.string(R.string.about_user_protocol), agreement.getIntent().getStringExtra("title"));
     }
 
     private static ActivityContactServiceBinding fillFeedback(ContactServiceActivity help, String email) {

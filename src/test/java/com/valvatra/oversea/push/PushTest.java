@@ -176,17 +176,9 @@ public class PushTest {
         AppDriver.waitFor("the token to be unbound", () -> backend.pushToken(BORIN) == null);
     }
 
-    static void waitTopic(String t) {
-        try {
-            AppDriver.waitFor(t, () -> AppFlow.topicRequests().contains(t));
-        } catch (AssertionError e) {
-            System.out.println("QUEUE " + AppFlow.topicRequests());
-            for (java.util.Map.Entry<Thread, StackTraceElement[]> th : Thread.getAllStackTraces().entrySet()) {
-                    System.out.println("THREAD " + th.getKey().getName());
-                    for (StackTraceElement el : th.getValue()) System.out.println("    " + el);
-            }
-            throw e;
-        }
+    /** Waits until the app has asked Firebase Messaging for the topic operation ("S!topic", "U!topic"). */
+    private static void waitTopic(String operation) {
+        AppDriver.waitFor(operation, () -> AppFlow.topicRequests().contains(operation));
     }
 
     /** Firebase Messaging hands the app's service a new registration token. */

@@ -59,10 +59,8 @@ public class FollowFeedTest {
         TrendFlow.await("the follow tab's red point", dot::isShown);
         TrendFlow.showFollowTab(main);
         FragmentTrendBinding feed = AppDriver.binding(TrendFlow.trend(main));
-        for (androidx.fragment.app.Fragment f : TrendFlow.home(main).getChildFragmentManager().getFragments()) System.out.println("FRAG " + f + " resumed=" + f.isResumed() + " vis=" + f.isVisible());
-        System.out.println("state=" + feed.smartRefreshLayout.getState() + " shown=" + feed.smartRefreshLayout.isShown());
-        TrendFlow.refresh(feed.smartRefreshLayout);
         TrendFlow.row(feed.rvList, "Night raid tonight");
+        TrendFlow.refresh(feed.smartRefreshLayout);
         assertEquals(View.GONE, dot.getVisibility());
     }
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,14 @@ import com.valvatra.oversea.databinding.ActivityFollowGameBinding;
 import com.valvatra.oversea.databinding.ActivityLoginBinding;
 import com.valvatra.oversea.databinding.FragmentBasePagerBinding;
 import com.valvatra.oversea.databinding.FragmentTrendBinding;
+import com.valvatra.oversea.databinding.DialogChoosePublishTypeBinding;
+import com.valvatra.oversea.databinding.FragmentOfficialWaterBinding;
+import com.valvatra.oversea.home.ui.fragment.DiscussAreaFragment;
 import com.valvatra.oversea.home.ui.fragment.HomeFragment;
+import com.valvatra.oversea.home.ui.fragment.OffWaterFragment;
+import com.valvatra.oversea.home.utils.dialog.ChoosePublishTypeDialog;
+import com.lxj.xpopup.core.BasePopupView;
+import com.valvatra.oversea.trend.ui.activity.PublishPostActivity;
 import com.valvatra.oversea.trend.ui.fragment.TrendFragment;
 import com.valvatra.oversea.userlogin.ui.activity.EnterActivity;
 import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
@@ -94,6 +102,75 @@ final class TrendFlow {
     static void showFollowTab(MainActivity main) {
         pager(main).viewPager.setCurrentItem(0, false);
         AppDriver.waitFor("the follow tab", () -> trend(main).isResumed());
+    }
+
+    /**
+     * Opens the editor as a user does: the home tab's page of the game at {@code gamePage} (1 is
+     * the first followed game), its forum tab {@code forum}, the publish button, then "article"
+     * (or "video").
+     */
+    static PublishPostActivity openEditor(MainActivity main, int gamePage, int forum, boolean video) {
+        pager(main).viewPager.setCurrentItem(gamePage, false);
+        OffWaterFragment game = shown(home(main).getChildFragmentManager(), OffWaterFragment.class);
+        FragmentOfficialWaterBinding gameBinding = AppDriver.binding(game);
+        gameBinding.viewPager.setCurrentItem(forum, false);
+        shown(game.getChildFragmentManager(), DiscussAreaFragment.class);
+        gameBinding.publishImgListVibility.performClick();
+        DialogChoosePublishTypeBinding choose = DataBindingUtil.getBinding(popup(ChoosePublishTypeDialog.class).getPopupImplView());
+        (video ? choose.video : choose.article).performClick();
+        return next(PublishPostActivity.class);
+    }
+
+    /** The resumed, shown fragment of {@code type}. */
+    static <F extends Fragment> F shown(androidx.fragment.app.FragmentManager manager, Class<F> type) {
+        Object[] found = new Object[1];
+        await("a shown " + type.getSimpleName(), () -> {
+            for (Fragment f : manager.getFragments()) {
+                if (type.isInstance(f) && f.isResumed() && f.getUserVisibleHint() && f.getView() != null && f.getView().isShown()) {
+                    found[0] = f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** The shown popup of {@code type} (XPopup's stand-in shows popups in dialogs). */
+    static <P extends BasePopupView> P popup(Class<P> type) {
+        Object[] found = new Object[1];
+        await("a " + type.getSimpleName(), () -> {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                View content = dialog.isShowing() ? dialog.findViewById(android.R.id.content) : null;
+                View popup = content instanceof ViewGroup ? ((ViewGroup) content).getChildAt(0) : null;
+                if (type.isInstance(popup)) {
+                    found[0] = popup;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** Taps the text {@code label} in the dialog shown last that shows it. */
+    static void tapInDialog(String label) {
+        TextView[] found = new TextView[1];
+        await("\"" + label + "\" in a dialog", () -> {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    List<TextView> texts = new ArrayList<>();
+                    collect(dialog.getWindow().getDecorView(), TextView.class, texts);
+                    for (TextView text : texts) {
+                        if (label.contentEquals(text.getText())) {
+                            found[0] = text;
+                        }
+                    }
+                }
+            }
+            return found[0] != null;
+        });
+        found[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The red point of the home tab's first tab title, the follow feed's. */

@@ -54,6 +54,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -71,6 +72,9 @@ final class LoginFlow {
 
     static final String PASSWORD = "Passw0rd1";
 
+    /** The main screen that startApp opened. */
+    private static ActivityController<MainActivity> mainScreen;
+
     private LoginFlow() {
     }
 
@@ -82,7 +86,9 @@ final class LoginFlow {
         ActivityFollowGameBinding binding = AppDriver.binding(follow);
         AppDriver.waitFor("the games to follow", () -> binding.recyclerView.getChildCount() > 0);
         binding.rlBottom.performClick();
-        return AppDriver.launch(expectStarted(MainActivity.class));
+        mainScreen = Robolectric.buildActivity(MainActivity.class, expectStarted(MainActivity.class)).setup();
+        AppDriver.waitFor("the main screen", () -> true);
+        return mainScreen.get();
     }
 
     /** From the main screen: the Me tab, then its "log in". */
@@ -102,6 +108,12 @@ final class LoginFlow {
         AppDriver.waitFor("the continue button", form.btContinue::isEnabled);
         form.btContinue.performClick();
         AppDriver.waitFor("the login screen to close", login::isFinishing);
+    }
+
+    /** The screens above it closed: {@code main} comes back to the front (paused, then resumed). */
+    static void backTo(MainActivity main) {
+        mainScreen.pause().resume();
+        AppDriver.waitFor("the screen to come back", () -> true);
     }
 
     /** Taps the Me tab (again) and returns its binding. */
@@ -138,12 +150,29 @@ final class LoginFlow {
         form.inforImg.performClick();
         UpdateHeadActivity head = AppDriver.launch(expectStarted(UpdateHeadActivity.class));
         RecyclerView grid = find(head.getWindow().getDecorView(), RecyclerView.class);
-        AppDriver.waitFor("the preset avatars", () -> grid.getChildCount() > preset);
-        grid.getChildAt(preset).performClick();
+        item(grid, preset).performClick();
         ActivityUpdateHeadBinding avatar = AppDriver.binding(head);
         AppDriver.waitFor("the save button", avatar.tvSave::isEnabled);
         avatar.tvSave.performClick();
         AppDriver.waitFor("the avatar screen to close", head::isFinishing);
+    }
+
+    /** The view of the list's item at {@code position}, scrolled into view. */
+    static View item(RecyclerView list, int position) {
+        AppDriver.waitFor("item " + position, () -> {
+            if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
+                return false;
+            }
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Waits for the backend's answer to the request just sent: its loading dialog goes away. */
+    static void waitForAnswer() {
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        AppDriver.waitFor("the backend's answer", () -> loading == null || !loading.isShowing());
     }
 
     /** Picks the row showing {@code text} in the dialog shown last. */

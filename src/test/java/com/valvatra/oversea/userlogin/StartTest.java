@@ -97,15 +97,12 @@ public class StartTest {
     }
 
     private static int games(ActivityFollowGameBinding screen) {
-        System.out.println("games " + screen.recyclerView.getChildCount() + " " + (screen.recyclerView.getAdapter() == null ? -1 : screen.recyclerView.getAdapter().getItemCount()));
-        return screen.recyclerView.getChildCount();
+        return screen.recyclerView.getAdapter() == null ? 0 : screen.recyclerView.getAdapter().getItemCount();
     }
 
     /** Taps a game's button (the view that shows whether it is chosen). */
     private static void tapGame(ActivityFollowGameBinding screen, int index) {
-        com.valvatra.oversea.databinding.FollowGameItemBinding item =
-                androidx.databinding.DataBindingUtil.getBinding(screen.recyclerView.getChildAt(index));
-        clickable(item.getRoot()).performClick();
+        clickable(LoginFlow.item(screen.recyclerView, index)).performClick();
         AppDriver.waitFor("the tap", () -> true);
     }
 

@@ -82,6 +82,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
      * The forum ("name,iconUrl") and topic names the post goes to, as last given to the view model.
      */
     private List<String> mTopicList = new ArrayList<>();
+    private InsertLinkDialog mInsertLinkDialog;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -310,7 +311,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
      * type 1 inserts a link card, 0 a link in the text.
      */
     private void showInsertLink(int type) {
-        new XPopup.Builder(this).asCustom(new InsertLinkDialog(this, new InsertLinkDialog.OnClickListener() {
+        mInsertLinkDialog = new InsertLinkDialog(this, new InsertLinkDialog.OnClickListener() {
             @Override
             public void insert(String linkUrl, String linkText) {
                 viewModel.verifyLink(linkUrl, linkText, type);
@@ -319,7 +320,8 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
             @Override
             public void disMiss() {
             }
-        })).show();
+        });
+        new XPopup.Builder(this).asCustom(mInsertLinkDialog).show();
     }
 
     private void insertLink(ContentLink link) {
@@ -391,7 +393,13 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
                 binding.postEditor.insertImage(image.getUrl(), image.getWidth() + "," + image.getHeight(), "");
             }
         });
-        viewModel.uc.addLinkEvent.observe(this, this::insertLink);
+        viewModel.uc.addLinkEvent.observe(this, link -> {
+            // The link dialog stays open until the server has accepted the link.
+            if (mInsertLinkDialog != null) {
+                mInsertLinkDialog.dismiss();
+            }
+            insertLink(link);
+        });
         viewModel.uc.getEditorContentEvent.observe(this, aBoolean -> {
             String html = HtmlPareUtils.getToServerHtml(mEditorHtml);
             viewModel.setPublishContent(buildContent(html, mVideoBean), html);
@@ -601,7 +609,10 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
         Element body = Jsoup.parseBodyFragment(html == null ? "" : html).body();
         for (Node node : body.childNodes()) {
             if (node instanceof TextNode) {
-                text.append(((TextNode) node).getWholeText());
+                // Blank text between blocks is the layout of the HTML, not content.
+                if (!((TextNode) node).isBlank()) {
+                    text.append(((TextNode) node).getWholeText());
+                }
                 continue;
             }
             if (!(node instanceof Element)) {

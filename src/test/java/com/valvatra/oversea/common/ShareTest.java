@@ -1,0 +1,204 @@
+package com.valvatra.oversea.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.util.Base64;
+import android.view.View;
+
+import com.misaza.librarycommon.databinding.ActivitySheetMusicBinding;
+import com.misaza.oversea.share.facebook.FacebookShare;
+import com.misaza.oversea.share.reddit.RedditShareWebActivity;
+import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.BuildConfig;
+import com.valvatra.oversea.R;
+import com.valvatra.oversea.common.postmanager.view.PostManagerDialog;
+import com.valvatra.oversea.common.postmanager.webactivity.InternalTokenWebActivity;
+import com.valvatra.oversea.databinding.ActivityPostDetailBinding;
+import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.lang.reflect.Field;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The share sheet of a post and of a web page: Facebook (stand-in that hands the content to the
+ * device's share targets), Reddit's submit page, copying the link and saving the share picture.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SizedWebViewShadow.class)
+public class ShareTest {
+
+    private static final String POST = "Season 3 patch notes";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshInstall();
+        AppFlow.freshFirebase();
+        // The share helper keeps the first activity it was given; each test is a new process.
+        Field singleton = FacebookShare.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void facebookSharesThePostLink() {
+        long postId = openPostSheet();
+
+        AppFlow.tap(sheet(), app.getString(R.string.str_facebook));
+
+        Intent send = AppDriver.waitForStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(postLink(postId), send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(app.getString(R.string.str_share_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void redditOpensItsSubmitPageWithThePostLink() {
+        long postId = openPostSheet();
+
+        AppFlow.tap(sheet(), app.getString(R.string.str_reddit));
+
+        RedditShareWebActivity reddit = AppDriver.launch(AppFlow.expectStarted(RedditShareWebActivity.class));
+        assertEquals("https://www.reddit.com/submit?url=" + postLink(postId),
+                shadowOf(AppFlow.webView(reddit)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void copyLinkPutsThePostLinkOnTheClipboard() {
+        long postId = openPostSheet();
+
+        AppFlow.tap(sheet(), app.getString(R.string.link));
+
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(postLink(postId), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(app.getString(R.string.copy_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutTheFacebookSwitchThePostSheetOffersNoFacebook() {
+        backend.setConfig("switches", "{\"facebookLogin\":false,\"roleShow\":true}");
+
+        openPostSheet();
+
+        assertNotNull(AppFlow.text(sheet(), app.getString(R.string.str_reddit)));
+        assertNull(AppFlow.text(sheet(), app.getString(R.string.str_facebook)));
+    }
+
+    @Test
+    public void aWebPageSharesItsLinkToReddit() {
+        InternalTokenWebActivity web = openEventPage();
+        ActivitySheetMusicBinding binding = AppDriver.binding(web);
+        assertEquals(View.GONE, binding.ivShare.getVisibility());
+
+        AppFlow.bridge(web, "updateShareData", "{\"title\":\"Raid week\",\"link\":\"https://events.example/raid\","
+                + "\"desc\":\"Join in\",\"contentType\":0,\"actionType\":1}");
+        AppDriver.waitFor("the share button", () -> binding.ivShare.isShown());
+        binding.ivShare.performClick();
+        AppFlow.tap(sheet(), app.getString(R.string.str_reddit));
+
+        Intent reddit = AppFlow.expectStarted(RedditShareWebActivity.class);
+        assertEquals("https://www.reddit.com/submit?url=https://events.example/raid", reddit.getStringExtra("url"));
+    }
+
+    @Test
+    public void aWebPageShareImageIsSavedToTheGallery() {
+        InternalTokenWebActivity web = openEventPage();
+
+        AppFlow.bridge(web, "updateShareData", imageShare());
+        android.webkit.WebView wv = AppFlow.webView(web);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        System.out.println("WEBVIEW0 " + wv.getWidth() + "x" + wv.getHeight() + " m " + wv.getMeasuredWidth() + "x" + wv.getMeasuredHeight() + " lr " + wv.isLayoutRequested());
+        View decor = web.getWindow().getDecorView();
+        decor.requestLayout();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        System.out.println("WEBVIEW " + wv.getWidth() + "x" + wv.getHeight() + " m " + wv.getMeasuredWidth() + "x" + wv.getMeasuredHeight() + " decor " + web.getWindow().getDecorView().getWidth() + " parent " + ((View) wv.getParent()).getWidth() + "x" + ((View) wv.getParent()).getHeight() + " shadow " + org.robolectric.shadow.api.Shadow.extract(wv).getClass());
+        AppFlow.bridge(web, "jumpToAppShare");
+        AppFlow.tap(sheet(), app.getString(R.string.download));
+
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+        assertEquals(app.getString(R.string.save_completed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aWebPageShareImageGoesToRedditAsItsUploadedLink() {
+        InternalTokenWebActivity web = openEventPage();
+
+        AppFlow.bridge(web, "updateShareData", imageShare());
+        AppFlow.bridge(web, "jumpToAppShare");
+        AppFlow.tap(sheet(), app.getString(R.string.str_reddit));
+
+        Intent reddit = AppFlow.expectStarted(RedditShareWebActivity.class);
+        String url = reddit.getStringExtra("url");
+        assertTrue(url, url.matches("https://www\\.reddit\\.com/submit\\?url=.+/share/.+\\.jpg"));
+    }
+
+    /** A first run, then a shared post link opened from outside: the post and its "more" sheet. */
+    private long openPostSheet() {
+        AppFlow.startFirstRun();
+        long postId = backend.postId(POST);
+        Intent post = AppFlow.openLink("https://oversea.valvatra.com/postDetail?postId=" + postId);
+        PostDetailActivity detail = AppDriver.launch(post);
+        ActivityPostDetailBinding binding = AppDriver.binding(detail);
+        AppDriver.waitFor("the post", () -> binding.tvUserName.getText().length() > 0);
+        binding.ivMore.performClick();
+        AppDriver.waitFor("x", () -> true);
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) System.out.println("DIALOG " + d + " " + d.isShowing() + "\n" + AppDriver.describe(d.getWindow().getDecorView()) + " " + AppFlow.find(d.getWindow().getDecorView(), PostManagerDialog.class));
+        return postId;
+    }
+
+    /** An event page opened from a link: the token web page. */
+    private InternalTokenWebActivity openEventPage() {
+        AppFlow.startFirstRun();
+        return AppDriver.launch(AppFlow.openLink("https://oversea.valvatra.com/web?url=https%3A%2F%2Fevents.example%2Fraid&needNav=1"));
+    }
+
+    private String imageShare() {
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF3366CC);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        return "{\"title\":\"My role\",\"contentType\":1,\"actionType\":2,\"imageDataUrl\":\""
+                + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP) + "\"}";
+    }
+
+    private static String postLink(long postId) {
+        return BuildConfig.H5_URL + "detail/" + postId + "?lang=en";
+    }
+
+    private static View sheet() {
+        View[] sheet = new View[1];
+        AppDriver.waitFor("the share sheet", () -> (sheet[0] = AppFlow.popup(PostManagerDialog.class)) != null);
+        return sheet[0];
+    }
+}

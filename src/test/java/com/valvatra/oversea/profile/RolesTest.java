@@ -1,0 +1,169 @@
+package com.valvatra.oversea.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.misaza.librarycommon.ui.view.dragListView.DragSortListView;
+import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.R;
+import com.valvatra.oversea.databinding.ActivityBindRoleAcrwarBinding;
+import com.valvatra.oversea.databinding.ActivityBindRoleSureBinding;
+import com.valvatra.oversea.databinding.ActivityNewRoleManagerBinding;
+import com.valvatra.oversea.databinding.ActivityRoleDragBinding;
+import com.valvatra.oversea.databinding.FragmentProfileBinding;
+import com.valvatra.oversea.databinding.FragmentRoleViewpagerBinding;
+import com.valvatra.oversea.databinding.RoleViewpagerItemViewmodelBinding;
+import com.valvatra.oversea.profile.ui.activity.NewBindRoleAcewarActivity;
+import com.valvatra.oversea.profile.ui.activity.NewBindRoleAcewarSureActivity;
+import com.valvatra.oversea.profile.ui.activity.NewRoleDragActivity;
+import com.valvatra.oversea.profile.ui.activity.NewRoleManagerActivity;
+import com.valvatra.oversea.profile.ui.activity.SettingActivity;
+import com.valvatra.oversea.profile.ui.fragment.NewRoleViewPagerFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendServer;
+
+/** Game roles: the role management screen (default, unbind, order) and binding a role by code. */
+@RunWith(RobolectricTestRunner.class)
+public class RolesTest {
+    private BackendServer backend;
+    private final Nav nav = new Nav();
+
+    @Before
+    public void setUp() {
+        AppDriver.freshInstall();
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        nav.close();
+        backend.stop();
+    }
+
+    private void bindAsAria(String code, String gameId) {
+        backend.callAs("aria@example.com", "role/manualBound", "bindingCode", code, "gameId", gameId, "type", "2");
+    }
+
+    private NewRoleManagerActivity openRoles() {
+        FragmentProfileBinding me = AppDriver.binding(nav.loginOnMeTab("aria@example.com"));
+        SettingActivity settings = nav.click(me.ivSet, SettingActivity.class);
+        NewRoleManagerActivity roles = nav.click(Nav.row(SettingsTest.rows(settings), SettingsTest.ROLES), NewRoleManagerActivity.class);
+        Nav.waitFor("the game pages", () -> AppDriver.<ActivityNewRoleManagerBinding>binding(roles).viewPager.getAdapter() != null);
+        return roles;
+    }
+
+    /** The page of the game at {@code index}, shown as a tap on its tab does. */
+    private static FragmentRoleViewpagerBinding page(NewRoleManagerActivity roles, int index) {
+        ActivityNewRoleManagerBinding screen = AppDriver.binding(roles);
+        screen.viewPager.setCurrentItem(index, false);
+        Fragment page = roles.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewRoleViewPagerFragment).skip(index).findFirst().get();
+        FragmentRoleViewpagerBinding binding = AppDriver.binding(page);
+        Nav.waitFor("the page's roles", () -> binding.recyclerview.getAdapter() != null);
+        return binding;
+    }
+
+    private JsonArray groups() {
+        return backend.callAs("aria@example.com", "role/list").getAsJsonObject().getAsJsonArray("roles");
+    }
+
+    /** Aria's roles in the game, as the backend holds them. */
+    private JsonArray roles(String gameId) {
+        for (com.google.gson.JsonElement group : groups()) {
+            if (gameId.equals(group.getAsJsonObject().get("gameId").getAsString())) {
+                return group.getAsJsonObject().getAsJsonArray("showVoList");
+            }
+        }
+        throw new AssertionError("no game " + gameId);
+    }
+
+    @Test
+    public void roleManagementSetsTheDefaultRoleAndUnbindsOne() {
+        bindAsAria("STARFALL-1001", "1");
+        bindAsAria("STARFALL-1002", "1");
+        FragmentRoleViewpagerBinding starfall = page(openRoles(), 0);
+        RoleViewpagerItemViewmodelBinding second = Nav.rowBinding(starfall.recyclerview, 1);
+        assertEquals(2, starfall.recyclerview.getAdapter().getItemCount());
+
+        Nav.bound(second, "mboundView4").performClick();
+        Nav.waitFor("the new default", () -> roles("1").get(1).getAsJsonObject().get("isDefault").getAsInt() == 1);
+
+        second.llUnbind.performClick();
+        Nav.clickText(Nav.dialog(), Nav.string(R.string.str_new_unbind));
+        Nav.waitFor("the unbinding", () -> roles("1").size() == 1);
+        Nav.waitFor("the page to follow", () -> page((NewRoleManagerActivity) starfall.getRoot().getContext(), 0)
+                .recyclerview.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void gamesWithRolesAreReordered() {
+        bindAsAria("STARFALL-1001", "1");
+        bindAsAria("TIDE-2001", "2");
+        NewRoleManagerActivity roles = openRoles();
+        ActivityNewRoleManagerBinding screen = AppDriver.binding(roles);
+        assertEquals(View.VISIBLE, screen.ivMove.getVisibility());
+        NewRoleDragActivity drag = nav.click(screen.ivMove, NewRoleDragActivity.class);
+        DragSortListView list = AppDriver.<ActivityRoleDragBinding>binding(drag).followList;
+        Nav.waitFor("the games", () -> list.getChildCount() == 2);
+        // long-press the first game, drop it on the second
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+        float y = list.getChildAt(1).getTop() + list.getChildAt(1).getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, list.getWidth() / 2f, y, 0));
+        Nav.bound(AppDriver.binding(drag), "mboundView3").performClick();
+        nav.waitBack(drag);
+        Nav.waitFor("the new order", () -> "2".equals(groups().get(0).getAsJsonObject().get("gameId").getAsString()));
+    }
+
+    @Test
+    public void aRoleIsBoundWithItsCode() {
+        backend.addGame(827, "Warpath", "WP-8271", "Iron Duke", "Vanguard");
+        NewRoleManagerActivity roles = openRoles();
+        FragmentRoleViewpagerBinding warpath = page(roles, 2);
+        assertEquals(View.VISIBLE, warpath.rlEmpty.getVisibility());
+        NewBindRoleAcewarActivity bind = nav.click(warpath.goBindBtn, NewBindRoleAcewarActivity.class);
+        ActivityBindRoleAcrwarBinding code = AppDriver.binding(bind);
+        assertFalse(code.btnRequestcancle.isEnabled());
+        code.editTitle.setText("WP-8271");
+        assertTrue(code.btnRequestcancle.isEnabled());
+        NewBindRoleAcewarSureActivity sure = nav.click(code.btnRequestcancle, NewBindRoleAcewarSureActivity.class);
+        ActivityBindRoleSureBinding confirm = AppDriver.binding(sure);
+        assertEquals("Iron Duke", confirm.userName.getText().toString());
+        confirm.confirm.performClick();
+        nav.waitBack(sure);
+        Nav.waitFor("the bound role", () -> roles("827").size() == 1);
+        // games with roles come first
+        Nav.waitFor("the role on the page", () -> page(roles, 0).recyclerview.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedAndOtherGamesCannotBindHere() {
+        backend.addGame(827, "Warpath", "WP-8271", "Iron Duke", "Vanguard");
+        NewRoleManagerActivity roles = openRoles();
+        page(roles, 0).goBindBtn.performClick();
+        assertEquals(Nav.string(R.string.str_new_install), ShadowToast.getTextOfLatestToast());
+
+        NewBindRoleAcewarActivity bind = nav.click(page(roles, 2).goBindBtn, NewBindRoleAcewarActivity.class);
+        ActivityBindRoleAcrwarBinding code = AppDriver.binding(bind);
+        code.editTitle.setText("WP-0000");
+        code.btnRequestcancle.performClick();
+        Nav.waitLoaded(bind);
+        assertEquals(null, org.robolectric.Shadows.shadowOf(bind).getNextStartedActivity());
+        assertEquals(0, roles("827").size());
+    }
+}

@@ -1,0 +1,41 @@
+package com.valvatra.oversea.trend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import com.misaza.time.webeditor.RichEditor;
+
+import org.jsoup.Jsoup;
+
+/**
+ * Plays the part of the editor's web page (assets/html/editor.html), whose script a Robolectric
+ * WebView does not run: the page finishing its load, and the page's calls into the app's bridge
+ * ("heroweb") as a user types. What the app asks of the page is read back as the last script the
+ * app evaluated.
+ */
+final class EditorPage {
+
+    private EditorPage() {
+    }
+
+    /** The WebView finished loading editor.html; scripts queued until then now run. */
+    static void loaded(RichEditor editor) {
+        shadowOf(editor).getWebViewClient().onPageFinished(editor, shadowOf(editor).getLastLoadedUrl());
+        TrendFlow.pass(200);
+    }
+
+    /** The page reports its content after an edit, as its script does on every input. */
+    static void shows(RichEditor editor, String html) {
+        int images = Jsoup.parseBodyFragment(html).select("img.w_e_network_image").size();
+        bridge(editor).txtContent(html, Jsoup.parseBodyFragment(html).text(), images, 0, 0);
+        TrendFlow.pass(50);
+    }
+
+    static RichEditor.AndroidInterface bridge(RichEditor editor) {
+        return (RichEditor.AndroidInterface) shadowOf(editor).getJavascriptInterface("heroweb");
+    }
+
+    /** The last script the app ran in the page. */
+    static String lastScript(RichEditor editor) {
+        return shadowOf(editor).getLastEvaluatedJavascript();
+    }
+}

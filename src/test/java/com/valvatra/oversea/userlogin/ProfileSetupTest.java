@@ -1,0 +1,139 @@
+package com.valvatra.oversea.userlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarycommon.utils.crop.CropImageActivity;
+import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.MainActivity;
+import com.valvatra.oversea.R;
+import com.valvatra.oversea.databinding.ActivityInformationBinding;
+import com.valvatra.oversea.databinding.ActivityUpdateHeadBinding;
+import com.valvatra.oversea.databinding.FragmentProfileBinding;
+import com.valvatra.oversea.userlogin.ui.activity.InformationActivity;
+import com.valvatra.oversea.userlogin.ui.activity.UpdateHeadActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Map;
+
+import stubs.backend.BackendServer;
+
+/** The profile a new account fills in (A6): avatar (a preset or an uploaded photo, A7), nickname, gender. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileSetupTest {
+
+    private static final String EMAIL = "newbie@example.com";
+
+    private BackendServer backend;
+    private MainActivity main;
+    private InformationActivity info;
+    private ActivityInformationBinding form;
+
+    @Before
+    public void setUp() {
+        AppDriver.freshInstall();
+        backend = AppDriver.startBackend();
+        main = LoginFlow.startApp();
+        info = LoginFlow.signUp(main, backend, EMAIL);
+        form = AppDriver.binding(info);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private void nameAndGender(String name, String gender) {
+        LoginFlow.type(form.aeName, name);
+        form.aeGender.findViewById(R.id.et_text).performClick();
+        LoginFlow.chooseInDialog(gender);
+        assertEquals(gender, form.aeGender.getText());
+    }
+
+    @Test
+    public void completesTheProfileWithAPresetAvatarNicknameAndGender() {
+        LoginFlow.choosePresetAvatar(info, 2);
+        nameAndGender("Newbie", LoginFlow.string(R.string.woman));
+        form.bLoginCommit.performClick();
+        AppDriver.waitFor("the profile screen to close", info::isFinishing);
+
+        Map<String, Object> account = backend.account(EMAIL);
+        assertEquals("Newbie", account.get("userName"));
+        assertEquals(2, account.get("gender"));
+        assertEquals("head_2", account.get("headCode"));
+        assertEquals("Newbie", UserCenter.getInstance().getLoginResponse().getUserName());
+
+        LoginFlow.backTo(main);
+        FragmentProfileBinding me = LoginFlow.meTab(main);
+        AppDriver.waitFor("Newbie on the Me tab", () -> "Newbie".equals(me.nickName.getText().toString()));
+    }
+
+    @Test
+    public void profileNeedsAnAvatarAndAFreeNickname() {
+        nameAndGender("Newbie", LoginFlow.string(R.string.man));
+        form.bLoginCommit.performClick();
+        assertEquals(LoginFlow.string(R.string.str_pls_upload_avatar), LoginFlow.toast());
+
+        LoginFlow.choosePresetAvatar(info, 1);
+        LoginFlow.type(form.aeName, "   ");
+        form.bLoginCommit.performClick();
+        assertEquals(LoginFlow.string(R.string.only_text), LoginFlow.toast());
+
+        LoginFlow.type(form.aeName, "Aria");
+        form.bLoginCommit.performClick();
+        AppDriver.waitFor("the refusal", () -> "This nickname is taken".equals(LoginFlow.toast()));
+        assertFalse(info.isFinishing());
+        assertEquals(null, backend.account(EMAIL).get("userName"));
+    }
+
+    @Test
+    public void uploadsAPhotoFromTheGalleryAsAvatar() {
+        LoginFlow.installGallery();
+        form.inforImg.performClick();
+        UpdateHeadActivity head = AppDriver.launch(LoginFlow.expectStarted(UpdateHeadActivity.class));
+        RecyclerView grid = LoginFlow.find(head.getWindow().getDecorView(), RecyclerView.class);
+        AppDriver.waitFor("the camera cell", () -> grid.getChildCount() > 0);
+        grid.getChildAt(0).performClick();
+        AppDriver.waitFor("the photo sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_pic).performClick();
+        AppDriver.waitFor("the picker", () -> true);
+        LoginFlow.pickFirstPicture(head);
+
+        // The crop screen: confirm keeps the square in the middle.
+        ShadowActivity.IntentForResult crop = shadowOf(head).getNextStartedActivityForResult();
+        Activity cropper = AppDriver.launch(crop.intent);
+        assertEquals(CropImageActivity.class, cropper.getClass());
+        LoginFlow.textView(cropper.getWindow().getDecorView(), LoginFlow.string(R.string.confirm)).performClick();
+        shadowOf(head).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        ActivityUpdateHeadBinding avatar = AppDriver.binding(head);
+        AppDriver.waitFor("the upload", () -> avatar.getViewModel().isheadCustom);
+        String uploaded = avatar.getViewModel().picPath.getValue();
+        assertTrue(uploaded, uploaded.matches(".*/userHead/\\d{8}/\\d+\\.jpg"));
+        avatar.tvSave.performClick();
+        AppDriver.waitFor("the avatar screen to close", head::isFinishing);
+
+        nameAndGender("Newbie", LoginFlow.string(R.string.secrect));
+        form.bLoginCommit.performClick();
+        AppDriver.waitFor("the profile screen to close", info::isFinishing);
+        assertEquals(uploaded, backend.account(EMAIL).get("headUrl"));
+        assertEquals(3, backend.account(EMAIL).get("gender"));
+    }
+}

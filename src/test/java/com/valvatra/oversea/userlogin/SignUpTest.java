@@ -1,0 +1,184 @@
+package com.valvatra.oversea.userlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.text.TextUtils;
+
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.MainActivity;
+import com.valvatra.oversea.R;
+import com.valvatra.oversea.databinding.ActivityForgetPwdBinding;
+import com.valvatra.oversea.databinding.ActivityForgetPwdResetBinding;
+import com.valvatra.oversea.databinding.ActivityLoginBinding;
+import com.valvatra.oversea.databinding.ActivitySignUpBinding;
+import com.valvatra.oversea.databinding.ActivitySignUpSetPwBinding;
+import com.valvatra.oversea.databinding.ActivityVerificationCodeBinding;
+import com.valvatra.oversea.userlogin.ui.activity.ForgetPwdActivity;
+import com.valvatra.oversea.userlogin.ui.activity.ForgetPwdResetActivity;
+import com.valvatra.oversea.userlogin.ui.activity.InformationActivity;
+import com.valvatra.oversea.userlogin.ui.activity.SignUpActivity;
+import com.valvatra.oversea.userlogin.ui.activity.SignUpSetPwActivity;
+import com.valvatra.oversea.userlogin.ui.activity.VerificationCodeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackendServer;
+
+/** Signing up with an e-mail address and its code (A4), and resetting a forgotten password (A5). */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpTest {
+
+    private BackendServer backend;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        AppDriver.freshInstall();
+        backend = AppDriver.startBackend();
+        main = LoginFlow.startApp();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private ActivitySignUpBinding openSignUp() {
+        ActivityLoginBinding login = AppDriver.binding(LoginFlow.openLogin(main));
+        login.tvSignUp.performClick();
+        return AppDriver.binding(AppDriver.launch(LoginFlow.expectStarted(SignUpActivity.class)));
+    }
+
+    private ActivityVerificationCodeBinding sendCode(String email) {
+        ActivitySignUpBinding form = openSignUp();
+        LoginFlow.type(form.aeEmail, email);
+        form.btContinue.performClick();
+        return AppDriver.binding(AppDriver.launch(LoginFlow.expectStarted(VerificationCodeActivity.class)));
+    }
+
+    @Test
+    public void signsUpWithEmailCodeAndPasswordThenAsksForTheProfile() {
+        InformationActivity info = LoginFlow.signUp(main, backend, "newbie@example.com");
+        assertFalse(info.isFinishing());
+        assertEquals(1, backend.account("newbie@example.com").get("status"));
+        assertEquals("newbie@example.com", UserCenter.getInstance().getEmail());
+        assertFalse(TextUtils.isEmpty(UserCenter.getInstance().getToken()));
+        // The account takes the games chosen on the first run.
+        assertEquals(2, UserCenter.getInstance().getLoginResponse().getUserGameList().size());
+    }
+
+    @Test
+    public void signUpTurnsDownBadAndTakenAddressesAndWrongCodes() {
+        ActivitySignUpBinding form = openSignUp();
+        assertFalse(form.btContinue.isEnabled());
+        LoginFlow.type(form.aeEmail, "newbie.example.com");
+        assertTrue(form.btContinue.isEnabled());
+        form.btContinue.performClick();
+        assertEquals(LoginFlow.string(R.string.input_correct_email), LoginFlow.toast());
+
+        // A registered address gets no code and the code screen does not open.
+        LoginFlow.type(form.aeEmail, "aria@example.com");
+        form.btContinue.performClick();
+        LoginFlow.waitForAnswer();
+        assertNull(backend.lastVerificationCode("aria@example.com"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        LoginFlow.type(form.aeEmail, "newbie@example.com");
+        form.btContinue.performClick();
+        ActivityVerificationCodeBinding code = AppDriver.binding(AppDriver.launch(LoginFlow.expectStarted(VerificationCodeActivity.class)));
+        code.edCode.setText("12345");
+        AppDriver.waitFor("the code field", () -> true);
+        assertFalse(code.btContinue.isEnabled());
+        String right = backend.lastVerificationCode("newbie@example.com");
+        code.edCode.setText(right.equals("000000") ? "111111" : "000000");
+        AppDriver.waitFor("the continue button", code.btContinue::isEnabled);
+        code.btContinue.performClick();
+        AppDriver.waitFor("the refusal", () -> LoginFlow.string(R.string.str_code_error).equals(LoginFlow.toast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void newPasswordMustBeWellFormedAndTypedTwice() {
+        ActivityVerificationCodeBinding code = sendCode("newbie@example.com");
+        code.edCode.setText(backend.lastVerificationCode("newbie@example.com"));
+        AppDriver.waitFor("the continue button", code.btContinue::isEnabled);
+        code.btContinue.performClick();
+        SignUpSetPwActivity screen = AppDriver.launch(LoginFlow.expectStarted(SignUpSetPwActivity.class));
+        ActivitySignUpSetPwBinding form = AppDriver.binding(screen);
+        LoginFlow.type(form.aeNewPwd, "Secret123");
+        assertFalse(form.btContinue.isEnabled());
+        LoginFlow.type(form.aeConfirmPwd, "Secret124");
+        assertTrue(form.btContinue.isEnabled());
+        form.btContinue.performClick();
+        assertEquals(LoginFlow.string(R.string.str_pwd_no_same), LoginFlow.toast());
+        LoginFlow.type(form.aeNewPwd, "secret");
+        form.btContinue.performClick();
+        assertEquals(LoginFlow.string(R.string.input_matches), LoginFlow.toast());
+        AppDriver.waitFor("the screen to settle", () -> true);
+        assertNull(backend.account("newbie@example.com"));
+        assertFalse(screen.isFinishing());
+    }
+
+    private ActivityForgetPwdResetBinding resetCode(String email) {
+        ActivityLoginBinding login = AppDriver.binding(LoginFlow.openLogin(main));
+        login.btForgetPwd.performClick();
+        ActivityForgetPwdBinding forgot = AppDriver.binding(AppDriver.launch(LoginFlow.expectStarted(ForgetPwdActivity.class)));
+        assertFalse(forgot.btnSendCode.isEnabled());
+        LoginFlow.type(forgot.aeEmail, email);
+        forgot.btnSendCode.performClick();
+        ActivityVerificationCodeBinding code = AppDriver.binding(AppDriver.launch(LoginFlow.expectStarted(VerificationCodeActivity.class)));
+        assertTrue(code.tvForgotPasswordTips.isShown());
+        code.edCode.setText(backend.lastVerificationCode(email));
+        AppDriver.waitFor("the continue button", code.btContinue::isEnabled);
+        code.btContinue.performClick();
+        return AppDriver.binding(AppDriver.launch(LoginFlow.expectStarted(ForgetPwdResetActivity.class)));
+    }
+
+    @Test
+    public void resetsAForgottenPasswordAndLogsInWithTheNewOne() {
+        ActivityForgetPwdResetBinding reset = resetCode("borin@example.com");
+        LoginFlow.type(reset.aeNewPwd, "NewPass99");
+        LoginFlow.type(reset.aeConfirmPwd, "NewPass99");
+        reset.btnSendCode.performClick();
+        AppDriver.waitFor("the reset", () -> LoginFlow.string(R.string.reset_success).equals(LoginFlow.toast()));
+
+        LoginFlow.logIn(main, "borin@example.com", "NewPass99");
+        assertEquals("100002", UserCenter.getInstance().getUserId());
+    }
+
+    @Test
+    public void resetTurnsDownUnknownAddressesAndDifferentPasswords() {
+        ActivityLoginBinding login = AppDriver.binding(LoginFlow.openLogin(main));
+        login.btForgetPwd.performClick();
+        ActivityForgetPwdBinding forgot = AppDriver.binding(AppDriver.launch(LoginFlow.expectStarted(ForgetPwdActivity.class)));
+        LoginFlow.type(forgot.aeEmail, "nobody@example.com");
+        forgot.btnSendCode.performClick();
+        LoginFlow.waitForAnswer();
+        assertNull(backend.lastVerificationCode("nobody@example.com"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        ActivityForgetPwdResetBinding reset = resetCode("borin@example.com");
+        LoginFlow.type(reset.aeNewPwd, "NewPass99");
+        LoginFlow.type(reset.aeConfirmPwd, "NewPass98");
+        reset.btnSendCode.performClick();
+        assertEquals(LoginFlow.string(R.string.two_pwd_not_equal), LoginFlow.toast());
+        LoginFlow.type(reset.aeNewPwd, "newpass");
+        LoginFlow.type(reset.aeConfirmPwd, "newpass");
+        reset.btnSendCode.performClick();
+        assertEquals(LoginFlow.string(R.string.input_matches), LoginFlow.toast());
+
+        // The old password still holds.
+        LoginFlow.logIn(main, "borin@example.com", LoginFlow.PASSWORD);
+        assertEquals("100002", UserCenter.getInstance().getUserId());
+    }
+}
