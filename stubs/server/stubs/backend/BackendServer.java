@@ -56,6 +56,7 @@ public final class BackendServer {
 
     private final HttpServer http;
     private final ExecutorService pool;
+    private final Sockets sockets;
     final Store store;
     private final Map<String, Api> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -68,6 +69,7 @@ public final class BackendServer {
         NoticeApi.register(routes, store);
         GrowthApi.register(routes, store);
         ImApi.register(routes, store);
+        sockets = new Sockets();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         pool = Executors.newFixedThreadPool(8);
@@ -89,6 +91,7 @@ public final class BackendServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+        sockets.stop();
     }
 
     public int getPort() {
@@ -180,6 +183,14 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * The text messages (the app's heartbeats) received on the websocket opened with this login
+     * token, or null while none is open.
+     */
+    public java.util.List<String> socketMessages(String token) {
+        return sockets.messages(token);
+    }
+
     /** The id of the seeded or published post with this title, or 0. */
     public long postId(String title) {
         synchronized (store) {
@@ -229,6 +240,19 @@ public final class BackendServer {
         }
     }
 
+    /** The titles of the posts that the user with this id likes. */
+    public List<String> likedPosts(String userId) {
+        synchronized (store) {
+            List<String> titles = new ArrayList<>();
+            for (Store.Post p : store.posts.values()) {
+                if (p.likes.contains(userId)) {
+                    titles.add(p.title);
+                }
+            }
+            return titles;
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         start(port);
@@ -244,6 +268,14 @@ public final class BackendServer {
             String base = "http://" + host(ex);
             if (Uploads.handles(store, method, path)) {
                 Uploads.serve(store, ex, method, path, base);
+                return;
+            }
+            if ("GET".equals(method) && "/websocket".equals(path)) {
+                // the websocket lives on an endpoint of its own (Sockets)
+                String query = ex.getRequestURI().getRawQuery();
+                ex.getResponseHeaders().set("Location", "http://127.0.0.1:" + sockets.port() + path
+                        + (query == null ? "" : "?" + query));
+                send(ex, 307, "text/plain", new byte[0]);
                 return;
             }
             if (!"POST".equals(method)) {

@@ -3,6 +3,7 @@ package com.misaza.librarycommon.websocket;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.misaza.basiclib.bus.Messenger;
 import com.misaza.basiclib.utils.BuildConfigUtils;
 import com.misaza.librarycommon.usercenter.UserCenter;
 
@@ -29,7 +30,10 @@ public class WebSocketInitUtils {
         return instance;
     }
 
-    /** (Re)opens the socket with the current token; does nothing when logged out. */
+    /**
+     * (Re)opens the socket with the current token and tells open screens of the login
+     * ("login_success_init_websocket", the token); does nothing when logged out.
+     */
     public void init() {
         String token = UserCenter.getInstance().getToken();
         if (TextUtils.isEmpty(token)) {
@@ -38,5 +42,6 @@ public class WebSocketInitUtils {
         String baseUrl = String.valueOf(BuildConfigUtils.getValue("Base_Url"));
         String socketUrl = baseUrl.replaceFirst("^http", "ws") + "websocket?token=" + token;
         WebSocketBackgroundService.getInstance(application).startHeartBeat(socketUrl);
+        Messenger.getDefault().send(token, "login_success_init_websocket");
     }
 }

@@ -16,14 +16,15 @@ import com.misaza.librarytxim.communityserver.ui.activity.CommunityChooseAtMembe
 import com.misaza.librarytxim.databinding.ActivityCommunityChatBinding;
 import com.misaza.librarytxim.databinding.ActivityCommunityChooseAtMemberBinding;
 import com.misaza.librarytxim.databinding.ItemCommunityChatLeftSelfTextBinding;
-import StandInImServer;
+import com.tencent.imsdk.v2.StandInImServer;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.valvatra.oversea.AppDriver;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import ShadowDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
@@ -64,7 +65,7 @@ public class ChannelChatTest extends CommunityTestBase {
 
         screen.postContent.getText().append("@");
         Intent pickIntent = AppDriver.waitForStartedActivity();
-        CommunityChooseAtMemberActivity pick = AppDriver.launch(pickIntent);
+        CommunityChooseAtMemberActivity pick = CommunityDriver.launch(pickIntent);
         ActivityCommunityChooseAtMemberBinding members = AppDriver.binding(pick);
         AppDriver.waitFor("the members", () -> AppDriver.describe(members.getRoot()).contains("\"Borin\""));
         CommunityDriver.tapRow(members.getRoot(), "Borin");
@@ -73,6 +74,9 @@ public class ChannelChatTest extends CommunityTestBase {
         say("ready?");
         AppDriver.waitFor("the mention", () -> history(welcomeId()).get(0).getTextElem().getText().equals("@Borin ready?"));
         assertEquals(Collections.singletonList("100002"), history(welcomeId()).get(0).getGroupAtUserList());
+
+        StandInImServer.get().sendAs("100002", V2TIMManager.getMessageManager().createTextMessage("on my way"), null, welcomeId());
+        AppDriver.waitFor("the member's live answer", () -> shown().contains("\"on my way\""));
     }
 
     @Test

@@ -38,7 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -52,7 +54,8 @@ final class CommunityDriver {
 
     /** Starts the app and logs in as email from the Messages tab's prompt. */
     CommunityDriver startAndLogIn(String email) {
-        AppDriver.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        LAUNCHED.clear();
+        launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), EnterActivity.class));
         FollowGameActivity follow = next();
         ActivityFollowGameBinding followBinding = AppDriver.binding(follow);
@@ -70,12 +73,13 @@ final class CommunityDriver {
         Intent loginIntent = AppDriver.waitForStartedActivity();
         assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
         main.pause().stop();
-        LoginActivity login = AppDriver.launch(loginIntent);
+        LoginActivity login = launch(loginIntent);
         ActivityLoginBinding loginBinding = AppDriver.binding(login);
         loginBinding.aeName.setText(email);
         loginBinding.aePwd.setText("Passw0rd1");
         loginBinding.btContinue.performClick();
         AppDriver.waitFor("the login", login::isFinishing);
+        destroyFinished();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.restart().resume();
         idle();
@@ -223,8 +227,41 @@ final class CommunityDriver {
         idle();
     }
 
-    /** Hands what child set with setResult back to caller, which started it with started. */
+    /** Controllers of the activities launched here, so that a finished one can be destroyed. */
+    private static final Map<Activity, ActivityController<?>> LAUNCHED = new HashMap<>();
+
+    /** Creates, starts and resumes the activity that intent names; finished ones are destroyed first. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T launch(Intent intent) {
+        destroyFinished();
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            LAUNCHED.put(controller.get(), controller);
+            idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Destroys the finished activities, as the system does. */
+    static void destroyFinished() {
+        LAUNCHED.entrySet().removeIf(e -> {
+            if (e.getKey().isFinishing()) {
+                e.getValue().pause().stop().destroy();
+                return true;
+            }
+            return false;
+        });
+    }
+
+    /**
+     * Hands what the finished child set with setResult back to caller, which started it with
+     * started; the child is destroyed, as the system does.
+     */
     static void returnResult(Activity caller, Intent started, Activity child) {
+        LAUNCHED.remove(child).pause().stop().destroy();
         shadowOf(caller).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         idle();
     }
@@ -235,6 +272,6 @@ final class CommunityDriver {
 
     /** Launches the activity the app started last and returns it. */
     static <T extends Activity> T next() {
-        return AppDriver.launch(AppDriver.waitForStartedActivity());
+        return launch(AppDriver.waitForStartedActivity());
     }
 }

@@ -23,7 +23,6 @@ import com.zhihu.matisse.MatisseActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -52,14 +51,12 @@ final class Gallery {
      */
     static void pickFirst(Activity caller) {
         Intent picker = AppDriver.waitForStartedActivity();
-        ActivityController<MatisseActivity> controller = Robolectric.buildActivity(MatisseActivity.class, picker).setup();
-        MatisseActivity activity = controller.get();
+        MatisseActivity activity = CommunityDriver.launch(picker);
         GridView grid = CommunityDriver.find(activity.getWindow().getDecorView(), GridView.class, null);
         AppDriver.waitFor("the gallery's pictures", () -> grid.getChildCount() > 0);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         CommunityDriver.find(activity.getWindow().getDecorView(), Button.class, null).performClick();
-        shadowOf(caller).receiveResult(picker, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
-        CommunityDriver.idle();
+        CommunityDriver.returnResult(caller, picker, activity);
     }
 
     /** The media store with a single PNG picture. */

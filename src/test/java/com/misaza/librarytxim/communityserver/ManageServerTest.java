@@ -62,13 +62,13 @@ public class ManageServerTest extends CommunityTestBase {
 
         list.rvList.getChildAt(1).performClick();
         Intent editIntent = AppDriver.waitForStartedActivity();
-        EditChannelActivity edit = AppDriver.launch(editIntent);
+        EditChannelActivity edit = CommunityDriver.launch(editIntent);
         ActivityEditChannelBinding channel = AppDriver.binding(edit);
         channel.rlEdit.performClick();
         CommunityDriver.renameInDialog("hello");
         channel.rlSay.performClick();
         Intent sayIntent = AppDriver.waitForStartedActivity();
-        EditSayPermissionsActivity say = AppDriver.launch(sayIntent);
+        EditSayPermissionsActivity say = CommunityDriver.launch(sayIntent);
         ActivityEditSayPermissionsBinding who = AppDriver.binding(say);
         who.rb2.setChecked(true);
         who.btnClose.performClick();

@@ -14,30 +14,33 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.util.Arrays;
-import java.util.List;
-
+import com.google.firebase.FirebaseApp;
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.databinding.ActivityFollowGameBinding;
 import com.valvatra.oversea.databinding.ActivityLoginBinding;
 import com.valvatra.oversea.databinding.ActivityMainBinding;
 import com.valvatra.oversea.databinding.FragmentProfileBinding;
+import com.valvatra.oversea.profile.ui.activity.SettingActivity;
 import com.valvatra.oversea.profile.ui.fragment.ProfileFragment;
 import com.valvatra.oversea.userlogin.ui.activity.EnterActivity;
 import com.valvatra.oversea.userlogin.ui.activity.FollowGameActivity;
 import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
-
-import com.google.firebase.FirebaseApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The ways a user comes to the shared pages: the app's start, logging in, a link opened outside. */
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The ways a user comes to the pages of sharing, push and the web pages: the app's start, logging
+ * in, settings, a link opened from outside; and reading what the app gave a WebView or Firebase.
+ */
 public final class AppFlow {
 
     public static final String PASSWORD = "Passw0rd1";
@@ -75,6 +78,16 @@ public final class AppFlow {
         AppDriver.waitFor("the login to finish", login::isFinishing);
     }
 
+    /** The Me tab's settings button. */
+    public static SettingActivity openSettings(MainActivity main) {
+        ((ActivityMainBinding) AppDriver.binding(main)).rlTabProfile.performClick();
+        AppDriver.waitFor("the Me tab", () -> profile(main) != null);
+        FragmentProfileBinding profile = AppDriver.binding(profile(main));
+        AppDriver.waitFor("the settings button", () -> profile.ivSet.isShown());
+        profile.ivSet.performClick();
+        return AppDriver.launch(expectStarted(SettingActivity.class));
+    }
+
     public static ProfileFragment profile(MainActivity main) {
         return (ProfileFragment) main.getSupportFragmentManager().findFragmentByTag("tab_mine");
     }
@@ -93,11 +106,12 @@ public final class AppFlow {
         ActivityController<EnterActivity> splash = Robolectric.buildActivity(EnterActivity.class, intent).setup();
         AppDriver.waitFor("the splash to finish", () -> splash.get().isFinishing());
         splash.pause().stop().destroy();
-        // A finished splash still hears network answers under Robolectric (nothing destroys it
-        // until now), where on a device it would be gone: only the first screen it opened counts.
+        // Under Robolectric a finished splash lives on until destroyed here and may still act on
+        // network answers, where on a device it would be gone: only the first screen it opened
+        // counts. Started intents come latest first.
         Intent first = AppDriver.waitForStartedActivity();
-        for (Intent later; (later = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            first = later;
+        for (Intent earlier; (earlier = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            first = earlier;
         }
         return first;
     }
@@ -184,7 +198,8 @@ public final class AppFlow {
 
     /**
      * Firebase keeps its default app, and Messaging its topic store, in statics that outlive a
-     * test's Application; they are made again for this one, as a new process would.
+     * test's Application; they are made again for this one, as a new process would. Call in
+     * {@code @Before}.
      */
     public static void freshFirebase() {
         FirebaseApp.clearInstancesForTest();
@@ -195,11 +210,15 @@ public final class AppFlow {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        // Messaging is made at once (an eager component) and opens its topic store then.
+        // Messaging is made at once (an eager component) and opens its topic store then, so the old
+        // store must be gone first.
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
     }
 
-    /** The topic (un)subscriptions the app asked Firebase Messaging for, pending until it reaches Google ("S!topic", "U!topic"). */
+    /**
+     * The topic (un)subscriptions the app asked Firebase Messaging for ("S!topic", "U!topic"),
+     * which it keeps pending until it reaches Google Play services.
+     */
     public static List<String> topicRequests() {
         String queue = RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0)
                 .getString("topic_operation_queue", "");

@@ -50,6 +50,7 @@ import stubs.backend.BackendServer;
 public class ShareTest {
 
     private static final String POST = "Season 3 patch notes";
+    private static final String EVENT_LINK = "https://oversea.valvatra.com/web?url=https%3A%2F%2Fevents.example%2Fraid&needNav=1";
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendServer backend;
 
@@ -134,13 +135,6 @@ public class ShareTest {
         InternalTokenWebActivity web = openEventPage();
 
         AppFlow.bridge(web, "updateShareData", imageShare());
-        android.webkit.WebView wv = AppFlow.webView(web);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        System.out.println("WEBVIEW0 " + wv.getWidth() + "x" + wv.getHeight() + " m " + wv.getMeasuredWidth() + "x" + wv.getMeasuredHeight() + " lr " + wv.isLayoutRequested());
-        View decor = web.getWindow().getDecorView();
-        decor.requestLayout();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        System.out.println("WEBVIEW " + wv.getWidth() + "x" + wv.getHeight() + " m " + wv.getMeasuredWidth() + "x" + wv.getMeasuredHeight() + " decor " + web.getWindow().getDecorView().getWidth() + " parent " + ((View) wv.getParent()).getWidth() + "x" + ((View) wv.getParent()).getHeight() + " shadow " + org.robolectric.shadow.api.Shadow.extract(wv).getClass());
         AppFlow.bridge(web, "jumpToAppShare");
         AppFlow.tap(sheet(), app.getString(R.string.download));
 
@@ -152,7 +146,8 @@ public class ShareTest {
 
     @Test
     public void aWebPageShareImageGoesToRedditAsItsUploadedLink() {
-        InternalTokenWebActivity web = openEventPage();
+        AppFlow.logIn(AppFlow.startFirstRun(), "borin@example.com");
+        InternalTokenWebActivity web = AppDriver.launch(AppFlow.openLink(EVENT_LINK));
 
         AppFlow.bridge(web, "updateShareData", imageShare());
         AppFlow.bridge(web, "jumpToAppShare");
@@ -163,24 +158,25 @@ public class ShareTest {
         assertTrue(url, url.matches("https://www\\.reddit\\.com/submit\\?url=.+/share/.+\\.jpg"));
     }
 
-    /** A first run, then a shared post link opened from outside: the post and its "more" sheet. */
+    /**
+     * A first run and a login (the sheet is for logged-in users), then a shared post link opened
+     * from outside: the post and its "more" sheet.
+     */
     private long openPostSheet() {
-        AppFlow.startFirstRun();
+        AppFlow.logIn(AppFlow.startFirstRun(), "borin@example.com");
         long postId = backend.postId(POST);
         Intent post = AppFlow.openLink("https://oversea.valvatra.com/postDetail?postId=" + postId);
         PostDetailActivity detail = AppDriver.launch(post);
         ActivityPostDetailBinding binding = AppDriver.binding(detail);
         AppDriver.waitFor("the post", () -> binding.tvUserName.getText().length() > 0);
         binding.ivMore.performClick();
-        AppDriver.waitFor("x", () -> true);
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) System.out.println("DIALOG " + d + " " + d.isShowing() + "\n" + AppDriver.describe(d.getWindow().getDecorView()) + " " + AppFlow.find(d.getWindow().getDecorView(), PostManagerDialog.class));
         return postId;
     }
 
     /** An event page opened from a link: the token web page. */
     private InternalTokenWebActivity openEventPage() {
         AppFlow.startFirstRun();
-        return AppDriver.launch(AppFlow.openLink("https://oversea.valvatra.com/web?url=https%3A%2F%2Fevents.example%2Fraid&needNav=1"));
+        return AppDriver.launch(AppFlow.openLink(EVENT_LINK));
     }
 
     private String imageShare() {

@@ -1,5 +1,7 @@
 package com.valvatra.oversea.common;
 
+import static org.robolectric.util.reflector.Reflector.reflector;
+
 import android.view.View;
 import android.webkit.WebView;
 
@@ -7,12 +9,12 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 /**
- * Robolectric's WebView has no renderer and measures 0 x 0; a device's takes the room its parent
- * gives it. Pages that draw the WebView (a share picture of the page) need that size.
+ * Robolectric's WebView has no renderer: it measures 0 x 0 and keeps no frame. A device's takes the
+ * room its parent gives it; pages that draw the WebView (the share picture of a page) need that.
  */
 @Implements(WebView.class)
 public class SizedWebViewShadow extends ShadowWebView {
@@ -22,8 +24,21 @@ public class SizedWebViewShadow extends ShadowWebView {
 
     @Implementation
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        ReflectionHelpers.callInstanceMethod(View.class, real, "setMeasuredDimension",
-                ClassParameter.from(int.class, View.getDefaultSize(0, widthMeasureSpec)),
-                ClassParameter.from(int.class, View.getDefaultSize(0, heightMeasureSpec)));
+        reflector(ViewReflector.class, real).setMeasuredDimension(
+                View.getDefaultSize(0, widthMeasureSpec), View.getDefaultSize(0, heightMeasureSpec));
+    }
+
+    @Implementation
+    protected boolean setFrame(int left, int top, int right, int bottom) {
+        return reflector(ViewReflector.class, real).setFrame(left, top, right, bottom);
+    }
+
+    @ForType(View.class)
+    interface ViewReflector {
+        @Direct
+        void setMeasuredDimension(int measuredWidth, int measuredHeight);
+
+        @Direct
+        boolean setFrame(int left, int top, int right, int bottom);
     }
 }

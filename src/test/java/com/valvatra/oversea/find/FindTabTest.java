@@ -29,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import stubs.backend.BackendServer;
 
@@ -38,7 +37,6 @@ import stubs.backend.BackendServer;
  * cards open, as a user who has just installed the app reaches them.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FindTabTest {
     private static final int TOOLS = 0;
     private static final int HOT_TOPICS = 1;

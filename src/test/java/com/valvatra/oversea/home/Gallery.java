@@ -12,7 +12,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
@@ -30,7 +29,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The device's gallery: a media store holding one picture, which also takes saved pictures. */
+/** The device's gallery: a media store holding one picture. */
 final class Gallery {
 
     private Gallery() {
@@ -38,8 +37,8 @@ final class Gallery {
 
     static void install() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Media.saved.clear();
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
     }
 
@@ -61,10 +60,8 @@ final class Gallery {
         shadowOf(caller).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** The media store: one 64x48 PNG to pick; inserted pictures are written to files. */
+    /** The media store: one 64x48 PNG to pick. */
     public static class Media extends ContentProvider {
-        static final List<File> saved = new ArrayList<>();
-
         @Override
         public boolean onCreate() {
             return true;
@@ -108,18 +105,7 @@ final class Gallery {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            saved.add(new File(RuntimeEnvironment.getApplication().getCacheDir(), "saved_" + saved.size()));
-            return Uri.withAppendedPath(uri, "saved_" + (saved.size() - 1));
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) {
-            try {
-                File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), uri.getLastPathSegment());
-                return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_READ_WRITE);
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
+            return null;
         }
 
         @Override

@@ -157,6 +157,11 @@ final class HomeFlow {
         return found[0];
     }
 
+    /** The adapter position of the list's first item that shows {@code text} (scrolling to find it). */
+    static int positionOf(RecyclerView list, String text) {
+        return list.getChildAdapterPosition(item(list, text));
+    }
+
     /** The first shown TextView under {@code root} whose text contains {@code text}, or null. */
     static TextView textView(View root, String text) {
         List<View> views = new ArrayList<>();

@@ -184,34 +184,111 @@ public class PostDetailTest {
     }
 
     @Test
-    public void aCommentPictureOpensFullScreenAndIsSavedToTheGallery() {
-        Gallery.install();
+    public void commentPicturesOpenFullScreen() {
         long postId = backend.postId("Season 3 patch notes");
-        String picture = com.valvatra.oversea.BuildConfig.Base_Url + "img/raid_shot.png";
+        String base = com.valvatra.oversea.BuildConfig.Base_Url;
+        // A picture, then a GIF the server flagged as abnormal.
         HomeFlow.askAs("aria@example.com", "forum/comment/createComment", "postId=" + postId, "content="
-                + java.net.URLEncoder.encode("[{\"contentType\":1,\"content\":\"Look at this\"},{\"contentType\":2,\"url\":\""
-                + picture + "\",\"imgWidth\":96,\"imgHeight\":96}]", java.nio.charset.StandardCharsets.UTF_8));
+                + java.net.URLEncoder.encode("[{\"contentType\":1,\"content\":\"Look at these\"},"
+                + "{\"contentType\":2,\"url\":\"" + base + "img/raid_shot.png\",\"imgWidth\":96,\"imgHeight\":96},"
+                + "{\"contentType\":2,\"url\":\"" + base + "img/raid_clip.gif\",\"imgWidth\":96,\"imgHeight\":96,\"isAbnormal\":true}]",
+                java.nio.charset.StandardCharsets.UTF_8));
         PostDetailActivity post = openPost("borin@example.com", "Season 3 patch notes");
-        View comment = HomeFlow.item(((ActivityPostDetailBinding) AppDriver.binding(post)).rvList, "Look at this");
+        View comment = HomeFlow.item(((ActivityPostDetailBinding) AppDriver.binding(post)).rvList, "Look at these");
         java.util.List<View> parts = new java.util.ArrayList<>();
         HomeFlow.collect(comment, android.widget.LinearLayout.class, parts);
-        View image = null;
+        java.util.List<View> pictures = new java.util.ArrayList<>();
         for (View part : parts) {
-            if (androidx.databinding.DataBindingUtil.getBinding(part) instanceof CommentDetailRecyclerviewBinding
-                    && ((android.view.ViewGroup) part).getChildAt(2).isShown()) {
-                image = ((android.view.ViewGroup) part).getChildAt(2);
+            Object row = androidx.databinding.DataBindingUtil.getBinding(part);
+            if (row instanceof CommentDetailRecyclerviewBinding && ((CommentDetailRecyclerviewBinding) row).postItem.isShown()) {
+                pictures.add(((CommentDetailRecyclerviewBinding) row).postItem.getChildAt(0));
             }
         }
-        image.performClick();
+        assertEquals(2, pictures.size());
+
+        // The picture grows into the full-screen preview; a tap closes it.
+        pictures.get(0).performClick();
+        android.app.Dialog preview = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(preview != null && preview.isShowing());
+        View[] page = new View[1];
+        AppDriver.waitFor("the preview's page", () -> {
+            java.util.List<View> shown = new java.util.ArrayList<>();
+            HomeFlow.collect(preview.getWindow().getDecorView(), android.widget.ImageView.class, shown);
+            for (View v : shown) {
+                if (v.getParent() instanceof RecyclerView) {
+                    page[0] = v;
+                }
+            }
+            return page[0] != null;
+        });
+        assertNotNull(HomeFlow.textView(preview.getWindow().getDecorView(), "1/2"));
+        page[0].performClick();
+        assertTrue(!preview.isShowing());
+
+        // The flagged GIF opens the image browser on its page, second of two.
+        pictures.get(1).performClick();
         Intent intent = AppDriver.waitForStartedActivity();
         assertEquals(ImageBrowsActivity.class.getName(), intent.getComponent().getClassName());
         ImageBrowsActivity browser = AppDriver.launch(intent);
         ActivityImageBrowBinding pages = AppDriver.binding(browser);
         HomeFlow.later(200);
-        assertEquals("1", pages.tvImgCurrentIndex.getText().toString());
-        assertEquals("1", pages.tvImgSumcount.getText().toString());
-        java.util.List<View> photos = new java.util.ArrayList<>();
-        HomeFlow.collect(pages.viewPager, uk.co.senab.photoview.PhotoView.class, photos);
-        System.out.println("PHOTOS " + photos);
+        assertEquals("2", pages.tvImgCurrentIndex.getText().toString());
+        assertEquals("2", pages.tvImgSumcount.getText().toString());
+        pages.rlTitle.performClick();
+        assertTrue(browser.isFinishing());
+    }
+
+    @Test
+    public void likedCommentsLeadAsTopCommentsAndTheSortTurnsNewestFirst() {
+        long postId = backend.postId("Season 3 patch notes");
+        String comments = HomeFlow.askAs("aria@example.com", "forum/comment/getPostCommentListV2", "postId=" + postId,
+                "pageIndex=1", "pageSize=20", "showOrderType=2", "isOnlyPublisher=0");
+        String commentId = comments.replaceAll("(?s).*?\"commentId\":\"?(\\d+).*", "$1");
+        HomeFlow.askAs("aria@example.com", "forum/like", "postId=" + postId, "likeType=2", "operateType=1", "postCommentId=" + commentId);
+        HomeFlow.askAs("aria@example.com", "forum/comment/createComment", "postId=" + postId, "content=Second+thought");
+        PostDetailActivity post = openPost("borin@example.com", "Season 3 patch notes");
+        RecyclerView list = ((ActivityPostDetailBinding) AppDriver.binding(post)).rvList;
+        // Body, the comment bar, "Top comments" with Borin's liked comment, then all comments
+        // oldest first: Borin's, then Aria's.
+        int top = HomeFlow.positionOf(list, "Top comments");
+        assertEquals(2, top);
+        assertEquals(top + 1, HomeFlow.positionOf(list, "Finally, crafting changes!"));
+        assertEquals(list.getAdapter().getItemCount() - 1, HomeFlow.positionOf(list, "Second thought"));
+
+        ((ActivityPostDetailBinding) AppDriver.binding(post)).tvSort.performClick();
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        HomeFlow.tap(menu.getContentView(), post.getString(R.string.str_descending));
+        AppDriver.waitFor("the newest comment first", () -> {
+            list.scrollToPosition(0);
+            return HomeFlow.textView(list, "Top comments") == null && HomeFlow.positionOf(list, "Second thought") == 2;
+        });
+    }
+
+    @Test
+    public void aCommentCarriesAnEmojiAndAPictureFromTheGallery() {
+        Gallery.install();
+        PostDetailActivity post = openPost("borin@example.com", "Season 3 patch notes");
+        ActivityPostDetailBinding binding = AppDriver.binding(post);
+        binding.btnEdit.performClick();
+        AppDriver.waitFor("the comment editor", () -> binding.postContent.findViewById(R.id.id_item_text_component) != null);
+        EditText text = binding.postContent.findViewById(R.id.id_item_text_component);
+        text.setText("Nice ");
+        binding.ivEmoji.performClick();
+        AppDriver.waitFor("the emoji keyboard", () -> binding.clEmojiKeyboard.isShown());
+        RecyclerView emojis = binding.rlEmoji.findViewById(R.id.rv_emoji);
+        AppDriver.waitFor("the emojis", () -> emojis.getChildCount() > 0);
+        emojis.getChildAt(0).performClick();
+        AppDriver.waitFor("the emoji in the text", () -> text.getText().length() > "Nice ".length());
+        post.findViewById(R.id.activity_post_detail_view_23).performClick();
+        Gallery.pickFirst(post);
+        HomeFlow.later(300);
+        AppDriver.waitFor("the uploaded picture in the editor", () -> binding.postContent.getEditorContent().contains("\"contentType\":2"));
+        binding.dialogCommentBt.performClick();
+        // Sent as one comment: the emoji, the uploaded picture and the text.
+        AppDriver.waitFor("the comment with its picture", () -> HomeFlow.ask("forum/comment/getPostCommentListV2",
+                "postId=" + backend.postId("Season 3 patch notes"), "pageIndex=1", "pageSize=20", "showOrderType=2",
+                "isOnlyPublisher=0").matches("(?s).*\"commentContent\":\\[\\{\"contentType\":1,\"content\":\"_\\[/[a-z]+\\]\"\\},"
+                + "\\{\"contentType\":2,[^]]*\\},\\{\"contentType\":1,\"content\":\"Nice \"\\}\\].*"));
+        HomeFlow.item(binding.rvList, "Nice");
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -16,11 +15,11 @@ import android.content.Intent;
 import com.tencent.imsdk.v2.StandInImServer;
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.MainActivity;
+import com.valvatra.oversea.R;
 import com.valvatra.oversea.common.AppFlow;
 import com.valvatra.oversea.common.postmanager.webactivity.InternalTokenWebActivity;
 import com.valvatra.oversea.databinding.ActivityNotifySetBinding;
 import com.valvatra.oversea.databinding.ActivitySettingBinding;
-import com.valvatra.oversea.databinding.FragmentProfileBinding;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
 import com.valvatra.oversea.profile.ui.activity.NotifySetActivity;
 import com.valvatra.oversea.profile.ui.activity.SettingActivity;
@@ -154,7 +153,9 @@ public class PushTest {
     public void turningASwitchOffUnsubscribesItsTopic() {
         MainActivity main = AppFlow.startFirstRun();
         AppFlow.logIn(main, BORIN);
-        NotifySetActivity notify = openSettingsRow(main, "Notifications", NotifySetActivity.class);
+        SettingActivity settings = AppFlow.openSettings(main);
+        AppFlow.tap(settings.getWindow().getDecorView(), main.getString(R.string.notify_set));
+        NotifySetActivity notify = AppDriver.launch(AppFlow.expectStarted(NotifySetActivity.class));
         ActivityNotifySetBinding binding = AppDriver.binding(notify);
         AppDriver.waitFor("the switches", () -> binding.ivReplySwitch.isShown());
 
@@ -169,7 +170,7 @@ public class PushTest {
         AppFlow.logIn(main, BORIN);
         newToken("fcm-token-2");
         AppDriver.waitFor("the token at the backend", () -> "fcm-token-2".equals(backend.pushToken(BORIN)));
-        SettingActivity settings = openSettings(main);
+        SettingActivity settings = AppFlow.openSettings(main);
 
         ((ActivitySettingBinding) AppDriver.binding(settings)).outBtn.performClick();
 
@@ -211,18 +212,5 @@ public class PushTest {
         List<Notification> shown = shadowOf(nm).getAllNotifications();
         assertEquals(1, shown.size());
         return shadowOf(shown.get(0).contentIntent).getSavedIntent();
-    }
-
-    private static SettingActivity openSettings(MainActivity main) {
-        FragmentProfileBinding profile = AppDriver.binding(AppFlow.profile(main));
-        AppDriver.waitFor("the settings button", () -> profile.ivSet.isShown());
-        profile.ivSet.performClick();
-        return AppDriver.launch(AppFlow.expectStarted(SettingActivity.class));
-    }
-
-    private static <T extends Activity> T openSettingsRow(MainActivity main, String row, Class<T> type) {
-        SettingActivity settings = openSettings(main);
-        AppFlow.tap(settings.getWindow().getDecorView(), row);
-        return AppDriver.launch(AppFlow.expectStarted(type));
     }
 }

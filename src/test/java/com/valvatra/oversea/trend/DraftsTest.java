@@ -91,4 +91,19 @@ public class DraftsTest {
         TrendFlow.close(resumed);
         TrendFlow.await("the drafts list to empty", () -> list.rvList.getAdapter().getItemCount() == 0);
     }
+
+    @Test
+    public void closingAnEditorWithNothingWrittenKeepsNoDraft() {
+        MainActivity main = TrendFlow.startLoggedIn("aria@example.com");
+        PublishPostActivity editor = TrendFlow.openEditor(main, 1, 2, false);
+        ActivityPublishPostBinding ui = AppDriver.binding(editor);
+        EditorPage.loaded(ui.postEditor);
+        ui.editTitle.setText("  ");
+        EditorPage.shows(ui.postEditor, "<p><br></p>");
+        ui.btnClose.performClick();
+        TrendFlow.close(editor);
+        JsonArray drafts = Backend.call("forum/getDraftList", UserCenter.getInstance().getToken(), "pageNum", 1, "pageSize", 20)
+                .getAsJsonObject("data").getAsJsonArray("draftList");
+        assertEquals(0, drafts.size());
+    }
 }

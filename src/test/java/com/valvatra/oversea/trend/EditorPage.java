@@ -23,6 +23,28 @@ final class EditorPage {
         TrendFlow.pass(200);
     }
 
+    /**
+     * The post page's renderer: waits for the screen's RichEditor to be given the post's HTML,
+     * then plays the page loading and reporting that it has drawn it ("loadFinish").
+     */
+    static RichEditor rendered(android.app.Activity activity, String text) {
+        RichEditor[] editor = new RichEditor[1];
+        TrendFlow.await("the post's HTML in the page", () -> {
+            java.util.List<RichEditor> editors = new java.util.ArrayList<>();
+            TrendFlow.collect(TrendFlow.root(activity), RichEditor.class, editors);
+            for (RichEditor e : editors) {
+                if (e.getHtml() != null && e.getHtml().contains(text)) {
+                    editor[0] = e;
+                }
+            }
+            return editor[0] != null;
+        });
+        loaded(editor[0]);
+        bridge(editor[0]).loadFinish();
+        TrendFlow.pass(200);
+        return editor[0];
+    }
+
     /** The page reports its content after an edit, as its script does on every input. */
     static void shows(RichEditor editor, String html) {
         int images = Jsoup.parseBodyFragment(html).select("img.w_e_network_image").size();

@@ -175,4 +175,50 @@ public class PublishPostTest {
         assertEquals("Next raid boss", held.get("voteTitle").getAsString());
         assertEquals("Golem", held.getAsJsonArray("optionList").get(1).getAsJsonObject().get("optionContent").getAsString());
     }
+
+    @Test
+    public void publishScreenChecksTheTitleAndThePictureAForumNeeds() {
+        MainActivity main = TrendFlow.startLoggedIn("aria@example.com");
+        PublishPostActivity editor = TrendFlow.openEditor(main, 1, 3, false);
+        ActivityPublishPostBinding ui = AppDriver.binding(editor);
+        EditorPage.loaded(ui.postEditor);
+        ui.editTitle.setText("   ");
+        assertFalse("a blank title", ui.btnPost.isEnabled());
+        ui.editTitle.setText(new String(new char[201]).replace('\0', 'a'));
+        assertEquals(200, ui.editTitle.length());
+        assertEquals(editor.getString(R.string.str_max_len_for_title), ShadowToast.getTextOfLatestToast());
+
+        ui.editTitle.setText("Sunset from the tower");
+        EditorPage.shows(ui.postEditor, "<p>No picture yet.</p>");
+        ui.btnPost.performClick();
+        assertEquals("Posts in Screenshots need at least one image", ShadowToast.getTextOfLatestToast());
+        assertTrue(ui.btnPost.isEnabled());
+        TrendFlow.pass(500);
+        assertEquals(0, backend.postId("Sunset from the tower"));
+        assertFalse(editor.isFinishing());
+    }
+
+    @Test
+    public void aLinkTheServerRefusesKeepsTheLinkDialogOpen() {
+        MainActivity main = TrendFlow.startLoggedIn("aria@example.com");
+        PublishPostActivity editor = TrendFlow.openEditor(main, 1, 2, false);
+        ActivityPublishPostBinding ui = AppDriver.binding(editor);
+        EditorPage.loaded(ui.postEditor);
+        String before = EditorPage.lastScript(ui.postEditor);
+        ui.ivLink.performClick();
+        TrendFlow.popup(SelectLinkTypeDialog.class).findViewById(R.id.iv_font).performClick();
+        InsertLinkDialog link = TrendFlow.popup(InsertLinkDialog.class);
+        link.findViewById(R.id.tv_add).performClick();
+        assertEquals(editor.getString(R.string.str_link_hint1), ShadowToast.getTextOfLatestToast());
+        ((EditText) link.findViewById(R.id.et_link)).setText("guides nightblade");
+        link.findViewById(R.id.tv_add).performClick();
+        TrendFlow.awaitAnswer(editor);
+        assertTrue(link.isShown());
+        assertEquals(before, EditorPage.lastScript(ui.postEditor));
+
+        ((EditText) link.findViewById(R.id.et_link)).setText("https://guides.example/nightblade");
+        link.findViewById(R.id.tv_add).performClick();
+        TrendFlow.await("the link in the text", () -> EditorPage.lastScript(ui.postEditor).startsWith("RE.insertLink('0','https://guides.example/nightblade'"));
+        assertFalse(link.isShown());
+    }
 }

@@ -59,19 +59,19 @@ final class TrendFlow {
         STACK.clear();
         AppDriver.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), EnterActivity.class));
-        Intent next = AppDriver.waitForStartedActivity();
+        Intent next = started();
         if (!next.getComponent().getClassName().equals(MainActivity.class.getName())) {
             ActivityFollowGameBinding follow = AppDriver.binding(AppDriver.launch(next));
             RecyclerView games = follow.recyclerView;
-            AppDriver.waitFor("the games to follow", () -> games.getChildCount() > 0);
+            await("the games to follow", () -> games.getChildCount() > 0);
             games.getChildAt(0).performClick();
-            AppDriver.waitFor("the enter button", follow.rlBottom::isEnabled);
+            await("the enter button", follow.rlBottom::isEnabled);
             follow.rlBottom.performClick();
-            next = AppDriver.waitForStartedActivity();
+            next = started();
         }
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = open(next);
-        AppDriver.waitFor("the home tab's pages", () -> pager(main).viewPager.getAdapter() != null);
+        await("the home tab's pages", () -> pager(main).viewPager.getAdapter() != null);
         return main;
     }
 
@@ -101,7 +101,7 @@ final class TrendFlow {
     /** Swipes the home tab's pages to the first one, the follow feed. */
     static void showFollowTab(MainActivity main) {
         pager(main).viewPager.setCurrentItem(0, false);
-        AppDriver.waitFor("the follow tab", () -> trend(main).isResumed());
+        await("the follow tab", () -> trend(main).isResumed());
     }
 
     /**
@@ -198,23 +198,17 @@ final class TrendFlow {
         throw new AssertionError("no follow tab");
     }
 
-    /** The view model a BaseActivity or BaseFragment made. */
-    @SuppressWarnings("unchecked")
-    static <T> T viewModel(Object screen) {
-        try {
-            Class<?> type = screen.getClass();
-            while (true) {
-                try {
-                    java.lang.reflect.Field field = type.getDeclaredField("viewModel");
-                    field.setAccessible(true);
-                    return (T) field.get(screen);
-                } catch (NoSuchFieldException e) {
-                    type = type.getSuperclass();
-                }
+    /** Waits for the screen's loading dialog (shown while a request runs) to go. */
+    static void awaitAnswer(Activity screen) {
+        await("the answer", () -> {
+            try {
+                java.lang.reflect.Field field = com.misaza.basiclib.base.BaseActivity.class.getDeclaredField("loadingDialog");
+                field.setAccessible(true);
+                return field.get(screen) == null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
             }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        });
     }
 
     /** Lets {@code millis} of app time pass (delayed posts run). */
@@ -317,9 +311,16 @@ final class TrendFlow {
         }
     }
 
+    /** Waits for the app to start an activity and returns the intent it started. */
+    static Intent started() {
+        Intent[] intent = new Intent[1];
+        await("an activity to start", () -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return intent[0];
+    }
+
     /** Waits for the app to start a screen of {@code type} and opens it over the current one. */
     static <T extends Activity> T next(Class<T> type) {
-        Intent intent = AppDriver.waitForStartedActivity();
+        Intent intent = started();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return open(intent);
     }
@@ -348,21 +349,37 @@ final class TrendFlow {
         }
     }
 
-    /** Waits for the screen to finish; the one below gets its result and comes back. */
+    /**
+     * Waits for the screen to finish; the one below it gets its result, and comes back if the
+     * finished screen was on top.
+     */
     static void close(Activity activity) {
-        AppDriver.waitFor(activity.getClass().getSimpleName() + " to close", activity::isFinishing);
-        Screen top = STACK.pollLast();
-        assertEquals(activity, top.controller.get());
-        top.controller.pause();
-        Screen below = STACK.peekLast();
-        if (below != null) {
-            if (top.forResult) {
-                shadowOf(below.controller.get()).receiveResult(activity.getIntent(),
-                        shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        await(activity.getClass().getSimpleName() + " to close", activity::isFinishing);
+        List<Screen> screens = new ArrayList<>(STACK);
+        int index = -1;
+        for (int i = 0; i < screens.size(); i++) {
+            if (screens.get(i).controller.get() == activity) {
+                index = i;
             }
+        }
+        if (index < 0) {
+            throw new AssertionError(activity + " is not open");
+        }
+        Screen finished = screens.get(index);
+        boolean top = index == screens.size() - 1;
+        STACK.remove(finished);
+        if (top) {
+            finished.controller.pause();
+        }
+        Screen below = index > 0 ? screens.get(index - 1) : null;
+        if (below != null && finished.forResult) {
+            shadowOf(below.controller.get()).receiveResult(activity.getIntent(),
+                    shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        }
+        if (below != null && top) {
             below.controller.restart().resume();
         }
-        top.controller.stop().destroy();
+        finished.controller.stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -39,7 +39,6 @@ import com.valvatra.oversea.databinding.ActivitySignUpSetPwBinding;
 import com.valvatra.oversea.databinding.ActivityUpdateHeadBinding;
 import com.valvatra.oversea.databinding.ActivityVerificationCodeBinding;
 import com.valvatra.oversea.databinding.FragmentProfileBinding;
-import com.valvatra.oversea.profile.ui.fragment.ProfileFragment;
 import com.valvatra.oversea.userlogin.ui.activity.EnterActivity;
 import com.valvatra.oversea.userlogin.ui.activity.FollowGameActivity;
 import com.valvatra.oversea.userlogin.ui.activity.InformationActivity;
@@ -188,6 +187,8 @@ final class LoginFlow {
     /** Runs the screen that {@code caller} started for a result and hands its answer back. */
     static void answer(Activity caller) {
         ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+        // The same start is also on the app's list of started screens: it is taken from there too.
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity screen = AppDriver.launch(request.intent);
         shadowOf(caller).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         AppDriver.waitFor("the answer", () -> true);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ClickableSpan;
@@ -21,6 +22,7 @@ import com.valvatra.oversea.databinding.ActivityAccountCancleNextBinding;
 import com.valvatra.oversea.databinding.ActivityLoginBinding;
 import com.valvatra.oversea.databinding.FragmentProfileBinding;
 import com.valvatra.oversea.profile.ui.activity.AccountCancelNextActivity;
+import com.valvatra.oversea.userlogin.ui.activity.EnterActivity;
 import com.valvatra.oversea.userlogin.ui.activity.InformationActivity;
 import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
 
@@ -149,9 +151,8 @@ public class LoginTest {
         assertTrue(shown.ivFacebook.isShown());
 
         backend.setConfig("switches", "{\"facebookLogin\": false, \"roleShow\": true}");
-        AppDriver.launch(new android.content.Intent(android.content.Intent.ACTION_MAIN)
-                .addCategory(android.content.Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), com.valvatra.oversea.userlogin.ui.activity.EnterActivity.class));
+        AppDriver.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), EnterActivity.class));
         main = AppDriver.launch(LoginFlow.expectStarted(MainActivity.class));
         ActivityLoginBinding hidden = AppDriver.binding(LoginFlow.openLogin(main));
         assertFalse(hidden.ivFacebook.isShown());

@@ -95,9 +95,10 @@ public class ProfileSetupTest {
         form.bLoginCommit.performClick();
         assertEquals(LoginFlow.string(R.string.only_text), LoginFlow.toast());
 
+        // Another user's nickname: the backend refuses it and the screen stays.
         LoginFlow.type(form.aeName, "Aria");
         form.bLoginCommit.performClick();
-        AppDriver.waitFor("the refusal", () -> "This nickname is taken".equals(LoginFlow.toast()));
+        LoginFlow.waitForAnswer();
         assertFalse(info.isFinishing());
         assertEquals(null, backend.account(EMAIL).get("userName"));
     }

@@ -290,7 +290,7 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
         OssUploadUtil.getInstance(CommonCenter.getInstance().getApplication()).ossAsyncUpload("type_share", picPath, new OssUploadListener() {
             @Override
             public void ossUploadSuccess(String imgUrl) {
-                RedditShare.getInstance().shareLink(mContext, "", imgUrl);
+                RedditShare.getInstance().shareLink(mContext, imgUrl, "");
             }
 
             @Override

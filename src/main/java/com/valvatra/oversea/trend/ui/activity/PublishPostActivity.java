@@ -136,7 +136,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
             }
         }
 
-        GameConfigResponse.GameForumListBean gameEntity = toForumBean(intent.getExtras() == null ? null : intent.getExtras().get("gameEntity"));
+        GameConfigResponse.GameForumListBean gameEntity = toForumBean(intent.getExtras() == null ? null : intent.getExtras().get("gameEntity"), viewModel.gameId);
         String topicJson = intent.getStringExtra("topicList");
         if (!TextUtils.isEmpty(topicJson)) {
             mTopicList = new Gson().fromJson(topicJson, new TypeToken<List<String>>() {
@@ -165,9 +165,10 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
 
     /**
      * The forum arrives as the bean of whichever screen opened the editor; its fields are copied by
-     * name into the forum bean the view model keeps.
+     * name into the forum bean the view model keeps. The forum tabs' bean has no forum type, so the
+     * game's own entry for that forum is taken where there is one.
      */
-    private static GameConfigResponse.GameForumListBean toForumBean(Object entity) {
+    private static GameConfigResponse.GameForumListBean toForumBean(Object entity, int gameId) {
         if (entity == null) {
             return null;
         }
@@ -175,7 +176,13 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
             return (GameConfigResponse.GameForumListBean) entity;
         }
         Gson gson = new Gson();
-        return gson.fromJson(gson.toJson(entity), GameConfigResponse.GameForumListBean.class);
+        GameConfigResponse.GameForumListBean copy = gson.fromJson(gson.toJson(entity), GameConfigResponse.GameForumListBean.class);
+        for (GameConfigResponse.GameForumListBean forum : UserCenter.getInstance().getForumList(gameId)) {
+            if (forum.getId() == copy.getId()) {
+                return forum;
+            }
+        }
+        return copy;
     }
 
     private void initEditor() {

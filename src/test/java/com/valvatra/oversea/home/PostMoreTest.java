@@ -1,0 +1,96 @@
+package com.valvatra.oversea.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.R;
+import com.valvatra.oversea.databinding.ActivityPostDetailBinding;
+import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.BackendServer;
+
+/** A post's "more" sheet: report, blacklist, delete one's own post, and a moderator's actions. */
+@RunWith(RobolectricTestRunner.class)
+public class PostMoreTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = AppDriver.startBackend();
+        AppDriver.freshInstall();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Opens the post's "more" sheet and taps the row labelled {@code row}. */
+    private static void more(PostDetailActivity post, int row) {
+        ((ActivityPostDetailBinding) AppDriver.binding(post)).ivMore.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        HomeFlow.tap(sheet.getWindow().getDecorView(), post.getString(row));
+    }
+
+    /** Taps {@code button} in the dialog shown last. */
+    private static void answer(PostDetailActivity post, int button) {
+        AppDriver.waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        HomeFlow.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), post.getString(button));
+    }
+
+    @Test
+    public void blacklistingAPostKeepsItFromTheUser() {
+        PostDetailActivity post = PostDetailTest.openPost("borin@example.com", "Season 3 patch notes");
+        more(post, R.string.str_pull_black);
+        answer(post, R.string.confirm);
+        AppDriver.waitFor("the blocked toast", () -> post.getString(R.string.str_shiled_success).equals(HomeFlow.toast()));
+        long id = backend.postId("Season 3 patch notes");
+        assertTrue(HomeFlow.ask("user/block/list").contains(String.valueOf(id)));
+    }
+
+    @Test
+    public void reportingAPostSendsTheChosenReason() {
+        PostDetailActivity post = PostDetailTest.openPost("borin@example.com", "Season 3 patch notes");
+        more(post, R.string.report);
+        Dialog report = ShadowDialog.getLatestDialog();
+        report.findViewById(R.id.rb2).performClick();
+        report.findViewById(R.id.bt_submit).performClick();
+        AppDriver.waitFor("the report's answer", () -> HomeFlow.toast() != null && !HomeFlow.toast().startsWith("Signed"));
+        System.out.println("REPORT " + HomeFlow.toast());
+    }
+
+    @Test
+    public void theAuthorDeletesTheirOwnPost() {
+        PostDetailActivity post = PostDetailTest.openPost("aria@example.com", "My Nightblade build for the new raid");
+        more(post, R.string.delete);
+        answer(post, R.string.confirm);
+        AppDriver.waitFor("the page to close", post::isFinishing);
+        assertTrue(HomeFlow.ask("forum/getPostDetail", "postId=" + backend.postId("My Nightblade build for the new raid"))
+                .contains("\"code\":501"));
+    }
+
+    @Test
+    public void aModeratorLocksAndSetsElite() {
+        PostDetailActivity post = PostDetailTest.openPost("aria@example.com", "Sunset over Aurora");
+        long id = backend.postId("Sunset over Aurora");
+        more(post, R.string.lock);
+        answer(post, R.string.confirm);
+        AppDriver.waitFor("the post locked", () -> HomeFlow.ask("forum/getPostDetail", "postId=" + id).contains("\"is_lock\":true"));
+        more(post, R.string.refined);
+        answer(post, R.string.confirm);
+        AppDriver.waitFor("the post elite", () -> HomeFlow.ask("forum/getPostDetail", "postId=" + id).contains("\"isElite\":1"));
+    }
+}

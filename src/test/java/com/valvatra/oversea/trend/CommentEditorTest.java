@@ -1,0 +1,95 @@
+package com.valvatra.oversea.trend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.misaza.editor.editor.NoteEditor;
+import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.MainActivity;
+import com.valvatra.oversea.R;
+import com.valvatra.oversea.databinding.ActivityPostDetailBinding;
+import com.valvatra.oversea.databinding.FragmentTrendBinding;
+import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.backend.BackendServer;
+
+/** J2: the comment editor (com.misaza.editor.editor.NoteEditor) on a post's page. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentEditorTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        AppDriver.freshInstall();
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void writesACommentOfTextEmojiAndPicture() throws Exception {
+        MainActivity main = TrendFlow.startLoggedIn("aria@example.com");
+        TrendFlow.showFollowTab(main);
+        FragmentTrendBinding feed = AppDriver.binding(TrendFlow.trend(main));
+        TrendFlow.refresh(feed.smartRefreshLayout);
+        TrendFlow.row(feed.rvList, "Season 3 patch notes").performClick();
+        PostDetailActivity detail = TrendFlow.next(PostDetailActivity.class);
+        ActivityPostDetailBinding ui = AppDriver.binding(detail);
+        EditorPage.rendered(detail, "Season 3 is live");
+
+        ui.btnEdit.performClick();
+        TrendFlow.await("the comment editor", ui.llEditPage::isShown);
+        NoteEditor note = ui.postContent;
+        type(text(note, 0), "Crafting at last ");
+        ui.ivEmoji.performClick();
+        RecyclerView emojis = ui.rlEmoji.findViewById(R.id.rv_emoji);
+        TrendFlow.await("the emoji", () -> emojis.getChildCount() > 0);
+        emojis.getChildAt(0).performClick();
+        Gallery.install();
+        AppDriver.find(detail, "activity_post_detail_view_23").performClick();
+        Gallery.pickFirst();
+        TrendFlow.await("the picture in the comment", () -> note.mDataList.size() == 3);
+        ui.dialogCommentBt.performClick();
+
+        TrendFlow.await("the comment sent", () -> note.mDataList.size() == 1);
+        JsonArray comments = Backend.call("forum/comment/getPostCommentListV2", null, "postId", backend.postId("Season 3 patch notes"),
+                "pageNum", 1, "pageSize", 20, "showOrderType", 2).getAsJsonObject("data").getAsJsonArray("postCommentList");
+        JsonArray mine = comments.get(comments.size() - 1).getAsJsonObject().getAsJsonArray("commentContent");
+        assertEquals("Crafting at last _[/smile]", mine.get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals(64, mine.get(1).getAsJsonObject().get("imgWidth").getAsInt());
+    }
+
+    /** Typing: the box has the focus and the cursor stays after what was typed. */
+    private static void type(EditText box, String text) {
+        box.requestFocus();
+        box.append(text);
+    }
+
+    /** The text box of the editor's block {@code index}. */
+    private static EditText text(NoteEditor note, int index) {
+        List<EditText> boxes = new ArrayList<>();
+        TrendFlow.await("the editor's text box", () -> {
+            boxes.clear();
+            TrendFlow.collect(note.getChildAt(index), EditText.class, boxes);
+            return !boxes.isEmpty();
+        });
+        return boxes.get(0);
+    }
+}

@@ -1,0 +1,101 @@
+package com.valvatra.oversea.trend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.valvatra.oversea.common.postmanager.view.PostManagerDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.MainActivity;
+import com.valvatra.oversea.R;
+import com.valvatra.oversea.databinding.ActivityPostDetailBinding;
+import com.valvatra.oversea.databinding.ActivityPublishPostBinding;
+import com.valvatra.oversea.databinding.FragmentDiscussAreaBinding;
+import com.valvatra.oversea.databinding.FragmentOfficialWaterBinding;
+import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
+import com.valvatra.oversea.home.ui.fragment.DiscussAreaFragment;
+import com.valvatra.oversea.home.ui.fragment.OffWaterFragment;
+import com.valvatra.oversea.trend.ui.activity.PublishPostActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendServer;
+
+/** C7: editing one's own post from the post's "more" sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class EditPostTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        AppDriver.freshInstall();
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void editsOwnPost() throws Exception {
+        MainActivity main = TrendFlow.startLoggedIn("aria@example.com");
+        TrendFlow.pager(main).viewPager.setCurrentItem(1, false);
+        OffWaterFragment game = TrendFlow.shown(TrendFlow.home(main).getChildFragmentManager(), OffWaterFragment.class);
+        FragmentOfficialWaterBinding gameUi = AppDriver.binding(game);
+        gameUi.viewPager.setCurrentItem(2, false);
+        FragmentDiscussAreaBinding forum = AppDriver.binding(TrendFlow.shown(game.getChildFragmentManager(), DiscussAreaFragment.class));
+        TrendFlow.row(forum.rvList, "My Nightblade build").performClick();
+
+        PostDetailActivity detail = TrendFlow.next(PostDetailActivity.class);
+        ActivityPostDetailBinding post = AppDriver.binding(detail);
+        EditorPage.rendered(detail, "Crit over haste");
+        TrendFlow.waitForText(TrendFlow.root(detail), "My Nightblade build");
+        post.ivMore.performClick();
+        PostManagerDialog more = TrendFlow.popup(PostManagerDialog.class);
+        List<RecyclerView> lists = new ArrayList<>();
+        TrendFlow.collect(more, RecyclerView.class, lists);
+        View edit = null;
+        for (RecyclerView list : lists) {
+            for (int i = 0; i < list.getAdapter().getItemCount() && edit == null; i++) {
+                list.scrollToPosition(i);
+                TrendFlow.pass(20);
+                edit = TrendFlow.text(list, detail.getString(R.string.edit));
+            }
+        }
+        clickable(edit).performClick();
+
+        PublishPostActivity editor = TrendFlow.next(PublishPostActivity.class);
+        ActivityPublishPostBinding ui = AppDriver.binding(editor);
+        assertEquals("My Nightblade build for the new raid", ui.editTitle.getText().toString());
+        assertTrue(ui.postEditor.getHtml(), ui.postEditor.getHtml().contains("Crit over haste"));
+        EditorPage.loaded(ui.postEditor);
+        ui.editTitle.setText("My Nightblade build (updated)");
+        EditorPage.shows(ui.postEditor, "<p>Haste over crit since the patch.</p>");
+        ui.btnPost.performClick();
+
+        TrendFlow.next(PostDetailActivity.class);
+        JsonObject held = Backend.post(backend.postId("My Nightblade build (updated)"), null);
+        assertEquals("Haste over crit since the patch.", held.getAsJsonArray("postContent").get(0).getAsJsonObject().get("content").getAsString());
+        TrendFlow.close(editor);
+        assertTrue("the old post page closes", detail.isFinishing());
+    }
+}

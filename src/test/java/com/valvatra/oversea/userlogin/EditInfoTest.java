@@ -1,0 +1,95 @@
+package com.valvatra.oversea.userlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.misaza.librarycommon.usercenter.UserCenter;
+import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.MainActivity;
+import com.valvatra.oversea.R;
+import com.valvatra.oversea.databinding.ActivityUpdateHeadBinding;
+import com.valvatra.oversea.databinding.ActivityUpdateInformationBinding;
+import com.valvatra.oversea.databinding.FragmentHomepageProfileBinding;
+import com.valvatra.oversea.databinding.FragmentProfileBinding;
+import com.valvatra.oversea.profile.ui.activity.ContainHeadActivity;
+import com.valvatra.oversea.profile.ui.fragment.ProfileHomepageFragment;
+import com.valvatra.oversea.userlogin.ui.activity.UpdateHeadActivity;
+import com.valvatra.oversea.userlogin.ui.activity.UpdateInforActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.BackendServer;
+
+/** Editing one's own avatar, gender and signature from one's homepage (A8). */
+@RunWith(RobolectricTestRunner.class)
+public class EditInfoTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        AppDriver.freshInstall();
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void editsGenderSignatureAndAvatarFromTheOwnHomepage() {
+        MainActivity main = LoginFlow.startApp();
+        LoginFlow.logIn(main, "aria@example.com", LoginFlow.PASSWORD);
+        LoginFlow.backTo(main);
+        FragmentProfileBinding me = LoginFlow.meTab(main);
+        AppDriver.waitFor("Aria on the Me tab", () -> "Aria".equals(me.nickName.getText().toString()));
+        me.userMsgCl.performClick();
+        FragmentActivity homepage = AppDriver.launch(LoginFlow.expectStarted(ContainHeadActivity.class));
+        FragmentHomepageProfileBinding page = AppDriver.binding(LoginFlow.fragment(homepage, ProfileHomepageFragment.class));
+        page.btnManage.performClick();
+        UpdateInforActivity edit = AppDriver.launch(LoginFlow.expectStarted(UpdateInforActivity.class));
+        ActivityUpdateInformationBinding screen = AppDriver.binding(edit);
+        assertEquals("Aria", screen.tvName.getText().toString());
+        assertEquals(LoginFlow.string(R.string.woman), screen.tvGender.getText().toString());
+
+        screen.tvGender.performClick();
+        LoginFlow.chooseInDialog(LoginFlow.string(R.string.man));
+        LoginFlow.waitForAnswer();
+        assertEquals(LoginFlow.string(R.string.man), screen.tvGender.getText().toString());
+        assertEquals(1, backend.account("aria@example.com").get("gender"));
+
+        screen.tvSignature.performClick();
+        AppDriver.waitFor("the signature editor", () -> ShadowDialog.getLatestDialog().findViewById(R.id.et_signature) != null);
+        android.app.Dialog editor = ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.et_signature)).setText("Shadow step, then crit.");
+        editor.findViewById(R.id.bt_save).performClick();
+        LoginFlow.waitForAnswer();
+        assertEquals("Shadow step, then crit.", backend.account("aria@example.com").get("signature"));
+        assertEquals("Shadow step, then crit.", screen.tvSignature.getText().toString());
+        assertEquals("23/100", screen.tvSignatureCounter.getText().toString());
+        assertEquals("Shadow step, then crit.", UserCenter.getInstance().getLoginResponse().getSignature());
+
+        screen.inforImgBack.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(UpdateHeadActivity.class.getName(), request.intent.getComponent().getClassName());
+        UpdateHeadActivity head = AppDriver.launch(request.intent);
+        RecyclerView grid = LoginFlow.find(head.getWindow().getDecorView(), RecyclerView.class);
+        LoginFlow.item(grid, 3).performClick();
+        ((ActivityUpdateHeadBinding) AppDriver.binding(head)).tvSave.performClick();
+        AppDriver.waitFor("the avatar screen to close", head::isFinishing);
+        shadowOf(edit).receiveResult(request.intent, shadowOf(head).getResultCode(), shadowOf(head).getResultIntent());
+        AppDriver.waitFor("the new avatar", () -> "head_3".equals(backend.account("aria@example.com").get("headCode")));
+    }
+}
