@@ -187,7 +187,8 @@ public final class AppDriver {
 
     /**
      * The view model factories keep the Application of the test that first used them, so view
-     * models of a later test would write preferences into the old one; they are dropped.
+     * models of a later test would write preferences into the old one; they are dropped, and so
+     * is the local database's helper.
      */
     public static void dropViewModelFactories() {
         com.valvatra.oversea.home.data.http.HomeViewModelFactory.destroyInstance();
@@ -198,5 +199,7 @@ public final class AppDriver {
         com.valvatra.oversea.information.data.http.InfoViewModelFactory.destroyInstance();
         com.valvatra.oversea.find.data.FindViewModelFactory.destroyInstance();
         com.misaza.librarytxim.http.data.TxImViewModelFactory.destroyInstance();
+        // The local database (search history, shielded posts) keeps the earlier test's file open.
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.misaza.librarycommon.database.LocalDatabase.class, "instance", null);
     }
 }

@@ -67,6 +67,13 @@ public final class Screens {
         return started[0];
     }
 
+    /** Drops the starts the app has asked for and no test has opened. */
+    public static void forgetStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
+    }
+
     /** Launcher, splash, first-run follow-game screen (the first game picked), main screen. */
     public MainActivity startApp() {
         open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -97,6 +104,55 @@ public final class Screens {
         return main;
     }
 
+    /**
+     * Opens the Messages tab and its private-message page; returns the conversation list, whose
+     * first two rows are the received comments and the received likes.
+     */
+    public static androidx.recyclerview.widget.RecyclerView conversations(MainActivity main) {
+        ActivityMainBinding mb = AppDriver.binding(main);
+        mb.rlTabInformation.performClick();
+        com.misaza.librarytxim.databinding.FragmentInformationTxBinding tab = AppDriver.binding(
+                tab(main, com.misaza.librarytxim.main.fragment.InformationTxFragment.class));
+        waitFor("the pages of the Messages tab", () -> tab.viewpager.getAdapter() != null && tab.viewpager.getAdapter().getItemCount() > 0);
+        tab.rlMessage.performClick();
+        com.misaza.librarytxim.main.adapter.ViewPageFragmentAdapter pages = (com.misaza.librarytxim.main.adapter.ViewPageFragmentAdapter) tab.viewpager.getAdapter();
+        waitFor("the private-message page", () -> pages.getMessageView() != null && pages.getMessageView().isShown());
+        androidx.recyclerview.widget.RecyclerView list = first(pages.getMessageView(), androidx.recyclerview.widget.RecyclerView.class);
+        waitFor("the comment and like rows", () -> list.getChildCount() >= 2);
+        return list;
+    }
+
+    /** The row of {@code list} that shows {@code text}, scrolled into view. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        waitFor("the rows of the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            int position = i;
+            list.scrollToPosition(position);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder[] row = new androidx.recyclerview.widget.RecyclerView.ViewHolder[1];
+            waitFor("row " + i, () -> (row[0] = list.findViewHolderForAdapterPosition(position)) != null);
+            if (AppDriver.describe(row[0].itemView).contains(text)) {
+                return row[0].itemView;
+            }
+        }
+        throw new AssertionError("no row showing " + text);
+    }
+
+    /** The first view of {@code type} in {@code root}'s tree (depth first). */
+    public static <V extends View> V first(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                V found = first(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     @SuppressWarnings("unchecked")
     public static <F extends Fragment> F tab(FragmentActivity main, Class<F> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -110,6 +166,15 @@ public final class Screens {
     /** Creates the screen {@code intent} names on top of the current one. */
     @SuppressWarnings("unchecked")
     public <T extends Activity> T open(Intent intent) {
+        // Screens that have finished are gone on a device; here they would live on and still act
+        // on network answers.
+        for (java.util.Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> c = it.next();
+            if (c.get().isFinishing()) {
+                it.remove();
+                c.pause().stop().destroy();
+            }
+        }
         ActivityController<? extends Activity> top = stack.peek();
         if (top != null && !top.get().isFinishing()) {
             top.pause().stop();
@@ -123,6 +188,23 @@ public final class Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Opens the splash with {@code intent} (a link, a push), waits for it to finish and destroys
+     * it as the system would, then opens the first screen it started (Robolectric lists the
+     * latest first, and a finished splash may still act on late network answers).
+     */
+    public <T extends Activity> T openThroughSplash(Intent intent, Class<T> type) {
+        Activity splash = open(intent);
+        waitFor("the splash to finish", splash::isFinishing);
+        stack.pop().pause().stop().destroy();
+        Intent first = started();
+        for (Intent earlier; (earlier = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            first = earlier;
+        }
+        assertEquals(type.getName(), first.getComponent().getClassName());
+        return open(first);
     }
 
     /** Waits for the app to start a screen and opens it. */

@@ -18,7 +18,9 @@ import com.valvatra.oversea.databinding.FragmentDiscussAreaBinding;
 import com.valvatra.oversea.databinding.FragmentOfficialWaterBinding;
 import com.valvatra.oversea.home.ui.activity.HomeDiscuAreaActivity;
 import com.valvatra.oversea.home.ui.activity.ModeratorsActivity;
+import com.valvatra.oversea.home.ui.activity.VideoPlayActivity;
 import com.valvatra.oversea.home.ui.fragment.OffWaterFragment;
+import com.valvatra.oversea.trend.ui.activity.PublishPostActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -125,5 +127,47 @@ public class GamePageTest {
         HomeFlow.item(forum.rvStaggered, "Sunset over Aurora");
         assertTrue(forum.rvStaggered.isShown());
         assertTrue(!forum.rvList.isShown());
+    }
+
+    @Test
+    public void publishingOffersVideoArticleAndDraftsThenOpensTheEditor() {
+        HomeFlow.logIn(main, "borin@example.com");
+        HomeFlow.openHomeTab(main, 1);
+        FragmentOfficialWaterBinding page = AppDriver.binding(HomeFlow.gamePage(main));
+        page.viewPager.setCurrentItem(2);
+        HomeFlow.forumPage(HomeFlow.gamePage(main));
+        page.publishImgListVibility.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        View sheet = dialog.getWindow().getDecorView();
+        assertTrue(sheet.findViewById(com.valvatra.oversea.R.id.video).isShown());
+        assertTrue(sheet.findViewById(com.valvatra.oversea.R.id.draft).isShown());
+        sheet.findViewById(com.valvatra.oversea.R.id.article).performClick();
+        Intent intent = AppDriver.waitForStartedActivity();
+        assertEquals(PublishPostActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("gameId", 0));
+        assertEquals(13, intent.getIntExtra("gameForumId", 0));
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void aVideoPostPlaysFullScreen() {
+        String base = com.valvatra.oversea.BuildConfig.Base_Url;
+        HomeFlow.askAs("aria@example.com", "forum/postPublish", "postTitle=Raid+clear+video", "gameForumId=13", "postType=4",
+                "content=" + java.net.URLEncoder.encode("[{\"contentType\":4,\"contentVideo\":{\"type\":1,\"videoId\":\"abc123\",\"faceUrl\":\""
+                        + base + "img/raid_cover.png\"}}]", java.nio.charset.StandardCharsets.UTF_8));
+        // Tapping the home tab again reloads the forum shown.
+        AppDriver.find(main, "rl_tab_home").performClick();
+        RecyclerView posts = ((FragmentDiscussAreaBinding) AppDriver.binding(HomeFlow.forumPage(game))).rvList;
+        View item = HomeFlow.item(posts, "Raid clear video");
+        View cover = org.robolectric.util.ReflectionHelpers.getField(androidx.databinding.DataBindingUtil.getBinding(item), "mboundView13");
+        cover.performClick();
+        Intent intent = AppDriver.waitForStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), intent.getComponent().getClassName());
+        VideoPlayActivity player = AppDriver.launch(intent);
+        java.util.List<View> webs = new java.util.ArrayList<>();
+        HomeFlow.collect(player.getWindow().getDecorView(), android.webkit.WebView.class, webs);
+        String page = org.robolectric.Shadows.shadowOf((android.webkit.WebView) webs.get(0)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("embed/abc123"));
     }
 }

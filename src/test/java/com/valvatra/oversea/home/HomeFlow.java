@@ -60,6 +60,12 @@ final class HomeFlow {
     /** A first run, then logging in from the Me tab's prompt; back on the main screen. */
     static MainActivity startLoggedIn(String email) {
         MainActivity main = startFirstRun();
+        logIn(main, email);
+        return main;
+    }
+
+    /** Logs in from the Me tab's prompt; back on the home tab. */
+    static void logIn(MainActivity main, String email) {
         AppDriver.find(main, "rl_tab_profile").performClick();
         Fragment me = main.getSupportFragmentManager().findFragmentByTag("tab_mine");
         FragmentProfileBinding profile = AppDriver.binding(me);
@@ -77,7 +83,6 @@ final class HomeFlow {
         backTo(main);
         AppDriver.find(main, "rl_tab_home").performClick();
         AppDriver.waitFor("the home tab", () -> home(main).isVisible());
-        return main;
     }
 
     /** The user is back on {@code activity} after the screen over it closed: it pauses and resumes. */
@@ -151,6 +156,26 @@ final class HomeFlow {
             int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
             if (count > 0) {
                 list.scrollToPosition(next[0]++ % count);
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Waits for an item showing {@code text} in any list shown on {@code activity}'s screen. */
+    static View shownItem(Activity activity, String text) {
+        View[] found = new View[1];
+        AppDriver.waitFor("a list item showing \"" + text + "\"", () -> {
+            List<View> lists = new ArrayList<>();
+            collect(activity.getWindow().getDecorView(), RecyclerView.class, lists);
+            for (View list : lists) {
+                RecyclerView rv = (RecyclerView) list;
+                for (int i = 0; list.isShown() && i < rv.getChildCount(); i++) {
+                    if (textView(rv.getChildAt(i), text) != null) {
+                        found[0] = rv.getChildAt(i);
+                        return true;
+                    }
+                }
             }
             return false;
         });

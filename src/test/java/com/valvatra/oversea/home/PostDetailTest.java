@@ -21,6 +21,9 @@ import com.valvatra.oversea.databinding.ActivityImageBrowBinding;
 import com.valvatra.oversea.databinding.CommentDetailRecyclerviewBinding;
 import com.valvatra.oversea.databinding.CommentItemBinding;
 import com.valvatra.oversea.home.ui.activity.ImageBrowsActivity;
+import com.valvatra.oversea.home.ui.activity.LinkTransitActivity;
+import com.valvatra.oversea.common.postmanager.webactivity.ExternalWebActivity;
+import com.valvatra.oversea.databinding.ActivityLinkTransitBinding;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
 import com.valvatra.oversea.home.ui.activity.ReplyListActivity;
 import com.valvatra.oversea.home.ui.fragment.OffWaterFragment;
@@ -290,5 +293,22 @@ public class PostDetailTest {
                 "isOnlyPublisher=0").matches("(?s).*\"commentContent\":\\[\\{\"contentType\":1,\"content\":\"_\\[/[a-z]+\\]\"\\},"
                 + "\\{\"contentType\":2,[^]]*\\},\\{\"contentType\":1,\"content\":\"Nice \"\\}\\].*"));
         HomeFlow.item(binding.rvList, "Nice");
+    }
+
+    @Test
+    public void anOutsideLinkInAPostPassesTheLeavingScreen() {
+        PostDetailActivity post = openPost(null, "Season 3 patch notes");
+        // The reader taps a link card in the body; the page reports it.
+        HomeFlow.editorPage(editor(post), "cardNetClick", "https://example.org/raid-guide,&,Raid guide");
+        Intent intent = AppDriver.waitForStartedActivity();
+        assertEquals(LinkTransitActivity.class.getName(), intent.getComponent().getClassName());
+        LinkTransitActivity transit = AppDriver.launch(intent);
+        ((ActivityLinkTransitBinding) AppDriver.binding(transit)).tvAccess.performClick();
+        Intent web = AppDriver.waitForStartedActivity();
+        assertEquals(ExternalWebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(transit.isFinishing());
+        ExternalWebActivity page = AppDriver.launch(web);
+        assertEquals("https://example.org/raid-guide", org.robolectric.Shadows.shadowOf(
+                ((com.misaza.librarycommon.databinding.ActivityLinkPlayBinding) AppDriver.binding(page)).webView).getLastLoadedUrl());
     }
 }

@@ -42,7 +42,11 @@ public class PostMoreTest {
         ((ActivityPostDetailBinding) AppDriver.binding(post)).ivMore.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        HomeFlow.tap(sheet.getWindow().getDecorView(), post.getString(row));
+        // The rows of actions scroll sideways, under the rows of places to share to.
+        java.util.List<View> lists = new java.util.ArrayList<>();
+        HomeFlow.collect(sheet.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, lists);
+        androidx.recyclerview.widget.RecyclerView actions = (androidx.recyclerview.widget.RecyclerView) lists.get(lists.size() - 1);
+        HomeFlow.tap(HomeFlow.item(actions, post.getString(row)), post.getString(row));
     }
 
     /** Taps {@code button} in the dialog shown last. */
@@ -53,11 +57,11 @@ public class PostMoreTest {
 
     @Test
     public void blacklistingAPostKeepsItFromTheUser() {
-        PostDetailActivity post = PostDetailTest.openPost("borin@example.com", "Season 3 patch notes");
+        PostDetailActivity post = PostDetailTest.openPost("borin@example.com", "My Nightblade build for the new raid");
         more(post, R.string.str_pull_black);
         answer(post, R.string.confirm);
         AppDriver.waitFor("the blocked toast", () -> post.getString(R.string.str_shiled_success).equals(HomeFlow.toast()));
-        long id = backend.postId("Season 3 patch notes");
+        long id = backend.postId("My Nightblade build for the new raid");
         assertTrue(HomeFlow.ask("user/block/list").contains(String.valueOf(id)));
     }
 
@@ -68,8 +72,7 @@ public class PostMoreTest {
         Dialog report = ShadowDialog.getLatestDialog();
         report.findViewById(R.id.rb2).performClick();
         report.findViewById(R.id.bt_submit).performClick();
-        AppDriver.waitFor("the report's answer", () -> HomeFlow.toast() != null && !HomeFlow.toast().startsWith("Signed"));
-        System.out.println("REPORT " + HomeFlow.toast());
+        AppDriver.waitFor("the report's answer", () -> post.getString(R.string.submit_success).equals(HomeFlow.toast()));
     }
 
     @Test
@@ -88,7 +91,7 @@ public class PostMoreTest {
         long id = backend.postId("Sunset over Aurora");
         more(post, R.string.lock);
         answer(post, R.string.confirm);
-        AppDriver.waitFor("the post locked", () -> HomeFlow.ask("forum/getPostDetail", "postId=" + id).contains("\"is_lock\":true"));
+        AppDriver.waitFor("the post locked", () -> HomeFlow.ask("forum/getPostDetail", "postId=" + id).contains("\"isLock\":1"));
         more(post, R.string.refined);
         answer(post, R.string.confirm);
         AppDriver.waitFor("the post elite", () -> HomeFlow.ask("forum/getPostDetail", "postId=" + id).contains("\"isElite\":1"));

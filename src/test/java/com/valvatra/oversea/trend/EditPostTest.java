@@ -19,6 +19,7 @@ import com.valvatra.oversea.databinding.ActivityPostDetailBinding;
 import com.valvatra.oversea.databinding.ActivityPublishPostBinding;
 import com.valvatra.oversea.databinding.FragmentDiscussAreaBinding;
 import com.valvatra.oversea.databinding.FragmentOfficialWaterBinding;
+import com.valvatra.oversea.databinding.FragmentTrendBinding;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
 import com.valvatra.oversea.home.ui.fragment.DiscussAreaFragment;
 import com.valvatra.oversea.home.ui.fragment.OffWaterFragment;
@@ -32,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendServer;
 
-/** C7: editing one's own post from the post's "more" sheet. */
+/** C7: editing a post from the post's "more" sheet: one's own, or as the forum's moderator. */
 @RunWith(RobolectricTestRunner.class)
 public class EditPostTest {
     private BackendServer backend;
@@ -48,11 +49,23 @@ public class EditPostTest {
         backend.stop();
     }
 
-    private static View clickable(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
+    /** "Edit" in the post's "more" sheet. */
+    private static void chooseEdit(PostDetailActivity detail, ActivityPostDetailBinding post) {
+        post.ivMore.performClick();
+        List<RecyclerView> lists = new ArrayList<>();
+        TrendFlow.collect(TrendFlow.popup(PostManagerDialog.class), RecyclerView.class, lists);
+        View edit = null;
+        for (RecyclerView list : lists) {
+            for (int i = 0; i < list.getAdapter().getItemCount() && edit == null; i++) {
+                list.scrollToPosition(i);
+                TrendFlow.pass(20);
+                edit = TrendFlow.text(list, detail.getString(R.string.edit));
+            }
         }
-        return view;
+        while (!edit.hasOnClickListeners()) {
+            edit = (View) edit.getParent();
+        }
+        edit.performClick();
     }
 
     @Test
@@ -69,19 +82,7 @@ public class EditPostTest {
         ActivityPostDetailBinding post = AppDriver.binding(detail);
         EditorPage.rendered(detail, "Crit over haste");
         TrendFlow.waitForText(TrendFlow.root(detail), "My Nightblade build");
-        post.ivMore.performClick();
-        PostManagerDialog more = TrendFlow.popup(PostManagerDialog.class);
-        List<RecyclerView> lists = new ArrayList<>();
-        TrendFlow.collect(more, RecyclerView.class, lists);
-        View edit = null;
-        for (RecyclerView list : lists) {
-            for (int i = 0; i < list.getAdapter().getItemCount() && edit == null; i++) {
-                list.scrollToPosition(i);
-                TrendFlow.pass(20);
-                edit = TrendFlow.text(list, detail.getString(R.string.edit));
-            }
-        }
-        clickable(edit).performClick();
+        chooseEdit(detail, post);
 
         PublishPostActivity editor = TrendFlow.next(PublishPostActivity.class);
         ActivityPublishPostBinding ui = AppDriver.binding(editor);
@@ -97,5 +98,30 @@ public class EditPostTest {
         assertEquals("Haste over crit since the patch.", held.getAsJsonArray("postContent").get(0).getAsJsonObject().get("content").getAsString());
         TrendFlow.close(editor);
         assertTrue("the old post page closes", detail.isFinishing());
+    }
+
+    @Test
+    public void aModeratorEditsSomeoneElsesPost() throws Exception {
+        MainActivity main = TrendFlow.startLoggedIn("aria@example.com");
+        TrendFlow.showFollowTab(main);
+        FragmentTrendBinding feed = AppDriver.binding(TrendFlow.trend(main));
+        TrendFlow.refresh(feed.smartRefreshLayout);
+        TrendFlow.row(feed.rvList, "Sunset over Aurora").performClick();
+        PostDetailActivity detail = TrendFlow.next(PostDetailActivity.class);
+        EditorPage.rendered(detail, "Took this on the cliffs.");
+        chooseEdit(detail, AppDriver.binding(detail));
+
+        PublishPostActivity editor = TrendFlow.next(PublishPostActivity.class);
+        ActivityPublishPostBinding ui = AppDriver.binding(editor);
+        EditorPage.loaded(ui.postEditor);
+        ui.editTitle.setText("Sunset over Aurora [moved from chat]");
+        EditorPage.shows(ui.postEditor, ui.postEditor.getHtml());
+        ui.btnPost.performClick();
+
+        TrendFlow.next(PostDetailActivity.class);
+        JsonObject held = Backend.post(backend.postId("Sunset over Aurora [moved from chat]"), null);
+        assertEquals("100002", held.get("postUserId").getAsString());
+        assertEquals("Aria", held.get("lastEditor").getAsString());
+        assertEquals(2, held.getAsJsonArray("postContent").get(0).getAsJsonObject().get("contentType").getAsInt());
     }
 }

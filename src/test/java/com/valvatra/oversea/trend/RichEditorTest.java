@@ -1,6 +1,7 @@
 package com.valvatra.oversea.trend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -54,15 +55,22 @@ public class RichEditorTest {
     }
 
     @Test
-    public void emojiGoesIntoThePostAsItsCodeAndComesBackAsAPicture() throws Exception {
+    public void stylesAndEmojiGoToThePageAndEmojiComeBackAsPictures() throws Exception {
         MainActivity main = TrendFlow.startLoggedIn("aria@example.com");
         PublishPostActivity editor = TrendFlow.openEditor(main, 1, 2, false);
         ActivityPublishPostBinding ui = AppDriver.binding(editor);
         RichEditor page = ui.postEditor;
         EditorPage.loaded(page);
         ui.editTitle.setText("Good game");
+        ui.ivStyle.performClick();
+        assertTrue(ui.rlStyle.isShown());
+        ui.rlStyle.findViewById(R.id.bold).performClick();
+        assertEquals("RE.setBold();", EditorPage.lastScript(page));
+        ui.rlStyle.findViewById(R.id.red).performClick();
+        assertTrue(EditorPage.lastScript(page), EditorPage.lastScript(page).startsWith("RE.setTextColor('#"));
         ui.ivEmoji2.performClick();
         assertTrue(ui.rlEmoji2.isShown());
+        assertFalse("one panel at a time", ui.rlStyle.isShown());
         RecyclerView emojis = ui.rlEmoji2.findViewById(R.id.rv_emoji);
         TrendFlow.await("the emoji", () -> emojis.getChildCount() > 0);
         emojis.getChildAt(0).performClick();

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -175,18 +174,9 @@ final class TrendFlow {
 
     /** The red point of the home tab's first tab title, the follow feed's. */
     static View followTabDot(MainActivity main) {
-        List<ImageView> images = new ArrayList<>();
-        await("the home tab titles", () -> {
-            images.clear();
-            collect(pager(main).parentMagicIndicator, ImageView.class, images);
-            return !images.isEmpty();
-        });
-        for (ImageView image : images) {
-            if (image.getId() == R.id.attention_image_dot) {
-                return image;
-            }
-        }
-        throw new AssertionError("no red point on the home tab titles");
+        View[] dot = new View[1];
+        await("the home tab titles", () -> (dot[0] = pager(main).parentMagicIndicator.findViewById(R.id.attention_image_dot)) != null);
+        return dot[0];
     }
 
     static TrendFragment trend(MainActivity main) {

@@ -32,6 +32,7 @@ import com.misaza.oversea.share.facebook.FacebookShareListener;
 import com.misaza.oversea.share.reddit.RedditShare;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.common.postmanager.PostManagerCallBack;
+import com.valvatra.oversea.common.postmanager.apiutil.PostManagerApiUtil;
 import com.valvatra.oversea.common.postmanager.entity.PostManagerEntity;
 import com.valvatra.oversea.common.postmanager.entity.PostShareBean;
 import com.valvatra.oversea.databinding.PostManagerLayoutBinding;
@@ -274,6 +275,7 @@ public class PostManagerDialog extends BottomPopupView implements View.OnClickLi
             }
             // Only post-link shares (action 3) are reported. The "type" key records the platform.
             StatisticsUtil.reportNormalParams(Utils.getContext(), "post_more_choose", bundle);
+            PostManagerApiUtil.share(entity.getGameId());
         }
     }
 
