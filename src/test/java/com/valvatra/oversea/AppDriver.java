@@ -200,6 +200,11 @@ public final class AppDriver {
         com.valvatra.oversea.find.data.FindViewModelFactory.destroyInstance();
         com.misaza.librarytxim.http.data.TxImViewModelFactory.destroyInstance();
         // The local database (search history, shielded posts) keeps the earlier test's file open.
+        com.misaza.librarycommon.database.LocalDatabase db = org.robolectric.util.ReflectionHelpers.getStaticField(
+                com.misaza.librarycommon.database.LocalDatabase.class, "instance");
+        if (db != null) {
+            db.close();
+        }
         org.robolectric.util.ReflectionHelpers.setStaticField(com.misaza.librarycommon.database.LocalDatabase.class, "instance", null);
     }
 }

@@ -2,7 +2,6 @@ package com.valvatra.oversea.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -11,11 +10,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.BuildConfig;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.databinding.ActivityModeratorsBinding;
 import com.valvatra.oversea.databinding.FragmentDiscussAreaBinding;
 import com.valvatra.oversea.databinding.FragmentOfficialWaterBinding;
+import com.valvatra.oversea.databinding.OffItemTextBinding;
+import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
 import com.valvatra.oversea.home.ui.activity.HomeDiscuAreaActivity;
 import com.valvatra.oversea.home.ui.activity.ModeratorsActivity;
 import com.valvatra.oversea.home.ui.activity.VideoPlayActivity;
@@ -28,6 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.backend.BackendServer;
 
@@ -152,22 +159,60 @@ public class GamePageTest {
 
     @Test
     public void aVideoPostPlaysFullScreen() {
-        String base = com.valvatra.oversea.BuildConfig.Base_Url;
+        String base = BuildConfig.Base_Url;
         HomeFlow.askAs("aria@example.com", "forum/postPublish", "postTitle=Raid+clear+video", "gameForumId=13", "postType=4",
-                "content=" + java.net.URLEncoder.encode("[{\"contentType\":4,\"contentVideo\":{\"type\":1,\"videoId\":\"abc123\",\"faceUrl\":\""
-                        + base + "img/raid_cover.png\"}}]", java.nio.charset.StandardCharsets.UTF_8));
+                "content=" + HomeFlow.enc("[{\"contentType\":4,\"contentVideo\":{\"type\":1,\"videoId\":\"abc123\",\"faceUrl\":\""
+                        + base + "img/raid_cover.png\"}}]"));
         // Tapping the home tab again reloads the forum shown.
         AppDriver.find(main, "rl_tab_home").performClick();
         RecyclerView posts = ((FragmentDiscussAreaBinding) AppDriver.binding(HomeFlow.forumPage(game))).rvList;
         View item = HomeFlow.item(posts, "Raid clear video");
-        View cover = org.robolectric.util.ReflectionHelpers.getField(androidx.databinding.DataBindingUtil.getBinding(item), "mboundView13");
+        View cover = org.robolectric.util.ReflectionHelpers.getField(DataBindingUtil.getBinding(item), "mboundView13");
         cover.performClick();
         Intent intent = AppDriver.waitForStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), intent.getComponent().getClassName());
         VideoPlayActivity player = AppDriver.launch(intent);
-        java.util.List<View> webs = new java.util.ArrayList<>();
+        List<View> webs = new ArrayList<>();
         HomeFlow.collect(player.getWindow().getDecorView(), android.webkit.WebView.class, webs);
         String page = org.robolectric.Shadows.shadowOf((android.webkit.WebView) webs.get(0)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("embed/abc123"));
+    }
+
+    @Test
+    public void listedPostsTakeLikesAndShowTranslations() {
+        HomeFlow.logIn(main, "borin@example.com");
+        HomeFlow.openHomeTab(main, 1);
+        RecyclerView posts = ((FragmentDiscussAreaBinding) AppDriver.binding(HomeFlow.forumPage(HomeFlow.gamePage(main)))).rvList;
+        OffItemTextBinding row = DataBindingUtil.getBinding(HomeFlow.item(posts, "My Nightblade build for the new raid"));
+        assertEquals("0", row.tvLike.getText().toString());
+        row.ivLike.performClick();
+        AppDriver.waitFor("the like counted", () -> "1".equals(row.tvLike.getText().toString()));
+        long id = backend.postId("My Nightblade build for the new raid");
+        assertTrue(HomeFlow.ask("forum/getPostDetail", "postId=" + id).contains("\"isLike\":1"));
+
+        row.interpretBtn.performClick();
+        AppDriver.waitFor("the translated title", () -> row.tvTitle.getText().toString().contains("[en] My Nightblade build"));
+        row.interpretBtn.performClick();
+        AppDriver.waitFor("the original title", () -> !row.tvTitle.getText().toString().contains("[en]"));
+    }
+
+    @Test
+    public void aGuestsLikeInTheListAsksToLogIn() {
+        RecyclerView posts = ((FragmentDiscussAreaBinding) AppDriver.binding(HomeFlow.forumPage(game))).rvList;
+        OffItemTextBinding row = DataBindingUtil.getBinding(HomeFlow.item(posts, "My Nightblade build for the new raid"));
+        row.ivLike.performClick();
+        Intent intent = AppDriver.waitForStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("0", row.tvLike.getText().toString());
+    }
+
+    @Test
+    public void aForumWithoutPostsShowsTheEmptyHint() {
+        HomeFlow.openHomeTab(main, 2);
+        FragmentOfficialWaterBinding tide = AppDriver.binding(HomeFlow.gamePage(main));
+        AppDriver.waitFor("Tidebound's forums", () -> tide.viewPager.getAdapter() != null && tide.viewPager.getAdapter().getCount() == 3);
+        tide.viewPager.setCurrentItem(2);
+        FragmentDiscussAreaBinding guides = AppDriver.binding(HomeFlow.forumPage(HomeFlow.gamePage(main)));
+        AppDriver.waitFor("the empty hint", guides.rlImgEmpty::isShown);
     }
 }

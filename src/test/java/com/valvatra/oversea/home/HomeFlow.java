@@ -17,7 +17,6 @@ import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.databinding.ActivityFollowGameBinding;
 import com.valvatra.oversea.databinding.ActivityLoginBinding;
 import com.valvatra.oversea.databinding.FragmentBasePagerBinding;
-import com.valvatra.oversea.databinding.FragmentOfficialWaterBinding;
 import com.valvatra.oversea.databinding.FragmentProfileBinding;
 import com.valvatra.oversea.home.ui.fragment.DiscussAreaFragment;
 import com.valvatra.oversea.home.ui.fragment.HomeFragment;
@@ -217,6 +216,11 @@ final class HomeFlow {
         return post(com.misaza.librarycommon.usercenter.UserCenter.getInstance().getToken(), endpoint, fields);
     }
 
+    /** A form field's value, encoded. */
+    static String enc(String value) {
+        return java.net.URLEncoder.encode(value, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     /** Like {@link #ask}, as another user, who logs in for it (not the app's own user). */
     static String askAs(String email, String endpoint, String... fields) {
         String login = post(null, "user/login", "loginType=1", "email=" + email, "pwd=" + wirePassword("Passw0rd1"));
@@ -289,10 +293,6 @@ final class HomeFlow {
     /** Lets the main looper's clock run on, for work the app posts with a delay. */
     static void later(long millis) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
-    }
-
-    static String screen(Activity activity) {
-        return AppDriver.describe(activity.getWindow().getDecorView());
     }
 
     static void collect(View view, Class<?> type, List<View> out) {

@@ -85,4 +85,22 @@ public class HomeTabsTest {
         HomeFlow.backTo(main);
         AppDriver.waitFor("a second game tab", () -> HomeFlow.homeTabs(main).size() == 3);
     }
+
+    @Test
+    public void theLastFollowedGameCannotBeRemoved() {
+        MainActivity main = HomeFlow.startLoggedIn("borin@example.com");
+        FragmentBasePagerBinding home = AppDriver.binding(HomeFlow.home(main));
+        AppDriver.waitFor("the channel button", () -> home.ivChannel.isShown());
+        home.ivChannel.performClick();
+        ChannelActivity channel = AppDriver.launch(AppDriver.waitForStartedActivity());
+        ActivityChannelBinding binding = AppDriver.binding(channel);
+        binding.editChannelTv.performClick();
+        assertEquals(channel.getString(com.valvatra.oversea.R.string.confirm), binding.editChannelTv.getText().toString());
+        android.view.View game = HomeFlow.item((androidx.recyclerview.widget.RecyclerView) binding.imageEditor.findViewById(com.valvatra.oversea.R.id.rv_img_edit), "Starfall Saga");
+        // In edit mode each game shows its remove button.
+        AppDriver.waitFor("the remove button", () -> game.findViewById(com.valvatra.oversea.R.id.remove_iv).isShown());
+        game.findViewById(com.valvatra.oversea.R.id.remove_iv).performClick();
+        assertEquals(channel.getString(com.valvatra.oversea.R.string.str_retaion_one_game), HomeFlow.toast());
+        HomeFlow.item((androidx.recyclerview.widget.RecyclerView) binding.imageEditor.findViewById(com.valvatra.oversea.R.id.rv_img_edit), "Starfall Saga");
+    }
 }

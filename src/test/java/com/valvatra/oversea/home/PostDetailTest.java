@@ -11,7 +11,10 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.BuildConfig;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityPostDetailBinding;
@@ -35,6 +38,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.backend.BackendServer;
 
@@ -90,7 +96,7 @@ public class PostDetailTest {
         assertNotNull(HomeFlow.textView(screenOf(post), "views"));
         assertNotNull(HomeFlow.textView(screenOf(post), "Patch notes"));
         // The body that went to the editor page.
-        java.util.List<View> bodies = new java.util.ArrayList<>();
+        List<View> bodies = new ArrayList<>();
         HomeFlow.collect(binding.rvList, PostView.class, bodies);
         String html = ((PostView) bodies.get(0)).getHtml();
         assertTrue(html, html.contains("Season 3 is live") && html.contains("post_patch.png"));
@@ -162,12 +168,12 @@ public class PostDetailTest {
         String commentId = comments.replaceAll("(?s).*?\"commentId\":\"?(\\d+).*", "$1");
         for (String text : new String[]{"Agreed", "Same here", "Can't wait"}) {
             HomeFlow.askAs("aria@example.com", "forum/comment/createReply", "postId=" + postId, "postCommentId=" + commentId,
-                    "content=" + java.net.URLEncoder.encode("[{\"contentType\":1,\"content\":\"" + text + "\"}]", java.nio.charset.StandardCharsets.UTF_8));
+                    "content=" + HomeFlow.enc("[{\"contentType\":1,\"content\":\"" + text + "\"}]"));
         }
         PostDetailActivity post = openPost("borin@example.com", "Season 3 patch notes");
         ActivityPostDetailBinding binding = AppDriver.binding(post);
         View comment = HomeFlow.item(binding.rvList, "Finally, crafting changes!");
-        CommentItemBinding row = androidx.databinding.DataBindingUtil.getBinding(comment);
+        CommentItemBinding row = DataBindingUtil.getBinding(comment);
         assertTrue(row.moreReplayNumber.isShown());
         row.moreReplayNumber.performClick();
         Intent intent = AppDriver.waitForStartedActivity();
@@ -189,20 +195,19 @@ public class PostDetailTest {
     @Test
     public void commentPicturesOpenFullScreen() {
         long postId = backend.postId("Season 3 patch notes");
-        String base = com.valvatra.oversea.BuildConfig.Base_Url;
+        String base = BuildConfig.Base_Url;
         // A picture, then a GIF the server flagged as abnormal.
         HomeFlow.askAs("aria@example.com", "forum/comment/createComment", "postId=" + postId, "content="
-                + java.net.URLEncoder.encode("[{\"contentType\":1,\"content\":\"Look at these\"},"
+                + HomeFlow.enc("[{\"contentType\":1,\"content\":\"Look at these\"},"
                 + "{\"contentType\":2,\"url\":\"" + base + "img/raid_shot.png\",\"imgWidth\":96,\"imgHeight\":96},"
-                + "{\"contentType\":2,\"url\":\"" + base + "img/raid_clip.gif\",\"imgWidth\":96,\"imgHeight\":96,\"isAbnormal\":true}]",
-                java.nio.charset.StandardCharsets.UTF_8));
+                + "{\"contentType\":2,\"url\":\"" + base + "img/raid_clip.gif\",\"imgWidth\":96,\"imgHeight\":96,\"isAbnormal\":true}]"));
         PostDetailActivity post = openPost("borin@example.com", "Season 3 patch notes");
         View comment = HomeFlow.item(((ActivityPostDetailBinding) AppDriver.binding(post)).rvList, "Look at these");
-        java.util.List<View> parts = new java.util.ArrayList<>();
+        List<View> parts = new ArrayList<>();
         HomeFlow.collect(comment, android.widget.LinearLayout.class, parts);
-        java.util.List<View> pictures = new java.util.ArrayList<>();
+        List<View> pictures = new ArrayList<>();
         for (View part : parts) {
-            Object row = androidx.databinding.DataBindingUtil.getBinding(part);
+            Object row = DataBindingUtil.getBinding(part);
             if (row instanceof CommentDetailRecyclerviewBinding && ((CommentDetailRecyclerviewBinding) row).postItem.isShown()) {
                 pictures.add(((CommentDetailRecyclerviewBinding) row).postItem.getChildAt(0));
             }
@@ -215,7 +220,7 @@ public class PostDetailTest {
         assertTrue(preview != null && preview.isShowing());
         View[] page = new View[1];
         AppDriver.waitFor("the preview's page", () -> {
-            java.util.List<View> shown = new java.util.ArrayList<>();
+            List<View> shown = new ArrayList<>();
             HomeFlow.collect(preview.getWindow().getDecorView(), android.widget.ImageView.class, shown);
             for (View v : shown) {
                 if (v.getParent() instanceof RecyclerView) {
@@ -293,6 +298,9 @@ public class PostDetailTest {
                 "isOnlyPublisher=0").matches("(?s).*\"commentContent\":\\[\\{\"contentType\":1,\"content\":\"_\\[/[a-z]+\\]\"\\},"
                 + "\\{\"contentType\":2,[^]]*\\},\\{\"contentType\":1,\"content\":\"Nice \"\\}\\].*"));
         HomeFlow.item(binding.rvList, "Nice");
+        // The uploaded picture is served by the backend.
+        assertTrue(HomeFlow.ask("forum/comment/getPostCommentListV2", "postId=" + backend.postId("Season 3 patch notes"),
+                "pageIndex=1", "pageSize=20", "showOrderType=2", "isOnlyPublisher=0").contains("\"url\":\"" + BuildConfig.Base_Url + "oss/"));
     }
 
     @Test
@@ -310,5 +318,38 @@ public class PostDetailTest {
         ExternalWebActivity page = AppDriver.launch(web);
         assertEquals("https://example.org/raid-guide", org.robolectric.Shadows.shadowOf(
                 ((com.misaza.librarycommon.databinding.ActivityLinkPlayBinding) AppDriver.binding(page)).webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPostDeletedMeanwhileShowsThatItIsGone() {
+        MainActivity main = HomeFlow.startLoggedIn("borin@example.com");
+        HomeFlow.openHomeTab(main, 1);
+        RecyclerView posts = ((FragmentDiscussAreaBinding) AppDriver.binding(HomeFlow.forumPage(HomeFlow.gamePage(main)))).rvList;
+        View item = HomeFlow.item(posts, "My Nightblade build for the new raid");
+        // The author deletes it while it is still listed here.
+        HomeFlow.askAs("aria@example.com", "forum/more/delete", "deleteType=1", "id=" + backend.postId("My Nightblade build for the new raid"));
+        item.performClick();
+        PostDetailActivity post = AppDriver.launch(AppDriver.waitForStartedActivity());
+        ActivityPostDetailBinding binding = AppDriver.binding(post);
+        AppDriver.waitFor("the deleted post's notice", () -> binding.emptyImgNore.isShown());
+        assertTrue(!binding.rvList.isShown());
+        assertTrue(!binding.bottomDialog.isShown());
+    }
+
+    @Test
+    public void aVoteInAPostTakesTheReadersChoice() {
+        HomeFlow.askAs("aria@example.com", "forum/postPublish", "postTitle=Which+raid+first%3F", "gameForumId=13", "content="
+                + HomeFlow.enc("[{\"contentType\":1,\"content\":\"Vote below.\"}]"),
+                "voteContent=" + HomeFlow.enc("{\"voteTitle\":\"Which raid first?\",\"voteCanOptionNum\":\"1\","
+                        + "\"optionContentList\":[\"Sky Vault\",\"Deep Mines\"]}"));
+        PostDetailActivity post = openPost("borin@example.com", "Which raid first?");
+        String detail = HomeFlow.ask("forum/getPostDetail", "postId=" + backend.postId("Which raid first?"));
+        String voteId = detail.replaceAll("(?s).*\"voteId\":\"([^\"]+)\".*", "$1");
+        String options = HomeFlow.ask("forum/voteDetail", "voteId=" + voteId);
+        String skyVault = options.replaceAll("(?s).*\"optionId\":\"([^\"]+)\",\"optionContent\":\"Sky Vault\".*", "$1");
+        // The reader picks Sky Vault in the vote the body shows; the page reports the choice.
+        HomeFlow.editorPage(editor(post), "toVote", "[\"" + skyVault + "\"]");
+        AppDriver.waitFor("the vote counted", () -> HomeFlow.ask("forum/voteDetail", "voteId=" + voteId)
+                .contains("\"userVote\":[\"" + skyVault + "\"]"));
     }
 }

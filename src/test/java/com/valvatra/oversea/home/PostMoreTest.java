@@ -1,6 +1,5 @@
 package com.valvatra.oversea.home;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -17,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.backend.BackendServer;
 
@@ -43,7 +45,7 @@ public class PostMoreTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         // The rows of actions scroll sideways, under the rows of places to share to.
-        java.util.List<View> lists = new java.util.ArrayList<>();
+        List<View> lists = new ArrayList<>();
         HomeFlow.collect(sheet.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, lists);
         androidx.recyclerview.widget.RecyclerView actions = (androidx.recyclerview.widget.RecyclerView) lists.get(lists.size() - 1);
         HomeFlow.tap(HomeFlow.item(actions, post.getString(row)), post.getString(row));
