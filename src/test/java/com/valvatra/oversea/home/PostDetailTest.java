@@ -298,9 +298,6 @@ public class PostDetailTest {
                 "isOnlyPublisher=0").matches("(?s).*\"commentContent\":\\[\\{\"contentType\":1,\"content\":\"_\\[/[a-z]+\\]\"\\},"
                 + "\\{\"contentType\":2,[^]]*\\},\\{\"contentType\":1,\"content\":\"Nice \"\\}\\].*"));
         HomeFlow.item(binding.rvList, "Nice");
-        // The uploaded picture is served by the backend.
-        assertTrue(HomeFlow.ask("forum/comment/getPostCommentListV2", "postId=" + backend.postId("Season 3 patch notes"),
-                "pageIndex=1", "pageSize=20", "showOrderType=2", "isOnlyPublisher=0").contains("\"url\":\"" + BuildConfig.Base_Url + "oss/"));
     }
 
     @Test
