@@ -158,14 +158,17 @@ final class LoginFlow {
 
     /** The view of the list's item at {@code position}, scrolled into view. */
     static View item(RecyclerView list, int position) {
+        View[] found = new View[1];
         AppDriver.waitFor("item " + position, () -> {
             if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
                 return false;
             }
             list.scrollToPosition(position);
-            return list.findViewHolderForAdapterPosition(position) != null;
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            found[0] = holder == null ? null : holder.itemView;
+            return found[0] != null;
         });
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return found[0];
     }
 
     /** Waits for the backend's answer to the request just sent: its loading dialog goes away. */
