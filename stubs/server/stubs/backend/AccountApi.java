@@ -550,8 +550,16 @@ final class AccountApi {
             return null;
         });
         routes.put("user/push/updateToken", r -> {
-            Store.User u = r.user();
-            u.pushToken = r.num("operate", 1) == 1 ? r.str("pushToken") : null;
+            if (r.num("operate", 1) == 1) {
+                r.user().pushToken = r.str("pushToken");
+                return null;
+            }
+            // Unbinding names the device's token, which the app may send after it has dropped its login.
+            for (Store.User u : st.users.values()) {
+                if (u.pushToken != null && u.pushToken.equals(r.str("pushToken"))) {
+                    u.pushToken = null;
+                }
+            }
             return null;
         });
 

@@ -20,26 +20,31 @@ import android.widget.TextView;
 import com.misaza.librarytxim.R;
 
 /**
- * I10: game-role data in a channel: picking a bound role from the chat's "+" panel fetches its
- * details, and a shared role card shows in the channel.
+ * I10: game-role data in a channel: a bound role picked from the chat's "+" panel is sent as a
+ * card with its details, and a shared role card shows in the channel.
  */
 public class GameDataShareTest extends CommunityTestBase {
 
     @Test
-    public void picksABoundRoleFromTheChatPanel() {
+    public void sendsABoundRoleFromTheChatPanelAsACard() {
         memberJoinsAndSays("100001", "Aria", "welcome", null);
+        backend.addGame(358, "Starlane", "XQ-3581", "Comet Rider", "Vega");
         CommunityChatActivity chat = openChannel("aria@example.com", "welcome");
-        ask("role/manualBound", "bindingCode=STARFALL-1001", "gameId=1", "type=2");
+        ask("role/manualBound", "bindingCode=XQ-3581", "gameId=358", "type=2");
         ActivityCommunityChatBinding screen = AppDriver.binding(chat);
         screen.btnExtension.performClick();
         CommunityDriver.idle();
         screen.viewCommunityExtension.getChildAt(2).performClick();
         ChatShareBindGameActivity share = CommunityDriver.next();
         ActivityChatShareBindRoleBinding roles = AppDriver.binding(share);
-        AppDriver.waitFor("the bound roles", () -> CommunityDriver.find(roles.rvRight, TextView.class, "Nightblade") != null);
-        CommunityDriver.tapRow(roles.rvRight, "Nightblade");
+        AppDriver.waitFor("the bound roles", () -> CommunityDriver.find(roles.rvRight, TextView.class, "Comet Rider") != null);
+        CommunityDriver.tapRow(roles.rvRight, "Comet Rider");
         roles.sendBtn.performClick();
         AppDriver.waitFor("the role's details", share::isFinishing);
+        String welcome = channels(loungeId()).get("welcome").getTopicID();
+        AppDriver.waitFor("the card in the channel", () -> history(welcome).stream().anyMatch(m -> m.getCustomElem() != null
+                && new String(m.getCustomElem().getData()).contains("\"businessID\":\"hero_gameInfo_msg\"")
+                && new String(m.getCustomElem().getData()).contains("Comet Rider")));
     }
 
     @Test

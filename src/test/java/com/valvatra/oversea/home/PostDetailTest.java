@@ -193,7 +193,7 @@ public class PostDetailTest {
     }
 
     @Test
-    public void commentPicturesOpenFullScreen() {
+    public void commentPicturesOpenFullScreenAndSaveToTheGallery() {
         long postId = backend.postId("Season 3 patch notes");
         String base = BuildConfig.Base_Url;
         // A picture, then a GIF the server flagged as abnormal.
@@ -242,6 +242,23 @@ public class PostDetailTest {
         HomeFlow.later(200);
         assertEquals("2", pages.tvImgCurrentIndex.getText().toString());
         assertEquals("2", pages.tvImgSumcount.getText().toString());
+        // A long press on a loaded picture (the first; the flagged one shows the error image)
+        // offers to save it to the gallery.
+        List<View> photos = new ArrayList<>();
+        HomeFlow.collect(pages.getRoot(), uk.co.senab.photoview.PhotoView.class, photos);
+        AppDriver.waitFor("the save sheet", () -> {
+            View photo = photos.get(0);
+            long now = android.os.SystemClock.uptimeMillis();
+            photo.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            photo.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 1000, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+            android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return sheet != null && sheet.isShowing() && HomeFlow.textView(sheet.getWindow().getDecorView(),
+                    browser.getString(R.string.download)) != null;
+        });
+        HomeFlow.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                browser.getString(R.string.download));
+        AppDriver.waitFor("the saved toast", () -> browser.getString(R.string.save_completed).equals(HomeFlow.toast()));
         pages.rlTitle.performClick();
         assertTrue(browser.isFinishing());
     }

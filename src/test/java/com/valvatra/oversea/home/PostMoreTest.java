@@ -1,5 +1,6 @@
 package com.valvatra.oversea.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import stubs.backend.BackendServer;
 
@@ -97,5 +99,24 @@ public class PostMoreTest {
         more(post, R.string.refined);
         answer(post, R.string.confirm);
         AppDriver.waitFor("the post elite", () -> HomeFlow.ask("forum/getPostDetail", "postId=" + id).contains("\"isElite\":1"));
+    }
+
+    @Test
+    public void aModeratorHidesAPostThenDeletesItWithACauseAndABan() {
+        PostDetailActivity post = PostDetailTest.openPost("aria@example.com", "Sunset over Aurora");
+        long id = backend.postId("Sunset over Aurora");
+        more(post, R.string.hide);
+        answer(post, R.string.confirm);
+        AppDriver.waitFor("the post hidden", () -> HomeFlow.ask("forum/getPostDetail", "postId=" + id).contains("\"isHide\":1"));
+        more(post, R.string.delete);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        HomeFlow.tap(sheet, "Off topic");
+        HomeFlow.tap(sheet, post.getString(R.string.str_three_days));
+        HomeFlow.tap(sheet, post.getString(R.string.confirm));
+        AppDriver.waitFor("the page to close", post::isFinishing);
+        Map<String, Object> delete = backend.reports().get(backend.reports().size() - 1);
+        assertEquals("moderatorDelete", delete.get("kind"));
+        assertEquals("Off topic", delete.get("content"));
+        assertEquals(3, delete.get("reason"));
     }
 }
