@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,22 +23,16 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.MainActivity;
-import com.valvatra.oversea.databinding.ActivityFollowGameBinding;
-import com.valvatra.oversea.databinding.ActivityLoginBinding;
 import com.valvatra.oversea.databinding.ActivityMainBinding;
-import com.valvatra.oversea.userlogin.ui.activity.EnterActivity;
 import com.valvatra.oversea.userlogin.ui.activity.FollowGameActivity;
 import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The way a user reaches the chat: the app's start, the Messages tab with its login prompt, the
@@ -73,18 +66,12 @@ final class ChatDriver {
 
     /** Splash, follow-game (first run), then the main screen. */
     static ChatDriver startApp() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), EnterActivity.class);
-        AppDriver.launch(launcher);
-        FollowGameActivity follow = AppDriver.launch(started(FollowGameActivity.class));
-        ActivityFollowGameBinding followBinding = AppDriver.binding(follow);
-        RecyclerView games = followBinding.recyclerView;
-        waitFor("the games to follow", () -> games.getChildCount() > 0);
-        games.getChildAt(0).performClick();
-        waitFor("the enter button", followBinding.rlBottom::isEnabled);
-        followBinding.rlBottom.performClick();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
-        idle();
+        AppDriver.launch(AppDriver.launcherIntent());
+        FollowGameActivity follow = AppDriver.launch(AppDriver.expectStarted(FollowGameActivity.class, AppDriver::waitForRunningClock));
+        AppDriver.followFirstGame(follow, AppDriver::waitForRunningClock);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                AppDriver.expectStarted(MainActivity.class, AppDriver::waitForRunningClock)).setup();
+        AppDriver.idle();
         return new ChatDriver(controller);
     }
 
@@ -92,7 +79,7 @@ final class ChatDriver {
     void openTab() {
         ActivityMainBinding binding = AppDriver.binding(main.get());
         binding.rlTabInformation.performClick();
-        idle();
+        AppDriver.idle();
     }
 
     /** The app started, the Messages tab opened and the user logged in from its prompt. */
@@ -101,14 +88,11 @@ final class ChatDriver {
         driver.openTab();
         driver.tab().includeNoLogin.msgLogin.performClick();
         driver.main.pause().stop();
-        LoginActivity login = AppDriver.launch(started(LoginActivity.class));
-        ActivityLoginBinding loginBinding = AppDriver.binding(login);
-        loginBinding.aeName.setText(email);
-        loginBinding.aePwd.setText("Passw0rd1");
-        loginBinding.btContinue.performClick();
-        waitFor("the login", login::isFinishing);
+        LoginActivity login = AppDriver.launch(AppDriver.expectStarted(LoginActivity.class, AppDriver::waitForRunningClock));
+        AppDriver.submitLogin(login, email, AppDriver.PASSWORD);
+        AppDriver.waitForRunningClock("the login", login::isFinishing);
         driver.main.restart().resume();
-        idle();
+        AppDriver.idle();
         return driver;
     }
 
@@ -123,11 +107,11 @@ final class ChatDriver {
     /** Taps the private-message entry of the rail; returns the conversation list once it shows. */
     RecyclerView openMessagePage() {
         FragmentInformationTxBinding tab = tab();
-        waitFor("the pages of the tab", () -> tab.viewpager.getAdapter().getItemCount() > 0);
+        AppDriver.waitForRunningClock("the pages of the tab", () -> tab.viewpager.getAdapter().getItemCount() > 0);
         tab.rlMessage.performClick();
-        waitFor("the private-message page", () -> messageView() != null && messageView().isShown());
-        RecyclerView list = findFirst(messageView(), RecyclerView.class);
-        waitFor("the conversation list", () -> list.getChildCount() >= 3);
+        AppDriver.waitForRunningClock("the private-message page", () -> messageView() != null && messageView().isShown());
+        RecyclerView list = AppDriver.find(messageView(), RecyclerView.class);
+        AppDriver.waitForRunningClock("the conversation list", () -> list.getChildCount() >= 3);
         return list;
     }
 
@@ -139,8 +123,9 @@ final class ChatDriver {
     ActivityController<C2CChatActivity> openChat(RecyclerView list, String text) {
         View row = waitForRow(list, text);
         row.findViewById(com.misaza.librarytxim.R.id.root).performClick();
-        ActivityController<C2CChatActivity> chat = Robolectric.buildActivity(C2CChatActivity.class, started(C2CChatActivity.class)).setup();
-        idle();
+        ActivityController<C2CChatActivity> chat = Robolectric.buildActivity(C2CChatActivity.class,
+                AppDriver.expectStarted(C2CChatActivity.class, AppDriver::waitForRunningClock)).setup();
+        AppDriver.idle();
         return chat;
     }
 
@@ -152,14 +137,14 @@ final class ChatDriver {
     static void send(ActivityController<C2CChatActivity> chat, String text) {
         ActivityC2cChatBinding binding = chatBinding(chat);
         binding.postContent.setText(text);
-        idle();
+        AppDriver.idle();
         binding.btSend.performClick();
-        idle();
+        AppDriver.idle();
     }
 
     static View waitForRow(RecyclerView list, String text) {
         View[] row = new View[1];
-        waitFor("a row showing \"" + text + "\" in\n" + texts(list), () -> (row[0] = rowWith(list, text)) != null);
+        AppDriver.waitForRunningClock("a row showing \"" + text + "\" in\n" + texts(list), () -> (row[0] = rowWith(list, text)) != null);
         return row[0];
     }
 
@@ -226,21 +211,6 @@ final class ChatDriver {
         return type.isInstance(view) ? type.cast(view) : null;
     }
 
-    static <T extends View> T findFirst(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = findFirst(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Another user sends a text through the IM service. */
     static String sendAs(String from, String to, String text) {
         return StandInImServer.get().sendAs(from, V2TIMManager.getMessageManager().createTextMessage(text), to, null);
@@ -278,45 +248,5 @@ final class ChatDriver {
             }
         }
         throw new AssertionError("no such activity was started for a result");
-    }
-
-    /** Waits for the app to start an activity and returns its intent. */
-    static Intent waitForStart() {
-        Intent[] intent = new Intent[1];
-        waitFor("an activity to start", () -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return intent[0];
-    }
-
-    /** Waits for an activity of this type to be started and returns its intent. */
-    static Intent started(Class<? extends Activity> type) {
-        Intent[] intent = new Intent[1];
-        waitFor("the start of " + type.getSimpleName(),
-                () -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), intent[0].getComponent().getClassName());
-        return intent[0];
-    }
-
-    /**
-     * Runs the main looper, its clock moving on, until the condition holds: network answers arrive
-     * on it, and some screens post their work with a delay.
-     */
-    static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        idle();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

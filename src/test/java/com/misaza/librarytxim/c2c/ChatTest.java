@@ -90,10 +90,10 @@ public class ChatTest {
         ChatDriver.sendAs(BORIN, ARIA, "Hi Aria");
         ActivityController<C2CChatActivity> chat = openChatWithBorin();
         ActivityC2cChatBinding binding = ChatDriver.chatBinding(chat);
-        ChatDriver.waitFor("the history", () -> binding.rvMessage.getChildCount() == 1);
+        AppDriver.waitForRunningClock("the history", () -> binding.rvMessage.getChildCount() == 1);
 
         ChatDriver.send(chat, "Hi Borin \uD83D\uDC4B");
-        ChatDriver.waitFor("the sent row", () -> ChatDriver.rowWith(binding.rvMessage, "Hi Borin \uD83D\uDC4B") != null);
+        AppDriver.waitForRunningClock("the sent row", () -> ChatDriver.rowWith(binding.rvMessage, "Hi Borin \uD83D\uDC4B") != null);
         assertEquals("", binding.postContent.getText().toString());
         List<V2TIMMessage> borins = ChatDriver.history(BORIN, ARIA);
         assertEquals("Hi Borin \uD83D\uDC4B", borins.get(0).getTextElem().getText());
@@ -105,19 +105,19 @@ public class ChatTest {
         ChatDriver.sendAs(BORIN, ARIA, "Show me your gear");
         ActivityController<C2CChatActivity> chat = openChatWithBorin();
         ActivityC2cChatBinding binding = ChatDriver.chatBinding(chat);
-        ChatDriver.waitFor("the history", () -> binding.rvMessage.getChildCount() == 1);
+        AppDriver.waitForRunningClock("the history", () -> binding.rvMessage.getChildCount() == 1);
 
         // On a device the public Pictures folder lies in the external storage; Robolectric keeps them apart.
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
-        // The picture button opens the picker; its first cell takes a photo.
+        // The picture button asks for the camera and pictures, then opens the picker; its first cell takes a photo.
         binding.btPicture.performClick();
-        ChatDriver.idle();
+        AppDriver.allowPermissions();
         ShadowActivity.IntentForResult pick = ChatDriver.startedForResult(chat.get(), i -> i.getComponent() != null
                 && i.getComponent().getClassName().equals(MatisseActivity.class.getName()));
         assertEquals(23, pick.requestCode);
         MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, pick.intent).setup().get();
-        GridView grid = ChatDriver.findFirst(picker.getWindow().getDecorView(), GridView.class);
+        GridView grid = AppDriver.find(picker.getWindow().getDecorView(), GridView.class);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         ShadowActivity.IntentForResult camera = ChatDriver.startedForResult(picker, i -> MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction()));
         Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -127,8 +127,8 @@ public class ChatTest {
         shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, null);
         shadowOf(chat.get()).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
-        ChatDriver.waitFor("the photo in the chat", () -> binding.rvMessage.getAdapter().getItemCount() == 2);
-        ChatDriver.waitFor("the photo to reach Borin", () -> {
+        AppDriver.waitForRunningClock("the photo in the chat", () -> binding.rvMessage.getAdapter().getItemCount() == 2);
+        AppDriver.waitForRunningClock("the photo to reach Borin", () -> {
             try {
                 return ChatDriver.history(BORIN, ARIA).size() == 2;
             } catch (ReflectiveOperationException e) {
@@ -147,14 +147,14 @@ public class ChatTest {
         StandInImServer.get().sendAs(BORIN, V2TIMManager.getMessageManager().createImageMessage(picture.getPath()), ARIA, null);
         ActivityController<C2CChatActivity> chat = openChatWithBorin();
         RecyclerView messages = ChatDriver.chatBinding(chat).rvMessage;
-        ChatDriver.waitFor("the image", () -> messages.getChildCount() == 1);
+        AppDriver.waitForRunningClock("the image", () -> messages.getChildCount() == 1);
 
         ItemC2cChatLeftImageBinding row = DataBindingUtil.getBinding(messages.getChildAt(0));
         row.ivImage.performClick();
-        ChatDriver.idle();
+        AppDriver.idle();
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview.isShowing());
-        ViewPager2 pages = ChatDriver.findFirst(preview.getWindow().getDecorView(), ViewPager2.class);
+        ViewPager2 pages = AppDriver.find(preview.getWindow().getDecorView(), ViewPager2.class);
         assertEquals(1, pages.getAdapter().getItemCount());
 
         // The download button saves the picture to the gallery.
@@ -162,10 +162,10 @@ public class ChatTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ImageView download = ChatDriver.findLast(preview.getWindow().getDecorView(), ImageView.class);
         download.performClick();
-        ChatDriver.waitFor("the saved toast", () -> RuntimeEnvironment.getApplication().getString(R.string.save_completed)
+        AppDriver.waitForRunningClock("the saved toast", () -> RuntimeEnvironment.getApplication().getString(R.string.save_completed)
                 .equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
-        ChatDriver.waitFor("the picture in the gallery", () -> camera.list() != null && camera.list().length == 1);
+        AppDriver.waitForRunningClock("the picture in the gallery", () -> camera.list() != null && camera.list().length == 1);
     }
 
     @Test
@@ -173,12 +173,12 @@ public class ChatTest {
         ChatDriver.sendAs(BORIN, ARIA, "Hi Aria");
         ActivityController<C2CChatActivity> chat = openChatWithBorin();
         RecyclerView messages = ChatDriver.chatBinding(chat).rvMessage;
-        ChatDriver.waitFor("the history", () -> messages.getChildCount() == 1);
+        AppDriver.waitForRunningClock("the history", () -> messages.getChildCount() == 1);
 
         // The IM connection drops: the send fails and the row shows the error icon.
         V2TIMManager.getInstance().logout(null);
         ChatDriver.send(chat, "Still there?");
-        ChatDriver.waitFor("the failed row", () -> {
+        AppDriver.waitForRunningClock("the failed row", () -> {
             View row = ChatDriver.rowWith(messages, "Still there?");
             return row != null && ((ItemC2cChatRightTextBinding) DataBindingUtil.getBinding(row)).ivReSend.hasOnClickListeners();
         });
@@ -187,10 +187,10 @@ public class ChatTest {
         V2TIMManager.getInstance().login(ARIA, TxImInterface.getInstance().getUserSig(), null);
         ItemC2cChatRightTextBinding failed = DataBindingUtil.getBinding(ChatDriver.rowWith(messages, "Still there?"));
         failed.ivReSend.performClick();
-        ChatDriver.idle();
+        AppDriver.idle();
         Dialog resend = ShadowDialog.getLatestDialog();
-        ChatDriver.findFirst(resend.getWindow().getDecorView(), ReSendMsgDialog.class).findViewById(R.id.re_send_btn).performClick();
-        ChatDriver.waitFor("the message to reach Borin", () -> {
+        AppDriver.find(resend.getWindow().getDecorView(), ReSendMsgDialog.class).findViewById(R.id.re_send_btn).performClick();
+        AppDriver.waitForRunningClock("the message to reach Borin", () -> {
             try {
                 return ChatDriver.history(BORIN, ARIA).size() == 2;
             } catch (ReflectiveOperationException e) {
@@ -198,7 +198,7 @@ public class ChatTest {
             }
         });
         assertEquals("Still there?", ChatDriver.history(BORIN, ARIA).get(0).getTextElem().getText());
-        ChatDriver.waitFor("one row of it", () -> messages.getAdapter().getItemCount() == 2);
+        AppDriver.waitForRunningClock("one row of it", () -> messages.getAdapter().getItemCount() == 2);
     }
 
     @Test
@@ -206,7 +206,7 @@ public class ChatTest {
         ChatDriver.sendAs(BORIN, ARIA, "Hi Aria");
         ActivityController<C2CChatActivity> chat = openChatWithBorin();
         RecyclerView messages = ChatDriver.chatBinding(chat).rvMessage;
-        ChatDriver.waitFor("the history", () -> messages.getChildCount() == 1);
+        AppDriver.waitForRunningClock("the history", () -> messages.getChildCount() == 1);
 
         ChatDriver.send(chat, "   ");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.str_content_can_not_null), ShadowToast.getTextOfLatestToast());
@@ -222,14 +222,14 @@ public class ChatTest {
         ActivityController<C2CChatActivity> chat = openChatWithBorin();
         ActivityC2cChatBinding binding = ChatDriver.chatBinding(chat);
         RecyclerView.Adapter<?> adapter = binding.rvMessage.getAdapter();
-        ChatDriver.waitFor("the newest page", () -> adapter.getItemCount() == 20);
+        AppDriver.waitForRunningClock("the newest page", () -> adapter.getItemCount() == 20);
 
         binding.smartRefreshLayout.autoRefresh();
-        ChatDriver.waitFor("the older messages", () -> adapter.getItemCount() == 25);
+        AppDriver.waitForRunningClock("the older messages", () -> adapter.getItemCount() == 25);
         binding.rvMessage.scrollToPosition(0);
-        ChatDriver.waitFor("the oldest message on top", () -> ChatDriver.texts(binding.rvMessage.getChildAt(0)).contains("message 1\n"));
+        AppDriver.waitForRunningClock("the oldest message on top", () -> ChatDriver.texts(binding.rvMessage.getChildAt(0)).contains("message 1\n"));
         // A short page means there is nothing older: pulling is switched off.
-        ChatDriver.waitFor("the end of the pull", () -> !binding.smartRefreshLayout.isRefreshing());
+        AppDriver.waitForRunningClock("the end of the pull", () -> !binding.smartRefreshLayout.isRefreshing());
         assertFalse(binding.smartRefreshLayout.autoRefresh());
     }
 
@@ -238,11 +238,11 @@ public class ChatTest {
         ChatDriver.sendAs(BORIN, ARIA, "Hi Aria");
         ActivityController<C2CChatActivity> chat = openChatWithBorin();
         RecyclerView messages = ChatDriver.chatBinding(chat).rvMessage;
-        ChatDriver.waitFor("the history", () -> messages.getChildCount() == 1);
+        AppDriver.waitForRunningClock("the history", () -> messages.getChildCount() == 1);
 
         ChatDriver.sendAs(BORIN, ARIA, "Are you there?");
-        ChatDriver.waitFor("the new message", () -> ChatDriver.rowWith(messages, "Are you there?") != null);
-        ChatDriver.waitFor("the message to be read", () -> {
+        AppDriver.waitForRunningClock("the new message", () -> ChatDriver.rowWith(messages, "Are you there?") != null);
+        AppDriver.waitForRunningClock("the message to be read", () -> {
             try {
                 return ChatDriver.unread(ARIA) == 0;
             } catch (ReflectiveOperationException e) {
@@ -253,7 +253,7 @@ public class ChatTest {
         // Someone else's message stays out of this chat and unread.
         ChatDriver.sendAs(TEAM, ARIA, "Server maintenance tonight");
         ChatDriver.sendAs(BORIN, ARIA, "Hello?");
-        ChatDriver.waitFor("Borin's next message", () -> ChatDriver.rowWith(messages, "Hello?") != null);
+        AppDriver.waitForRunningClock("Borin's next message", () -> ChatDriver.rowWith(messages, "Hello?") != null);
         assertFalse(ChatDriver.texts(messages).contains("Server maintenance tonight"));
         assertEquals(3, messages.getAdapter().getItemCount());
         assertEquals(1, ChatDriver.unread(ARIA));

@@ -57,7 +57,7 @@ public class ConversationListTest {
         ChatDriver.sendAs(BORIN, ARIA, "Bring potions");
         ChatDriver d = ChatDriver.startLoggedIn("aria@example.com");
         FragmentInformationTxBinding tab = d.tab();
-        ChatDriver.waitFor("the unread badge on the rail", () -> tab.tvUnDot1.isShown() && "2".contentEquals(tab.tvUnDot1.getText()));
+        AppDriver.waitForRunningClock("the unread badge on the rail", () -> tab.tvUnDot1.isShown() && "2".contentEquals(tab.tvUnDot1.getText()));
 
         RecyclerView list = d.openMessagePage();
         List<String> row = ChatDriver.lines(ChatDriver.waitForRow(list, "Borin"));
@@ -65,13 +65,13 @@ public class ConversationListTest {
 
         ActivityController<C2CChatActivity> chat = d.openChat(list, "Borin");
         RecyclerView messages = ChatDriver.chatBinding(chat).rvMessage;
-        ChatDriver.waitFor("the history", () -> messages.getChildCount() == 2);
+        AppDriver.waitForRunningClock("the history", () -> messages.getChildCount() == 2);
         assertTrue(ChatDriver.texts(chat.get().getWindow().getDecorView()).contains("Borin"));
         assertTrue(ChatDriver.texts(messages).contains("Are you raiding tonight?"));
         assertEquals(0, ChatDriver.unread(ARIA));
 
         chat.get().onBackPressed();
-        ChatDriver.waitFor("the read row and badge", () -> !ChatDriver.lines(ChatDriver.rowWith(list, "Borin")).contains("2")
+        AppDriver.waitForRunningClock("the read row and badge", () -> !ChatDriver.lines(ChatDriver.rowWith(list, "Borin")).contains("2")
                 && !tab.tvUnDot1.isShown());
     }
 
@@ -80,13 +80,13 @@ public class ConversationListTest {
         RecyclerView list = ChatDriver.startLoggedIn("aria@example.com").openMessagePage();
         assertEquals(C2cConversationEntity.TYPE_COMMENT, list.getAdapter().getItemViewType(0));
         list.getChildAt(0).performClick();
-        Intent comments = ChatDriver.waitForStart();
+        Intent comments = AppDriver.waitForStartedActivity(AppDriver::waitForRunningClock);
         assertEquals(CommentActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals("message", comments.getStringExtra("source"));
 
         assertEquals(C2cConversationEntity.TYPE_LIKES, list.getAdapter().getItemViewType(1));
         list.getChildAt(1).performClick();
-        assertEquals(ReceivedLikeActivity.class.getName(), ChatDriver.waitForStart().getComponent().getClassName());
+        assertEquals(ReceivedLikeActivity.class.getName(), AppDriver.waitForStartedActivity(AppDriver::waitForRunningClock).getComponent().getClassName());
     }
 
     @Test
@@ -95,14 +95,14 @@ public class ConversationListTest {
         ChatDriver d = ChatDriver.startLoggedIn("aria@example.com");
         RecyclerView list = d.openMessagePage();
         ChatDriver.waitForRow(list, "Borin").findViewById(R.id.root).performLongClick();
-        ChatDriver.idle();
+        AppDriver.idle();
 
         Dialog menu = ShadowDialog.getLatestDialog();
         TextView delete = ChatDriver.findText(menu.getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(R.string.delete));
         delete.performClick();
-        ChatDriver.waitFor("the row to go", () -> ChatDriver.rowWith(list, "Borin") == null);
+        AppDriver.waitForRunningClock("the row to go", () -> ChatDriver.rowWith(list, "Borin") == null);
         // Only the comment and like rows are left, so the empty view is shown under them.
-        ChatDriver.waitFor("the empty view", () -> list.getAdapter().getItemCount() == 3
+        AppDriver.waitForRunningClock("the empty view", () -> list.getAdapter().getItemCount() == 3
                 && list.getAdapter().getItemViewType(2) == C2cConversationEntity.TYPE_EMPTY);
         assertFalse(menu.isShowing());
         assertTrue(ChatDriver.history(ARIA, BORIN).isEmpty());
@@ -120,7 +120,7 @@ public class ConversationListTest {
         assertEquals(3, list.getAdapter().getItemCount());
 
         ChatDriver.sendAs(BORIN, ARIA, "Second!");
-        ChatDriver.waitFor("the row's new message and count", () -> {
+        AppDriver.waitForRunningClock("the row's new message and count", () -> {
             List<String> text = ChatDriver.lines(ChatDriver.rowWith(list, "Borin"));
             return text.contains("Second!") && text.contains("2");
         });
@@ -128,7 +128,7 @@ public class ConversationListTest {
 
         // The clean icon marks everything read.
         d.messageView().findViewById(R.id.iv_clean).performClick();
-        ChatDriver.waitFor("the row to be read", () -> !ChatDriver.lines(ChatDriver.rowWith(list, "Borin")).contains("2"));
+        AppDriver.waitForRunningClock("the row to be read", () -> !ChatDriver.lines(ChatDriver.rowWith(list, "Borin")).contains("2"));
         assertEquals(0, ChatDriver.unread(ARIA));
     }
 }

@@ -67,7 +67,7 @@ public class HelperChatTest {
     private static Intent tapCard(RecyclerView messages, String title) {
         ItemC2cChatCustomLeftTxtBinding card = DataBindingUtil.getBinding(ChatDriver.waitForRow(messages, title));
         card.tvLook.performClick();
-        return ChatDriver.waitForStart();
+        return AppDriver.waitForStartedActivity(AppDriver::waitForRunningClock);
     }
 
     @Test

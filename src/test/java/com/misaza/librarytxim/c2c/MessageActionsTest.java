@@ -63,15 +63,11 @@ public class MessageActionsTest {
         return driver.openChat(list, "Borin");
     }
 
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
     /** Long-presses the bubble of the row that shows text; returns the menu, or null if none shows. */
     private static View longPress(RecyclerView messages, String text) {
         PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ChatDriver.findText(ChatDriver.waitForRow(messages, text), text).performLongClick();
-        ChatDriver.idle();
+        AppDriver.idle();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return menu == null || menu == before || !menu.isShowing() ? null : menu.getContentView();
     }
@@ -82,7 +78,7 @@ public class MessageActionsTest {
         ActivityController<C2CChatActivity> chat = openChatWithBorin();
         RecyclerView messages = ChatDriver.chatBinding(chat).rvMessage;
         ChatDriver.send(chat, "At the north gate");
-        ChatDriver.waitFor("the message to reach Borin", () -> borinHas("At the north gate"));
+        AppDriver.waitForRunningClock("the message to reach Borin", () -> borinHas("At the north gate"));
 
         View menu = longPress(messages, "At the north gate");
         menu.findViewById(R.id.pop_menu_copy).performClick();
@@ -90,7 +86,7 @@ public class MessageActionsTest {
         assertEquals("At the north gate", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         longPress(messages, "At the north gate").findViewById(R.id.pop_menu_revoke).performClick();
-        ChatDriver.waitFor("the recall notice", () -> ChatDriver.rowWith(messages, string(R.string.revoke_tips_you)) != null);
+        AppDriver.waitForRunningClock("the recall notice", () -> ChatDriver.rowWith(messages, AppDriver.string(R.string.revoke_tips_you)) != null);
         assertNull(ChatDriver.rowWith(messages, "At the north gate"));
         assertEquals(V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED, ChatDriver.history(BORIN, ARIA).get(0).getStatus());
     }
@@ -112,7 +108,7 @@ public class MessageActionsTest {
         ChatDriver.waitForRow(messages, "Oops, wrong chat");
 
         ChatDriver.recallAs(BORIN, msgId);
-        ChatDriver.waitFor("the recall notice", () -> ChatDriver.rowWith(messages, "\"Borin\"" + string(R.string.revoke_tips)) != null);
+        AppDriver.waitForRunningClock("the recall notice", () -> ChatDriver.rowWith(messages, "\"Borin\"" + AppDriver.string(R.string.revoke_tips)) != null);
         assertNull(ChatDriver.rowWith(messages, "Oops, wrong chat"));
     }
 
@@ -124,13 +120,13 @@ public class MessageActionsTest {
         ChatDriver.waitForRow(binding.rvMessage, "Buy cheap gold");
 
         binding.ivMore.performClick();
-        ChatDriver.idle();
-        ChatDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(R.string.report)).performClick();
-        ChatDriver.idle();
+        AppDriver.idle();
+        ChatDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AppDriver.string(R.string.report)).performClick();
+        AppDriver.idle();
         Dialog report = ShadowDialog.getLatestDialog();
         ((RadioButton) report.findViewById(R.id.rb2)).setChecked(true);
         report.findViewById(R.id.bt_submit).performClick();
-        ChatDriver.waitFor("the report to be sent", () -> string(R.string.report_sucess).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        AppDriver.waitForRunningClock("the report to be sent", () -> AppDriver.string(R.string.report_sucess).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         Map<String, Object> sent = backend.reports().get(backend.reports().size() - 1);
         assertEquals("chatUser", sent.get("kind"));
@@ -146,29 +142,29 @@ public class MessageActionsTest {
         ChatDriver.sendAs(BORIN, ARIA, "Hey");
         ActivityController<C2CChatActivity> chat = openChatWithBorin();
         ActivityC2cChatBinding binding = ChatDriver.chatBinding(chat);
-        ChatDriver.waitFor("the open editor", binding.postContent::isEnabled);
+        AppDriver.waitForRunningClock("the open editor", binding.postContent::isEnabled);
 
         binding.ivMore.performClick();
-        ChatDriver.idle();
-        ChatDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(R.string.str_pull_black)).performClick();
-        ChatDriver.waitFor("the locked editor", () -> !binding.postContent.isEnabled());
-        assertEquals(string(R.string.shiled_hint_text), binding.postContent.getHint().toString());
+        AppDriver.idle();
+        ChatDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AppDriver.string(R.string.str_pull_black)).performClick();
+        AppDriver.waitForRunningClock("the locked editor", () -> !binding.postContent.isEnabled());
+        assertEquals(AppDriver.string(R.string.shiled_hint_text), binding.postContent.getHint().toString());
         assertFalse(binding.btPicture.isEnabled());
 
         // The block is kept by the backend: the chat opened again is still locked.
         chat.get().onBackPressed();
         ActivityController<C2CChatActivity> again = driver.openChat(list, "Borin");
         ActivityC2cChatBinding againBinding = ChatDriver.chatBinding(again);
-        ChatDriver.waitFor("the locked editor again", () -> againBinding.postContent.getHint() != null);
+        AppDriver.waitForRunningClock("the locked editor again", () -> againBinding.postContent.getHint() != null);
         assertFalse(againBinding.postContent.isEnabled());
 
         againBinding.ivMore.performClick();
-        ChatDriver.idle();
-        View unblock = ChatDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), string(R.string.str_remove_black));
+        AppDriver.idle();
+        View unblock = ChatDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AppDriver.string(R.string.str_remove_black));
         assertNotNull(unblock);
         unblock.performClick();
-        ChatDriver.waitFor("the open editor again", againBinding.postContent::isEnabled);
-        assertEquals(string(R.string.unShiled_sucess), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        AppDriver.waitForRunningClock("the open editor again", againBinding.postContent::isEnabled);
+        assertEquals(AppDriver.string(R.string.unShiled_sucess), String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -176,8 +172,8 @@ public class MessageActionsTest {
         ChatDriver.sendAs(BORIN, ARIA, "Bye");
         backend.callAs("borin@example.com", "im/server/blockUserV2", "blockUserId", ARIA, "type", "1");
         ActivityC2cChatBinding binding = ChatDriver.chatBinding(openChatWithBorin());
-        ChatDriver.waitFor("the locked editor", () -> !binding.postContent.isEnabled());
-        assertEquals(string(R.string.shiled_hint_text), binding.postContent.getHint().toString());
+        AppDriver.waitForRunningClock("the locked editor", () -> !binding.postContent.isEnabled());
+        assertEquals(AppDriver.string(R.string.shiled_hint_text), binding.postContent.getHint().toString());
     }
 
     private static boolean borinHas(String text) {

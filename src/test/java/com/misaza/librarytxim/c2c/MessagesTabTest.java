@@ -46,20 +46,20 @@ public class MessagesTabTest {
         ChatDriver d = ChatDriver.startLoggedIn("team@example.com");
         FragmentInformationTxBinding tab = d.tab();
         RecyclerView rail = tab.recyclerView;
-        ChatDriver.waitFor("the server and the find entry on the rail", () -> rail.getChildCount() == 2);
+        AppDriver.waitForRunningClock("the server and the find entry on the rail", () -> rail.getChildCount() == 2);
         assertEquals(3, tab.viewpager.getAdapter().getItemCount());
-        ChatDriver.waitFor("the server's page", () -> page(tab, CommunityServerDetailView.class)
+        AppDriver.waitForRunningClock("the server's page", () -> page(tab, CommunityServerDetailView.class)
                 && ChatDriver.texts(tab.viewpager).contains("Starfall Lounge"));
 
         ItemFindGroupBinding find = DataBindingUtil.getBinding(rail.getChildAt(1));
         find.ivFindGroup.performClick();
-        ChatDriver.waitFor("the find page", () -> page(tab, CommunityServerFindView.class));
+        AppDriver.waitForRunningClock("the find page", () -> page(tab, CommunityServerFindView.class));
 
         tab.rlMessage.performClick();
-        ChatDriver.waitFor("the private messages", () -> page(tab, C2cMessageView.class));
+        AppDriver.waitForRunningClock("the private messages", () -> page(tab, C2cMessageView.class));
 
         rail.getChildAt(0).performClick();
-        ChatDriver.waitFor("the server's page again", () -> page(tab, CommunityServerDetailView.class));
+        AppDriver.waitForRunningClock("the server's page again", () -> page(tab, CommunityServerDetailView.class));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -20,6 +19,7 @@ import com.tencent.imsdk.v2.StandInImServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.Gallery;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -46,7 +46,7 @@ public class ChannelChatTest extends CommunityTestBase {
     private void say(String text) {
         screen.postContent.getText().append(text);
         screen.btnSend.performClick();
-        CommunityDriver.idle();
+        AppDriver.idle();
     }
 
     private static String welcomeId() {
@@ -83,10 +83,10 @@ public class ChannelChatTest extends CommunityTestBase {
     public void sendsAPictureFromTheGallery() {
         openWelcome("team@example.com");
         screen.btnExtension.performClick();
-        CommunityDriver.idle();
+        AppDriver.idle();
         screen.viewCommunityExtension.getChildAt(0).performClick();
         Gallery.pickFirst(chat);
-        CommunityDriver.waitFor("the picture in the channel", () -> !history(welcomeId()).isEmpty());
+        AppDriver.waitForRunningClock("the picture in the channel", () -> !history(welcomeId()).isEmpty());
         V2TIMMessage sent = history(welcomeId()).get(0);
         assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, sent.getElemType());
         assertEquals("100003", sent.getSender());
@@ -98,8 +98,8 @@ public class ChannelChatTest extends CommunityTestBase {
         openWelcome("team@example.com");
         say("oops");
         AppDriver.waitFor("the sent text", () -> !history(welcomeId()).isEmpty());
-        CommunityDriver.find(screen.rvMessage, TextView.class, "oops").performLongClick();
-        CommunityDriver.idle();
+        AppDriver.textView(screen.rvMessage, "oops").performLongClick();
+        AppDriver.idle();
         PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.pop_menu_revoke).performClick();
         AppDriver.waitFor("the recall", () -> history(welcomeId()).get(0).getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED);
@@ -123,7 +123,7 @@ public class ChannelChatTest extends CommunityTestBase {
         ItemCommunityChatLeftSelfTextBinding row = DataBindingUtil.getBinding(screen.rvMessage.getChildAt(0));
         assertEquals(View.VISIBLE, row.ivReSend.getVisibility());
         row.ivReSend.performClick();
-        CommunityDriver.idle();
+        AppDriver.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.re_send_btn).performClick();
         AppDriver.waitFor("the resent text", () -> !history(welcomeId()).isEmpty());
         assertEquals("can I speak?", history(welcomeId()).get(0).getTextElem().getText());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.misaza.librarytxim.R;
 import com.misaza.librarytxim.communityserver.ui.activity.CommunityChatActivity;
@@ -34,7 +33,7 @@ public class ChannelRulesTest extends CommunityTestBase {
         screen.postContent.getText().append("   ");
         assertEquals(View.VISIBLE, screen.btnSend.getVisibility());
         screen.btnSend.performClick();
-        CommunityDriver.idle();
+        AppDriver.idle();
         assertEquals(chat.getString(R.string.str_content_can_not_null), ShadowToast.getTextOfLatestToast());
         assertEquals(0, screen.rvMessage.getAdapter().getItemCount());
         assertTrue(history(channels(loungeId()).get("welcome").getTopicID()).isEmpty());
@@ -70,10 +69,10 @@ public class ChannelRulesTest extends CommunityTestBase {
         StandInImServer.get().sendAs("100003", notice, null, welcomeId);
         CommunityChatActivity chat = openChannel("borin@example.com", "welcome");
         ActivityCommunityChatBinding screen = AppDriver.binding(chat);
-        AppDriver.waitFor("the official's message", () -> CommunityDriver.find(screen.rvMessage, TextView.class, "rules") != null);
+        AppDriver.waitFor("the official's message", () -> AppDriver.textView(screen.rvMessage, "rules") != null);
 
-        CommunityDriver.find(screen.rvMessage, TextView.class, "rules").performLongClick();
-        CommunityDriver.idle();
+        AppDriver.textView(screen.rvMessage, "rules").performLongClick();
+        AppDriver.idle();
         PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals(View.GONE, menu.getContentView().findViewById(R.id.pop_menu_revoke).getVisibility());
         menu.dismiss();
@@ -81,8 +80,8 @@ public class ChannelRulesTest extends CommunityTestBase {
         screen.postContent.getText().append("mine");
         screen.btnSend.performClick();
         AppDriver.waitFor("the sent text", () -> history(welcomeId).size() == 2);
-        CommunityDriver.find(screen.rvMessage, TextView.class, "mine").performLongClick();
-        CommunityDriver.idle();
+        AppDriver.textView(screen.rvMessage, "mine").performLongClick();
+        AppDriver.idle();
         PopupWindow own = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(own != menu && own.getContentView().findViewById(R.id.pop_menu_revoke).getVisibility() == View.VISIBLE);
     }

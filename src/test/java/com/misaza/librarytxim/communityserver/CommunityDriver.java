@@ -1,12 +1,10 @@
 package com.misaza.librarytxim.communityserver;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,11 +20,7 @@ import com.misaza.librarytxim.databinding.CommunityFindLayoutBinding;
 import com.misaza.librarytxim.databinding.FragmentInformationTxBinding;
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.MainActivity;
-import com.valvatra.oversea.databinding.ActivityFollowGameBinding;
-import com.valvatra.oversea.databinding.ActivityLoginBinding;
 import com.valvatra.oversea.databinding.ActivityMainBinding;
-import com.valvatra.oversea.userlogin.ui.activity.EnterActivity;
-import com.valvatra.oversea.userlogin.ui.activity.FollowGameActivity;
 import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
@@ -36,12 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /**
  * The community screens as a user reaches them: the app's start (splash, follow-game, main
@@ -55,34 +47,24 @@ final class CommunityDriver {
     /** Starts the app and logs in as email from the Messages tab's prompt. */
     CommunityDriver startAndLogIn(String email) {
         LAUNCHED.clear();
-        launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), EnterActivity.class));
-        FollowGameActivity follow = next();
-        ActivityFollowGameBinding followBinding = AppDriver.binding(follow);
-        AppDriver.waitFor("the games to follow", () -> followBinding.recyclerView.getChildCount() > 0);
-        followBinding.recyclerView.getChildAt(0).performClick();
-        AppDriver.waitFor("the enter button", followBinding.rlBottom::isEnabled);
-        followBinding.rlBottom.performClick();
+        launch(AppDriver.launcherIntent());
+        AppDriver.followFirstGame(next(), AppDriver::waitFor);
         main = Robolectric.buildActivity(MainActivity.class, AppDriver.waitForStartedActivity()).setup();
-        idle();
+        AppDriver.idle();
 
         ((ActivityMainBinding) AppDriver.binding(main.get())).rlTabInformation.performClick();
-        idle();
+        AppDriver.idle();
         messages = main.get().getSupportFragmentManager().findFragmentByTag("tab_message");
         tab().includeNoLogin.msgLogin.performClick();
-        Intent loginIntent = AppDriver.waitForStartedActivity();
-        assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
+        Intent loginIntent = AppDriver.expectStarted(LoginActivity.class);
         main.pause().stop();
         LoginActivity login = launch(loginIntent);
-        ActivityLoginBinding loginBinding = AppDriver.binding(login);
-        loginBinding.aeName.setText(email);
-        loginBinding.aePwd.setText("Passw0rd1");
-        loginBinding.btContinue.performClick();
+        AppDriver.submitLogin(login, email, AppDriver.PASSWORD);
         AppDriver.waitFor("the login", login::isFinishing);
         destroyFinished();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.restart().resume();
-        idle();
+        AppDriver.idle();
         return this;
     }
 
@@ -115,7 +97,7 @@ final class CommunityDriver {
     /** The find page ("add server"), the rail's last entry, shown. */
     CommunityFindLayoutBinding findPage() {
         tab().viewpager.setCurrentItem(tab().recyclerView.getAdapter().getItemCount() - 1, false);
-        idle();
+        AppDriver.idle();
         return pageBinding(page(CommunityServerFindView.class));
     }
 
@@ -125,48 +107,18 @@ final class CommunityDriver {
      */
     <T extends Activity> T openPostFromHome(String title) {
         ((ActivityMainBinding) AppDriver.binding(main.get())).rlTabHome.performClick();
-        idle();
+        AppDriver.idle();
         View window = main.get().getWindow().getDecorView();
         List<CommonPagerTitleView> tabs = new ArrayList<>();
         AppDriver.waitFor("the game tabs", () -> {
             tabs.clear();
-            all(window, tabs);
+            AppDriver.collect(window, CommonPagerTitleView.class, tabs);
             return tabs.size() > 1;
         });
         tabs.get(1).performClick();
-        AppDriver.waitFor("the post " + title, () -> find(window, TextView.class, title) != null);
+        AppDriver.waitFor("the post " + title, () -> AppDriver.textView(window, title) != null);
         tapRow(window, title);
         return next();
-    }
-
-    private static void all(View root, List<CommonPagerTitleView> out) {
-        if (root instanceof CommonPagerTitleView) {
-            out.add((CommonPagerTitleView) root);
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                all(((ViewGroup) root).getChildAt(i), out);
-            }
-        }
-    }
-
-    /**
-     * Like AppDriver.waitFor, but the main looper's clock runs along with real time, so what the
-     * app posts with a delay (Handler.postDelayed) comes due.
-     */
-    static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        idle();
     }
 
     /** The texts of the rows' views with these ids, one a line, in row order. */
@@ -183,26 +135,9 @@ final class CommunityDriver {
         return out.toString();
     }
 
-    /** The first view of type under root whose text is text (any text when null). */
-    static <T extends View> T find(View root, Class<T> type, String text) {
-        if (type.isInstance(root) && (text == null
-                || root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText()))) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the list row (the RecyclerView's child) that shows text. */
     static void tapRow(View root, String text) {
-        View v = find(root, TextView.class, text);
+        View v = AppDriver.textView(root, text);
         if (v == null) {
             throw new AssertionError("no row shows " + text);
         }
@@ -210,21 +145,21 @@ final class CommunityDriver {
             v = (View) v.getParent();
         }
         v.performClick();
-        idle();
+        AppDriver.idle();
     }
 
     /** Types name into the latest dialog's input and taps its confirm button. */
     static void renameInDialog(String name) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), EditText.class, null).setText(name);
+        AppDriver.find(dialog.getWindow().getDecorView(), EditText.class).setText(name);
         confirmDialog();
     }
 
     /** Taps the confirm button of the latest dialog. */
     static void confirmDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), TextView.class, dialog.getContext().getString(R.string.confirm)).performClick();
-        idle();
+        AppDriver.textView(dialog.getWindow().getDecorView(), dialog.getContext().getString(R.string.confirm)).performClick();
+        AppDriver.idle();
     }
 
     /** Controllers of the activities launched here, so that a finished one can be destroyed. */
@@ -238,7 +173,7 @@ final class CommunityDriver {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
             LAUNCHED.put(controller.get(), controller);
-            idle();
+            AppDriver.idle();
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -263,11 +198,7 @@ final class CommunityDriver {
     static void returnResult(Activity caller, Intent started, Activity child) {
         LAUNCHED.remove(child).pause().stop().destroy();
         shadowOf(caller).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        idle();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.idle();
     }
 
     /** Launches the activity the app started last and returns it. */

@@ -1,6 +1,5 @@
 package com.misaza.librarytxim.communityserver;
 
-import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarytxim.communityserver.manager.CommunityServerDataManager;
 import com.misaza.librarytxim.communityserver.ui.activity.CommunityChatActivity;
 import com.misaza.librarytxim.communityserver.ui.view.CommunityServerDetailView;
@@ -12,18 +11,13 @@ import com.tencent.imsdk.v2.V2TIMTopicInfo;
 import com.tencent.imsdk.v2.V2TIMTopicInfoResult;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.valvatra.oversea.AppDriver;
-import com.valvatra.oversea.BuildConfig;
+import com.valvatra.oversea.Gallery;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -84,7 +78,7 @@ public abstract class CommunityTestBase {
             StandInImServer.get().sendAs(userId, V2TIMManager.getMessageManager().createTextMessage(text), null, topicId);
         }
         V2TIMManager.getInstance().logout(null);
-        CommunityDriver.idle();
+        AppDriver.idle();
     }
 
     /** The server's channels as the IM service holds them, by name. */
@@ -104,23 +98,6 @@ public abstract class CommunityTestBase {
         V2TIMManager.getMessageManager().getGroupHistoryMessageList(topicId, 50, null, answer);
         List<V2TIMMessage> messages = answer.await();
         return messages == null ? new ArrayList<>() : messages;
-    }
-
-    /** POSTs the form fields to the backend as the app's signed-in user; returns the answer's JSON. */
-    protected static String ask(String endpoint, String... fields) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.Base_Url + endpoint).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.setRequestProperty("token", UserCenter.getInstance().getToken());
-            c.getOutputStream().write(String.join("&", fields).getBytes(StandardCharsets.UTF_8));
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** An IM answer to wait for (null on an error). */

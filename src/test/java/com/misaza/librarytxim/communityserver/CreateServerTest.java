@@ -14,13 +14,14 @@ import com.misaza.librarytxim.databinding.ActivityCreateServerFinishBinding;
 import com.misaza.librarytxim.databinding.CommunityFindLayoutBinding;
 import com.tencent.imsdk.v2.StandInImServer;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMTopicInfo;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.Gallery;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import java.util.Map;
-import com.tencent.imsdk.v2.V2TIMTopicInfo;
 
+import java.util.Map;
 
 /**
  * I3 and I4: an official account creates a server from the find page: logo, cover, name and
@@ -31,10 +32,10 @@ public class CreateServerTest extends CommunityTestBase {
 
     private static void pickPicture(CreateServerActivity create, View card) {
         card.performClick();
-        CommunityDriver.idle();
+        AppDriver.idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tv_select_pic).performClick();
-        CommunityDriver.idle();
+        AppDriver.idle();
         Gallery.pickFirst(create);
     }
 
@@ -49,12 +50,12 @@ public class CreateServerTest extends CommunityTestBase {
         assertEquals(false, form.btnNext.isEnabled());
 
         pickPicture(create, form.cardviewLogo);
-        CommunityDriver.waitFor("the logo upload", () -> create.mLogoUrl != null);
+        AppDriver.waitForRunningClock("the logo upload", () -> create.mLogoUrl != null);
         pickPicture(create, form.cardviewBg);
-        CommunityDriver.waitFor("the cover upload", () -> create.mBgUrl != null);
+        AppDriver.waitForRunningClock("the cover upload", () -> create.mBgUrl != null);
         form.etServerName.setText("Night Owls");
         form.etServerDesc.setText("Late raids");
-        CommunityDriver.idle();
+        AppDriver.idle();
         assertTrue(form.btnNext.isEnabled());
         form.btnNext.performClick();
 
@@ -62,9 +63,9 @@ public class CreateServerTest extends CommunityTestBase {
         ActivityCreateServerFinishBinding setup = AppDriver.binding(finish);
         AppDriver.waitFor("the three categories", () -> setup.rvList.getChildCount() == 3);
         setup.rvList.getChildAt(0).findViewById(R.id.add_channel).performClick();
-        CommunityDriver.idle();
+        AppDriver.idle();
         setup.btnFinish.performClick();
-        CommunityDriver.waitFor("the creation", finish::isFinishing);
+        AppDriver.waitForRunningClock("the creation", finish::isFinishing);
 
         V2TIMGroupInfo created = StandInImServer.get().getCommunities().get(1);
         assertEquals("Night Owls", created.getGroupName());
@@ -74,6 +75,6 @@ public class CreateServerTest extends CommunityTestBase {
         Map<String, V2TIMTopicInfo> topics = channels(created.getGroupID());
         assertEquals("[New channel]", topics.keySet().toString());
         assertTrue(topics.get("New channel").getCustomString().contains("\"categoryTitle\":\"Category 1\""));
-        CommunityDriver.waitFor("the new server in the rail", () -> app.tab().recyclerView.getAdapter().getItemCount() == 3);
+        AppDriver.waitForRunningClock("the new server in the rail", () -> app.tab().recyclerView.getAdapter().getItemCount() == 3);
     }
 }

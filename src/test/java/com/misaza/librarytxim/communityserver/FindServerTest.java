@@ -23,7 +23,7 @@ public class FindServerTest extends CommunityTestBase {
         assertEquals("Starfall Lounge", row.serverName.getText().toString());
 
         row.getRoot().performClick();
-        CommunityDriver.waitFor("the server in the rail", () -> app.tab().recyclerView.getAdapter().getItemCount() == 2);
+        AppDriver.waitForRunningClock("the server in the rail", () -> app.tab().recyclerView.getAdapter().getItemCount() == 2);
         assertEquals(200, StandInImServer.get().getMembers(loungeId()).stream()
                 .filter(m -> m.getUserID().equals("100002")).findFirst().get().getRole());
     }

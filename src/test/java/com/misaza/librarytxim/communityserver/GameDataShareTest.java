@@ -16,7 +16,6 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.valvatra.oversea.AppDriver;
 
 import org.junit.Test;
-import android.widget.TextView;
 import com.misaza.librarytxim.R;
 
 /**
@@ -30,14 +29,14 @@ public class GameDataShareTest extends CommunityTestBase {
         memberJoinsAndSays("100001", "Aria", "welcome", null);
         backend.addGame(358, "Starlane", "XQ-3581", "Comet Rider", "Vega");
         CommunityChatActivity chat = openChannel("aria@example.com", "welcome");
-        ask("role/manualBound", "bindingCode=XQ-3581", "gameId=358", "type=2");
+        AppDriver.ask("role/manualBound", "bindingCode=XQ-3581", "gameId=358", "type=2");
         ActivityCommunityChatBinding screen = AppDriver.binding(chat);
         screen.btnExtension.performClick();
-        CommunityDriver.idle();
+        AppDriver.idle();
         screen.viewCommunityExtension.getChildAt(2).performClick();
         ChatShareBindGameActivity share = CommunityDriver.next();
         ActivityChatShareBindRoleBinding roles = AppDriver.binding(share);
-        AppDriver.waitFor("the bound roles", () -> CommunityDriver.find(roles.rvRight, TextView.class, "Comet Rider") != null);
+        AppDriver.waitFor("the bound roles", () -> AppDriver.textView(roles.rvRight, "Comet Rider") != null);
         CommunityDriver.tapRow(roles.rvRight, "Comet Rider");
         roles.sendBtn.performClick();
         AppDriver.waitFor("the role's details", share::isFinishing);

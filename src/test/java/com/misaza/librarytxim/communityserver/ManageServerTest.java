@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 
 import com.misaza.librarytxim.R;
@@ -78,7 +77,7 @@ public class ManageServerTest extends CommunityTestBase {
         CommunityDriver.returnResult(manager, editIntent, edit);
 
         list.rvList.getChildAt(2).findViewById(R.id.add_channel).performClick();
-        CommunityDriver.waitFor("the server's page to show the changes", () -> CommunityDriver.texts(server.recyclerview,
+        AppDriver.waitForRunningClock("the server's page to show the changes", () -> CommunityDriver.texts(server.recyclerview,
                 R.id.tv_ex_header, R.id.tv_child).equals("General\nhello\nRaids\nraid-planning\nNew channel"));
         assertTrue(channels(loungeId()).get("hello").getCustomString().contains("\"sendPermission\":\"1\""));
     }

@@ -44,7 +44,7 @@ public class MemberSheetTest extends CommunityTestBase {
 
         server.ivMore.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_leaveserver).performClick();
-        CommunityDriver.waitFor("the rail without the server", () -> app.tab().recyclerView.getAdapter().getItemCount() == 1);
+        AppDriver.waitForRunningClock("the rail without the server", () -> app.tab().recyclerView.getAdapter().getItemCount() == 1);
         assertTrue(StandInImServer.get().getMembers(loungeId()).stream().noneMatch(m -> m.getUserID().equals("100002")));
     }
 }

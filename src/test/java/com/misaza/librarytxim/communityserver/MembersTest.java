@@ -22,7 +22,6 @@ import com.valvatra.oversea.AppDriver;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import android.widget.TextView;
 
 /**
  * I11 and I12: the owner's member list of a server (search, make a member admin, mute a member),
@@ -59,14 +58,14 @@ public class MembersTest extends CommunityTestBase {
 
         list.etSearchContent.setText("bor");
         AppDriver.waitFor("the search result", () -> list.searchOfficialRecycler.getChildCount() == 1
-                && CommunityDriver.find(list.searchOfficialRecycler, TextView.class, "Borin") != null);
+                && AppDriver.textView(list.searchOfficialRecycler, "Borin") != null);
         CommunityDriver.tapRow(list.searchOfficialRecycler, "Borin");
         ShadowDialog.getLatestDialog().findViewById(R.id.admin_btn).performClick();
         CommunityDriver.confirmDialog();
         AppDriver.waitFor("Borin made admin", () -> role("100002") == 300);
 
         list.etSearchContent.setText("");
-        CommunityDriver.idle();
+        AppDriver.idle();
         CommunityDriver.tapRow(list.recycler, "Aria");
         ShadowDialog.getLatestDialog().findViewById(R.id.ban_talk_btn).performClick();
         CommunityDriver.confirmDialog();

@@ -14,7 +14,6 @@ import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import android.view.View;
-import android.widget.TextView;
 import com.misaza.librarytxim.databinding.ItemCommunityChatCustomPostBinding;
 import androidx.databinding.DataBindingUtil;
 import android.content.Intent;
@@ -30,11 +29,11 @@ public class SharePostTest extends CommunityTestBase {
         ActivityPostDetailBinding page = AppDriver.binding(post);
         AppDriver.waitFor("the post", () -> "Borin".contentEquals(page.tvUserName.getText()));
         page.ivMore.performClick();
-        CommunityDriver.idle();
+        AppDriver.idle();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         CommunityDriver.tapRow(sheet, "Starfall Lounge");
         View topics = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AppDriver.waitFor("the channels", () -> CommunityDriver.find(topics, TextView.class, "welcome") != null);
+        AppDriver.waitFor("the channels", () -> AppDriver.textView(topics, "welcome") != null);
         CommunityDriver.tapRow(topics, "welcome");
 
         CommunityChatActivity chat = CommunityDriver.next();

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -24,14 +23,12 @@ import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.GooglePlayAppUpdateManager;
 import com.valvatra.oversea.databinding.ActivitySettingBinding;
-import com.valvatra.oversea.userlogin.ui.activity.EnterActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -69,7 +66,7 @@ public class AppWideTest {
     @Test
     public void aNewVersionIsOfferedAndInstalledThroughTheStore() throws Exception {
         backend.setConfig("appVersion", version(0));
-        MainActivity main = AppFlow.startFirstRun();
+        MainActivity main = AppDriver.startFirstRun();
         RecommendDialog popup = popup("Season 4 is here");
         FakeAppUpdateManager store = fakeStore(main);
 
@@ -88,7 +85,7 @@ public class AppWideTest {
     @Test
     public void aForcedUpdateCannotBeClosedAndTakesTheWholeScreen() throws Exception {
         backend.setConfig("appVersion", version(1));
-        MainActivity main = AppFlow.startFirstRun();
+        MainActivity main = AppDriver.startFirstRun();
         RecommendDialog popup = popup("Season 4 is here");
         assertEquals(View.GONE, popup.findViewById(R.id.bt_close).getVisibility());
         FakeAppUpdateManager store = fakeStore(main);
@@ -102,10 +99,10 @@ public class AppWideTest {
     @Test
     public void theOpenAppReminderShowsWhenTheAppOpensLoggedIn() {
         backend.setConfig("openAppRemind", "{\"content\":\"Double XP this weekend\",\"btnDesc\":\"Got it\"}");
-        AppFlow.logIn(AppFlow.startFirstRun(), BORIN);
+        AppDriver.logIn(AppDriver.startFirstRun(), BORIN);
         assertNull(showing(RecommendDialog.class));
 
-        AppDriver.launch(AppFlow.throughSplash(launcher()));
+        AppDriver.launch(AppFlow.throughSplash(AppDriver.launcherIntent()));
 
         RecommendDialog popup = popup("Double XP this weekend");
         assertEquals("Got it", ((TextView) popup.findViewById(R.id.bt_confirm)).getText().toString());
@@ -115,8 +112,8 @@ public class AppWideTest {
 
     @Test
     public void theWebsocketBeatsWhileLoggedInAndClosesOnLogout() {
-        MainActivity main = AppFlow.startFirstRun();
-        AppFlow.logIn(main, BORIN);
+        MainActivity main = AppDriver.startFirstRun();
+        AppDriver.logIn(main, BORIN);
         String token = UserCenter.getInstance().getToken();
         AppDriver.waitFor("the websocket", () -> backend.socketMessages(token) != null);
 
@@ -132,19 +129,19 @@ public class AppWideTest {
 
     @Test
     public void analyticsHearOfTheLoginAndTheUser() {
-        AppFlow.logIn(AppFlow.startFirstRun(), BORIN);
+        AppDriver.logIn(AppDriver.startFirstRun(), BORIN);
         Bundle login = RecordingAnalyticsShadow.last("login");
         assertNotNull(login);
         assertEquals("1", login.getString("method"));
 
-        AppDriver.launch(AppFlow.throughSplash(launcher()));
+        AppDriver.launch(AppFlow.throughSplash(AppDriver.launcherIntent()));
 
         assertEquals("100002", RecordingAnalyticsShadow.userId);
     }
 
     @Test
     public void analyticsHearWhereAPostWasOpenedFrom() {
-        AppFlow.startFirstRun();
+        AppDriver.startFirstRun();
         long postId = backend.postId("Season 3 patch notes");
 
         AppFlow.openLink("https://oversea.valvatra.com/postDetail?postId=" + postId);
@@ -152,11 +149,6 @@ public class AppWideTest {
         Bundle opened = RecordingAnalyticsShadow.last("post_detail_open");
         assertEquals(16, opened.getInt("source"));
         assertEquals(postId, opened.getLong("postId"));
-    }
-
-    private static Intent launcher() {
-        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), EnterActivity.class);
     }
 
     private static String version(int isForce) {
@@ -201,7 +193,7 @@ public class AppWideTest {
     }
 
     private static View restartButton(MainActivity main) {
-        Snackbar.SnackbarLayout bar = AppFlow.find(main.getWindow().getDecorView(), Snackbar.SnackbarLayout.class);
+        Snackbar.SnackbarLayout bar = AppDriver.find(main.getWindow().getDecorView(), Snackbar.SnackbarLayout.class);
         return bar == null ? null : bar.findViewById(com.google.android.material.R.id.snackbar_action);
     }
 }

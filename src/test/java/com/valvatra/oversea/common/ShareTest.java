@@ -74,7 +74,8 @@ public class ShareTest {
     public void facebookSharesThePostLink() {
         long postId = openPostSheet();
 
-        AppFlow.tap(sheet(), app.getString(R.string.str_facebook));
+        AppDriver.tap(sheet(), app.getString(R.string.str_facebook));
+        AppDriver.allowPermissions();
 
         Intent send = AppDriver.waitForStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -86,9 +87,10 @@ public class ShareTest {
     public void redditOpensItsSubmitPageWithThePostLink() {
         long postId = openPostSheet();
 
-        AppFlow.tap(sheet(), app.getString(R.string.str_reddit));
+        AppDriver.tap(sheet(), app.getString(R.string.str_reddit));
+        AppDriver.allowPermissions();
 
-        RedditShareWebActivity reddit = AppDriver.launch(AppFlow.expectStarted(RedditShareWebActivity.class));
+        RedditShareWebActivity reddit = AppDriver.launch(AppDriver.expectStarted(RedditShareWebActivity.class));
         assertEquals("https://www.reddit.com/submit?url=" + postLink(postId),
                 shadowOf(AppFlow.webView(reddit)).getLastLoadedUrl());
     }
@@ -97,7 +99,7 @@ public class ShareTest {
     public void copyLinkPutsThePostLinkOnTheClipboard() {
         long postId = openPostSheet();
 
-        AppFlow.tap(sheet(), app.getString(R.string.link));
+        AppDriver.tap(sheet(), app.getString(R.string.link));
 
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(postLink(postId), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -110,8 +112,8 @@ public class ShareTest {
 
         openPostSheet();
 
-        assertNotNull(AppFlow.text(sheet(), app.getString(R.string.str_reddit)));
-        assertNull(AppFlow.text(sheet(), app.getString(R.string.str_facebook)));
+        assertNotNull(AppDriver.textViewContaining(sheet(), app.getString(R.string.str_reddit)));
+        assertNull(AppDriver.textViewContaining(sheet(), app.getString(R.string.str_facebook)));
     }
 
     @Test
@@ -124,9 +126,10 @@ public class ShareTest {
                 + "\"desc\":\"Join in\",\"contentType\":0,\"actionType\":1}");
         AppDriver.waitFor("the share button", () -> binding.ivShare.isShown());
         binding.ivShare.performClick();
-        AppFlow.tap(sheet(), app.getString(R.string.str_reddit));
+        AppDriver.tap(sheet(), app.getString(R.string.str_reddit));
+        AppDriver.allowPermissions();
 
-        Intent reddit = AppFlow.expectStarted(RedditShareWebActivity.class);
+        Intent reddit = AppDriver.expectStarted(RedditShareWebActivity.class);
         assertEquals("https://www.reddit.com/submit?url=https://events.example/raid", reddit.getStringExtra("url"));
     }
 
@@ -136,7 +139,7 @@ public class ShareTest {
 
         AppFlow.bridge(web, "updateShareData", imageShare());
         AppFlow.bridge(web, "jumpToAppShare");
-        AppFlow.tap(sheet(), app.getString(R.string.download));
+        AppDriver.tap(sheet(), app.getString(R.string.download));
 
         File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").listFiles();
         assertEquals(1, saved.length);
@@ -146,14 +149,15 @@ public class ShareTest {
 
     @Test
     public void aWebPageShareImageGoesToRedditAsItsUploadedLink() {
-        AppFlow.logIn(AppFlow.startFirstRun(), "borin@example.com");
+        AppDriver.logIn(AppDriver.startFirstRun(), "borin@example.com");
         InternalTokenWebActivity web = AppDriver.launch(AppFlow.openLink(EVENT_LINK));
 
         AppFlow.bridge(web, "updateShareData", imageShare());
         AppFlow.bridge(web, "jumpToAppShare");
-        AppFlow.tap(sheet(), app.getString(R.string.str_reddit));
+        AppDriver.tap(sheet(), app.getString(R.string.str_reddit));
+        AppDriver.allowPermissions();
 
-        Intent reddit = AppFlow.expectStarted(RedditShareWebActivity.class);
+        Intent reddit = AppDriver.expectStarted(RedditShareWebActivity.class);
         String url = reddit.getStringExtra("url");
         assertTrue(url, url.matches("https://www\\.reddit\\.com/submit\\?url=.+/share/.+\\.jpg"));
     }
@@ -163,7 +167,7 @@ public class ShareTest {
      * from outside: the post and its "more" sheet.
      */
     private long openPostSheet() {
-        AppFlow.logIn(AppFlow.startFirstRun(), "borin@example.com");
+        AppDriver.logIn(AppDriver.startFirstRun(), "borin@example.com");
         long postId = backend.postId(POST);
         Intent post = AppFlow.openLink("https://oversea.valvatra.com/postDetail?postId=" + postId);
         PostDetailActivity detail = AppDriver.launch(post);
@@ -175,7 +179,7 @@ public class ShareTest {
 
     /** An event page opened from a link: the token web page. */
     private InternalTokenWebActivity openEventPage() {
-        AppFlow.startFirstRun();
+        AppDriver.startFirstRun();
         return AppDriver.launch(AppFlow.openLink(EVENT_LINK));
     }
 

@@ -35,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendServer;
 
@@ -79,13 +78,16 @@ public class WebPagesTest {
     }
 
     @Test
-    public void aPageWaitingForALoginGetsTheUserOnceLoggedIn() {
-        MainActivity main = AppFlow.startFirstRun();
+    public void aPageAskingALoggedOutUserToLogInGetsTheUserOnceLoggedIn() {
+        AppDriver.startFirstRun();
         InternalTokenWebActivity page = AppDriver.launch(AppFlow.openLink(
                 "https://oversea.valvatra.com/web?url=https%3A%2F%2Fevents.example%2Fraid"));
         AppFlow.bridge(page, "jumpToLoginPage", "{\"successCallback\":\"onLogin\",\"errorCallback\":\"onFail\"}");
 
-        AppFlow.logIn(main, "borin@example.com");
+        // The page's login call passes the login gate, which opens the login screen.
+        LoginActivity login = AppDriver.launch(AppDriver.expectStarted(LoginActivity.class));
+        AppDriver.submitLogin(login, "borin@example.com", AppDriver.PASSWORD);
+        AppDriver.waitFor("the login screen to close", login::isFinishing);
 
         String script = shadowOf(AppFlow.webView(page)).getLastEvaluatedJavascript();
         assertTrue(String.valueOf(script), script != null && script.startsWith("javascript:onLogin({"));
@@ -98,10 +100,10 @@ public class WebPagesTest {
         long postId = backend.postId(POST);
 
         AppFlow.bridge(page, "jumpToPostDetail", "{\"postId\":\"" + postId + "\"}");
-        assertEquals(postId, AppFlow.expectStarted(PostDetailActivity.class).getLongExtra("postId", 0));
+        assertEquals(postId, AppDriver.expectStarted(PostDetailActivity.class).getLongExtra("postId", 0));
 
         AppFlow.bridge(page, "jumpInner", "{\"page\":\"com.valvatra.oversea.MainActivity\",\"bottomPosition\":1}");
-        MainActivity main = AppDriver.launch(AppFlow.expectStarted(MainActivity.class));
+        MainActivity main = AppDriver.launch(AppDriver.expectStarted(MainActivity.class));
         assertTrue(((ActivityMainBinding) AppDriver.binding(main)).tvTabFind.isSelected());
     }
 
@@ -116,16 +118,16 @@ public class WebPagesTest {
 
     @Test
     public void aboutOpensTheUserAgreement() {
-        MainActivity main = AppFlow.startFirstRun();
+        MainActivity main = AppDriver.startFirstRun();
         SettingActivity settings = AppFlow.openSettings(main);
-        AppFlow.tap(settings.getWindow().getDecorView(), main.getString(R.string.about_us));
-        AboutActivity about = AppDriver.launch(AppFlow.expectStarted(AboutActivity.class));
+        AppDriver.tap(settings.getWindow().getDecorView(), main.getString(R.string.about_us));
+        AboutActivity about = AppDriver.launch(AppDriver.expectStarted(AboutActivity.class));
 
         ((ActivityAboutBinding) AppDriver.binding(about)).userProtocolFl.performClick();
 
-        InternalWebActivity page = AppDriver.launch(AppFlow.expectStarted(InternalWebActivity.class));
+        InternalWebActivity page = AppDriver.launch(AppDriver.expectStarted(InternalWebActivity.class));
         assertTrue(shadowOf(AppFlow.webView(page)).getLastLoadedUrl().endsWith("/agreement/userAgreement.html?type=1"));
-        assertTrue(AppFlow.text(page.getWindow().getDecorView(), main.getString(R.string.about_user_protocol)) != null);
+        assertTrue(AppDriver.textViewContaining(page.getWindow().getDecorView(), main.getString(R.string.about_user_protocol)) != null);
     }
 
     @Test
@@ -133,10 +135,10 @@ public class WebPagesTest {
         PostDetailActivity post = openPost(POST);
 
         AppFlow.bridge(body(post), "heroweb", "cardNetClick", "https://guide.example/raid,&,Raid guide,&,");
-        LinkTransitActivity transit = AppDriver.launch(AppFlow.expectStarted(LinkTransitActivity.class));
+        LinkTransitActivity transit = AppDriver.launch(AppDriver.expectStarted(LinkTransitActivity.class));
         ((ActivityLinkTransitBinding) AppDriver.binding(transit)).tvAccess.performClick();
 
-        ExternalWebActivity outside = AppDriver.launch(AppFlow.expectStarted(ExternalWebActivity.class));
+        ExternalWebActivity outside = AppDriver.launch(AppDriver.expectStarted(ExternalWebActivity.class));
         assertEquals("https://guide.example/raid", shadowOf(AppFlow.webView(outside)).getLastLoadedUrl());
         assertTrue(transit.isFinishing());
     }
@@ -148,7 +150,7 @@ public class WebPagesTest {
 
         AppFlow.bridge(body(post), "heroweb", "cardPostClick", String.valueOf(other));
 
-        assertEquals(other, AppFlow.expectStarted(PostDetailActivity.class).getLongExtra("postId", 0));
+        assertEquals(other, AppDriver.expectStarted(PostDetailActivity.class).getLongExtra("postId", 0));
     }
 
     @Test
@@ -161,7 +163,7 @@ public class WebPagesTest {
 
     @Test
     public void aWebLinkNeedingALoginOpensTheLoginForALoggedOutUser() {
-        AppFlow.startFirstRun();
+        AppDriver.startFirstRun();
 
         Intent next = AppFlow.openLink("https://oversea.valvatra.com/web?url=https%3A%2F%2Fevents.example%2Fraid&isNeedToken=1");
 
@@ -170,7 +172,7 @@ public class WebPagesTest {
 
     @Test
     public void aWebLinkAsksForItsOwnTitleBar() {
-        AppFlow.startFirstRun();
+        AppDriver.startFirstRun();
 
         Intent next = AppFlow.openLink("https://oversea.valvatra.com/web?title=Raid&needNav=1"
                 + "&url=https%3A%2F%2Fevents.example%2Fraid%3FneedNav%3D0");
@@ -192,7 +194,7 @@ public class WebPagesTest {
 
     @Test
     public void aBrokenPostLinkOpensTheMainScreen() {
-        AppFlow.startFirstRun();
+        AppDriver.startFirstRun();
 
         Intent next = AppFlow.openLink("https://oversea.valvatra.com/postDetail?postId=latest");
 
@@ -201,17 +203,17 @@ public class WebPagesTest {
 
     /** Logged in, the Me tab's creator centre. */
     private static InternalTokenWebActivity openCreatorCentre() {
-        MainActivity main = AppFlow.startFirstRun();
-        AppFlow.logIn(main, "borin@example.com");
+        MainActivity main = AppDriver.startFirstRun();
+        AppDriver.logIn(main, "borin@example.com");
         FragmentProfileBinding profile = AppDriver.binding(AppFlow.profile(main));
         AppDriver.waitFor("the creator centre", () -> profile.creatorCenter.isShown());
         profile.creatorCenter.performClick();
-        return AppDriver.launch(AppFlow.expectStarted(InternalTokenWebActivity.class));
+        return AppDriver.launch(AppDriver.expectStarted(InternalTokenWebActivity.class));
     }
 
     /** After a first run, a shared link to the post. */
     private PostDetailActivity openPost(String title) {
-        AppFlow.startFirstRun();
+        AppDriver.startFirstRun();
         PostDetailActivity post = AppDriver.launch(
                 AppFlow.openLink("https://oversea.valvatra.com/postDetail?postId=" + backend.postId(title)));
         ActivityPostDetailBinding binding = AppDriver.binding(post);
@@ -221,6 +223,6 @@ public class WebPagesTest {
 
     /** The page that shows a post's body. */
     private static WebView body(Activity post) {
-        return AppFlow.find(post.getWindow().getDecorView(), RichEditor.class);
+        return AppDriver.find(post.getWindow().getDecorView(), RichEditor.class);
     }
 }

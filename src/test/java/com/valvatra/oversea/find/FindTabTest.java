@@ -53,7 +53,7 @@ public class FindTabTest {
         MainActivity main = screens.startApp();
         ActivityMainBinding mb = AppDriver.binding(main);
         mb.rlTabFind.performClick();
-        find = AppDriver.binding(Screens.tab(main, FindFragment.class));
+        find = AppDriver.binding(AppDriver.fragment(main, FindFragment.class));
     }
 
     @After

@@ -3,10 +3,7 @@ package com.valvatra.oversea.find;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.util.Base64;
+import com.valvatra.oversea.AppDriver;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -33,7 +30,7 @@ public final class OtherUser {
     /** Logs {@code email} in with the seed password, as the app sends it. */
     public static OtherUser logIn(BackendServer backend, String email) {
         JsonObject data = call(backend, null, "user/login", "loginType", "1", "email", email,
-                "pwd", wirePassword("Passw0rd1")).getAsJsonObject();
+                "pwd", AppDriver.wirePassword(AppDriver.PASSWORD)).getAsJsonObject();
         return new OtherUser(backend, data.get("token").getAsString());
     }
 
@@ -75,18 +72,6 @@ public final class OtherUser {
             }
             return envelope.get("data");
         } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String wirePassword(String plain) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(plain.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return Base64.getEncoder().encodeToString(hex.toString().getBytes(StandardCharsets.UTF_8));
-        } catch (java.security.NoSuchAlgorithmException e) {
             throw new AssertionError(e);
         }
     }

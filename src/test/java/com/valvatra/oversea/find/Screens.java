@@ -8,17 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.MainActivity;
-import com.valvatra.oversea.databinding.ActivityFollowGameBinding;
-import com.valvatra.oversea.databinding.ActivityLoginBinding;
 import com.valvatra.oversea.databinding.ActivityMainBinding;
 import com.valvatra.oversea.databinding.FragmentProfileBinding;
 import com.valvatra.oversea.profile.ui.fragment.ProfileFragment;
-import com.valvatra.oversea.userlogin.ui.activity.EnterActivity;
+import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,14 +54,6 @@ public final class Screens {
         }
     }
 
-    /** Waits for the app to start an activity and returns the intent it started. */
-    public static Intent started() {
-        Intent[] started = new Intent[1];
-        waitFor("an activity to start", () ->
-                (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     /** Drops the starts the app has asked for and no test has opened. */
     public static void forgetStarted() {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
@@ -76,14 +63,8 @@ public final class Screens {
 
     /** Launcher, splash, first-run follow-game screen (the first game picked), main screen. */
     public MainActivity startApp() {
-        open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), EnterActivity.class));
-        Activity follow = next();
-        ActivityFollowGameBinding b = AppDriver.binding(follow);
-        waitFor("the games to follow", () -> b.recyclerView.getChildCount() > 0);
-        b.recyclerView.getChildAt(0).performClick();
-        waitFor("the enter button", b.rlBottom::isEnabled);
-        b.rlBottom.performClick();
+        open(AppDriver.launcherIntent());
+        AppDriver.followFirstGame(next(), Screens::waitFor);
         return next(MainActivity.class);
     }
 
@@ -92,13 +73,10 @@ public final class Screens {
         MainActivity main = startApp();
         ActivityMainBinding mb = AppDriver.binding(main);
         mb.rlTabProfile.performClick();
-        FragmentProfileBinding me = AppDriver.binding(tab(main, ProfileFragment.class));
+        FragmentProfileBinding me = AppDriver.binding(AppDriver.fragment(main, ProfileFragment.class));
         me.includeNoLogin.msgLogin.performClick();
-        Activity login = next();
-        ActivityLoginBinding lb = AppDriver.binding(login);
-        lb.aeName.setText(email);
-        lb.aePwd.setText("Passw0rd1");
-        lb.btContinue.performClick();
+        LoginActivity login = next();
+        AppDriver.submitLogin(login, email, AppDriver.PASSWORD);
         waitBack(login);
         waitFor("the Me tab of " + email, () -> me.nickName.getText().length() > 0);
         return main;
@@ -112,12 +90,12 @@ public final class Screens {
         ActivityMainBinding mb = AppDriver.binding(main);
         mb.rlTabInformation.performClick();
         com.misaza.librarytxim.databinding.FragmentInformationTxBinding tab = AppDriver.binding(
-                tab(main, com.misaza.librarytxim.main.fragment.InformationTxFragment.class));
+                AppDriver.fragment(main, com.misaza.librarytxim.main.fragment.InformationTxFragment.class));
         waitFor("the pages of the Messages tab", () -> tab.viewpager.getAdapter() != null && tab.viewpager.getAdapter().getItemCount() > 0);
         tab.rlMessage.performClick();
         com.misaza.librarytxim.main.adapter.ViewPageFragmentAdapter pages = (com.misaza.librarytxim.main.adapter.ViewPageFragmentAdapter) tab.viewpager.getAdapter();
         waitFor("the private-message page", () -> pages.getMessageView() != null && pages.getMessageView().isShown());
-        androidx.recyclerview.widget.RecyclerView list = first(pages.getMessageView(), androidx.recyclerview.widget.RecyclerView.class);
+        androidx.recyclerview.widget.RecyclerView list = AppDriver.find(pages.getMessageView(), androidx.recyclerview.widget.RecyclerView.class);
         waitFor("the comment and like rows", () -> list.getChildCount() >= 2);
         return list;
     }
@@ -135,32 +113,6 @@ public final class Screens {
             }
         }
         throw new AssertionError("no row showing " + text);
-    }
-
-    /** The first view of {@code type} in {@code root}'s tree (depth first). */
-    public static <V extends View> V first(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                V found = first(((android.view.ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <F extends Fragment> F tab(FragmentActivity main, Class<F> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return (F) f;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " on " + main.getClass().getSimpleName());
     }
 
     /** Creates the screen {@code intent} names on top of the current one. */
@@ -199,24 +151,19 @@ public final class Screens {
         Activity splash = open(intent);
         waitFor("the splash to finish", splash::isFinishing);
         stack.pop().pause().stop().destroy();
-        Intent first = started();
-        for (Intent earlier; (earlier = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            first = earlier;
-        }
+        Intent first = AppDriver.earliestStartedActivity(Screens::waitFor);
         assertEquals(type.getName(), first.getComponent().getClassName());
         return open(first);
     }
 
     /** Waits for the app to start a screen and opens it. */
     public <T extends Activity> T next() {
-        return open(started());
+        return open(AppDriver.waitForStartedActivity(Screens::waitFor));
     }
 
     /** Waits for the app to start {@code type} and opens it. */
     public <T extends Activity> T next(Class<T> type) {
-        Intent intent = started();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(intent);
+        return open(AppDriver.expectStarted(type, Screens::waitFor));
     }
 
     /** Clicks {@code view} and opens the screen the app starts for it. */

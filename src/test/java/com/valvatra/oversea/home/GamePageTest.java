@@ -51,7 +51,7 @@ public class GamePageTest {
     public void setUp() {
         backend = AppDriver.startBackend();
         AppDriver.freshInstall();
-        main = HomeFlow.startFirstRun();
+        main = AppDriver.startFirstRun();
         HomeFlow.openHomeTab(main, 1);
         game = HomeFlow.gamePage(main);
         page = AppDriver.binding(game);
@@ -66,7 +66,7 @@ public class GamePageTest {
     public void gamePageShowsItsNameModeratorsForumsAndPosts() {
         AppDriver.waitFor("the game's name", () -> "Starfall Saga".equals(page.gameName.getText().toString()));
         for (String forum : new String[]{"All", "Elite", "Discussion", "Screenshots", "News"}) {
-            assertNotNull(forum, HomeFlow.textView(page.tabs, forum));
+            assertNotNull(forum, AppDriver.textViewContaining(page.tabs, forum));
         }
         // Two moderators of the game: two avatars, no third one.
         AppDriver.waitFor("the moderator row", () -> page.include.rlModerator.isShown());
@@ -75,9 +75,9 @@ public class GamePageTest {
 
         // The "All" forum lists every post of the game, and none of the other game's.
         RecyclerView posts = ((FragmentDiscussAreaBinding) AppDriver.binding(HomeFlow.forumPage(game))).rvList;
-        HomeFlow.item(posts, "Season 3 patch notes");
-        HomeFlow.item(posts, "My Nightblade build for the new raid");
-        HomeFlow.item(posts, "Sunset over Aurora");
+        AppDriver.row(posts, "Season 3 patch notes");
+        AppDriver.row(posts, "My Nightblade build for the new raid");
+        AppDriver.row(posts, "Sunset over Aurora");
         assertEquals(1 + 3, posts.getAdapter().getItemCount());
     }
 
@@ -89,8 +89,8 @@ public class GamePageTest {
         assertEquals(HomeDiscuAreaActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals(102, topic.getIntExtra("topicId", 0));
         HomeDiscuAreaActivity activity = AppDriver.launch(topic);
-        AppDriver.waitFor("the topic's posts", () -> HomeFlow.textView(activity.getWindow().getDecorView(), "Season 3 patch notes") != null);
-        assertNotNull(HomeFlow.textView(activity.getWindow().getDecorView(), "Patch notes"));
+        AppDriver.waitFor("the topic's posts", () -> AppDriver.textViewContaining(activity.getWindow().getDecorView(), "Season 3 patch notes") != null);
+        assertNotNull(AppDriver.textViewContaining(activity.getWindow().getDecorView(), "Patch notes"));
     }
 
     @Test
@@ -101,23 +101,23 @@ public class GamePageTest {
         assertEquals(ModeratorsActivity.class.getName(), intent.getComponent().getClassName());
         ModeratorsActivity activity = AppDriver.launch(intent);
         ActivityModeratorsBinding binding = AppDriver.binding(activity);
-        AppDriver.waitFor("the moderators", () -> HomeFlow.textView(binding.scrollView, "Aria") != null);
+        AppDriver.waitFor("the moderators", () -> AppDriver.textViewContaining(binding.scrollView, "Aria") != null);
         assertEquals("Starfall Saga", binding.gameName.getText().toString());
         // Each moderator under its title: Aria a moderator, the team account an official one.
-        assertNotNull(HomeFlow.textView(binding.scrollView, "Official moderator"));
-        assertNotNull(HomeFlow.textView(binding.scrollView, "Moderator duties"));
+        assertNotNull(AppDriver.textViewContaining(binding.scrollView, "Official moderator"));
+        assertNotNull(AppDriver.textViewContaining(binding.scrollView, "Moderator duties"));
     }
 
     @Test
     public void forumListTakesTheChosenFilter() {
         RecyclerView posts = ((FragmentDiscussAreaBinding) AppDriver.binding(HomeFlow.forumPage(game))).rvList;
         // Latest replies first: the screenshot posted last, then the most viewed patch notes.
-        HomeFlow.item(posts, "Sunset over Aurora");
+        AppDriver.row(posts, "Sunset over Aurora");
         posts.scrollToPosition(0);
-        AppDriver.waitFor("the newest reply on top", () -> HomeFlow.textView(posts.getChildAt(1), "Sunset over Aurora") != null);
-        HomeFlow.tap(posts, "Popular");
+        AppDriver.waitFor("the newest reply on top", () -> AppDriver.textViewContaining(posts.getChildAt(1), "Sunset over Aurora") != null);
+        AppDriver.tap(posts, "Popular");
         AppDriver.waitFor("the most popular post on top", () -> posts.getChildCount() > 1
-                && HomeFlow.textView(posts.getChildAt(1), "Season 3 patch notes") != null);
+                && AppDriver.textViewContaining(posts.getChildAt(1), "Season 3 patch notes") != null);
     }
 
     @Test
@@ -126,12 +126,12 @@ public class GamePageTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         RecyclerView forums = dialog.getWindow().getDecorView().findViewById(com.valvatra.oversea.R.id.recyclerView);
-        HomeFlow.item(forums, "Screenshots").performClick();
+        AppDriver.row(forums, "Screenshots").performClick();
         assertTrue(!dialog.isShowing());
         AppDriver.waitFor("the Screenshots forum", () -> page.viewPager.getCurrentItem() == 3);
         FragmentDiscussAreaBinding forum = AppDriver.binding(HomeFlow.forumPage(game));
         // The screenshot forum is a two-column grid of its own posts.
-        HomeFlow.item(forum.rvStaggered, "Sunset over Aurora");
+        AppDriver.row(forum.rvStaggered, "Sunset over Aurora");
         assertTrue(forum.rvStaggered.isShown());
         assertTrue(!forum.rvList.isShown());
     }
@@ -166,14 +166,14 @@ public class GamePageTest {
         // Tapping the home tab again reloads the forum shown.
         AppDriver.find(main, "rl_tab_home").performClick();
         RecyclerView posts = ((FragmentDiscussAreaBinding) AppDriver.binding(HomeFlow.forumPage(game))).rvList;
-        View item = HomeFlow.item(posts, "Raid clear video");
+        View item = AppDriver.row(posts, "Raid clear video");
         View cover = org.robolectric.util.ReflectionHelpers.getField(DataBindingUtil.getBinding(item), "mboundView13");
         cover.performClick();
         Intent intent = AppDriver.waitForStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), intent.getComponent().getClassName());
         VideoPlayActivity player = AppDriver.launch(intent);
         List<View> webs = new ArrayList<>();
-        HomeFlow.collect(player.getWindow().getDecorView(), android.webkit.WebView.class, webs);
+        AppDriver.collect(player.getWindow().getDecorView(), android.webkit.WebView.class, webs);
         String page = org.robolectric.Shadows.shadowOf((android.webkit.WebView) webs.get(0)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("embed/abc123"));
     }
@@ -183,12 +183,12 @@ public class GamePageTest {
         HomeFlow.logIn(main, "borin@example.com");
         HomeFlow.openHomeTab(main, 1);
         RecyclerView posts = ((FragmentDiscussAreaBinding) AppDriver.binding(HomeFlow.forumPage(HomeFlow.gamePage(main)))).rvList;
-        OffItemTextBinding row = DataBindingUtil.getBinding(HomeFlow.item(posts, "My Nightblade build for the new raid"));
+        OffItemTextBinding row = DataBindingUtil.getBinding(AppDriver.row(posts, "My Nightblade build for the new raid"));
         assertEquals("0", row.tvLike.getText().toString());
         row.ivLike.performClick();
         AppDriver.waitFor("the like counted", () -> "1".equals(row.tvLike.getText().toString()));
         long id = backend.postId("My Nightblade build for the new raid");
-        assertTrue(HomeFlow.ask("forum/getPostDetail", "postId=" + id).contains("\"isLike\":1"));
+        assertTrue(AppDriver.ask("forum/getPostDetail", "postId=" + id).contains("\"isLike\":1"));
 
         row.interpretBtn.performClick();
         AppDriver.waitFor("the translated title", () -> row.tvTitle.getText().toString().contains("[en] My Nightblade build"));
@@ -199,7 +199,7 @@ public class GamePageTest {
     @Test
     public void aGuestsLikeInTheListAsksToLogIn() {
         RecyclerView posts = ((FragmentDiscussAreaBinding) AppDriver.binding(HomeFlow.forumPage(game))).rvList;
-        OffItemTextBinding row = DataBindingUtil.getBinding(HomeFlow.item(posts, "My Nightblade build for the new raid"));
+        OffItemTextBinding row = DataBindingUtil.getBinding(AppDriver.row(posts, "My Nightblade build for the new raid"));
         row.ivLike.performClick();
         Intent intent = AppDriver.waitForStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());

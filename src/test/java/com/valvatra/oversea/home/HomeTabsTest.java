@@ -45,7 +45,7 @@ public class HomeTabsTest {
 
     @Test
     public void firstRunShowsTheFollowTabThenEachFollowedGameFromTheBackend() {
-        MainActivity main = HomeFlow.startFirstRun();
+        MainActivity main = AppDriver.startFirstRun();
         List<GameConfigResponse> followed = SPUtils.getDataList(AppApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
         assertTrue(followed.size() > 0);
         AppDriver.waitFor("one tab per game", () -> HomeFlow.homeTabs(main).size() == 1 + followed.size());
@@ -70,16 +70,16 @@ public class HomeTabsTest {
     @Test
     public void channelEditorAddsASuggestedGameAndSavesIt() {
         MainActivity main = HomeFlow.startLoggedIn("borin@example.com");
-        FragmentBasePagerBinding home = AppDriver.binding(HomeFlow.home(main));
+        FragmentBasePagerBinding home = AppDriver.binding(AppDriver.homeFragment(main));
         AppDriver.waitFor("the channel button", () -> home.ivChannel.isShown());
         home.ivChannel.performClick();
         Intent intent = AppDriver.waitForStartedActivity();
         assertEquals(ChannelActivity.class.getName(), intent.getComponent().getClassName());
         ChannelActivity channel = AppDriver.launch(intent);
         ActivityChannelBinding binding = AppDriver.binding(channel);
-        HomeFlow.item(binding.suggestFollowList, "Tidebound").findViewById(com.valvatra.oversea.R.id.columnAdd).performClick();
+        AppDriver.row(binding.suggestFollowList, "Tidebound").findViewById(com.valvatra.oversea.R.id.columnAdd).performClick();
         AppDriver.waitFor("the channel screen to close", channel::isFinishing);
-        assertTrue(HomeFlow.ask("user/getUserGame").contains("\"gameId\":2"));
+        assertTrue(AppDriver.ask("user/getUserGame").contains("\"gameId\":2"));
 
         // Back on the home tab: a page for the added game.
         HomeFlow.backTo(main);
@@ -89,18 +89,18 @@ public class HomeTabsTest {
     @Test
     public void theLastFollowedGameCannotBeRemoved() {
         MainActivity main = HomeFlow.startLoggedIn("borin@example.com");
-        FragmentBasePagerBinding home = AppDriver.binding(HomeFlow.home(main));
+        FragmentBasePagerBinding home = AppDriver.binding(AppDriver.homeFragment(main));
         AppDriver.waitFor("the channel button", () -> home.ivChannel.isShown());
         home.ivChannel.performClick();
         ChannelActivity channel = AppDriver.launch(AppDriver.waitForStartedActivity());
         ActivityChannelBinding binding = AppDriver.binding(channel);
         binding.editChannelTv.performClick();
         assertEquals(channel.getString(com.valvatra.oversea.R.string.confirm), binding.editChannelTv.getText().toString());
-        android.view.View game = HomeFlow.item((androidx.recyclerview.widget.RecyclerView) binding.imageEditor.findViewById(com.valvatra.oversea.R.id.rv_img_edit), "Starfall Saga");
+        android.view.View game = AppDriver.row((androidx.recyclerview.widget.RecyclerView) binding.imageEditor.findViewById(com.valvatra.oversea.R.id.rv_img_edit), "Starfall Saga");
         // In edit mode each game shows its remove button.
         AppDriver.waitFor("the remove button", () -> game.findViewById(com.valvatra.oversea.R.id.remove_iv).isShown());
         game.findViewById(com.valvatra.oversea.R.id.remove_iv).performClick();
-        assertEquals(channel.getString(com.valvatra.oversea.R.string.str_retaion_one_game), HomeFlow.toast());
-        HomeFlow.item((androidx.recyclerview.widget.RecyclerView) binding.imageEditor.findViewById(com.valvatra.oversea.R.id.rv_img_edit), "Starfall Saga");
+        assertEquals(channel.getString(com.valvatra.oversea.R.string.str_retaion_one_game), AppDriver.toast());
+        AppDriver.row((androidx.recyclerview.widget.RecyclerView) binding.imageEditor.findViewById(com.valvatra.oversea.R.id.rv_img_edit), "Starfall Saga");
     }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.BuildConfig;
+import com.valvatra.oversea.Gallery;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityPostDetailBinding;
@@ -63,11 +64,11 @@ public class PostDetailTest {
 
     /** Starts the app (logged in as {@code email}, or not when null) and opens a post of the first game. */
     static PostDetailActivity openPost(String email, String title) {
-        MainActivity main = email == null ? HomeFlow.startFirstRun() : HomeFlow.startLoggedIn(email);
+        MainActivity main = email == null ? AppDriver.startFirstRun() : HomeFlow.startLoggedIn(email);
         HomeFlow.openHomeTab(main, 1);
         OffWaterFragment game = HomeFlow.gamePage(main);
         RecyclerView posts = ((FragmentDiscussAreaBinding) AppDriver.binding(HomeFlow.forumPage(game))).rvList;
-        HomeFlow.item(posts, title).performClick();
+        AppDriver.row(posts, title).performClick();
         Intent intent = AppDriver.waitForStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), intent.getComponent().getClassName());
         PostDetailActivity post = AppDriver.launch(intent);
@@ -92,15 +93,15 @@ public class PostDetailTest {
         PostDetailActivity post = openPost(null, "Season 3 patch notes");
         ActivityPostDetailBinding binding = AppDriver.binding(post);
         assertEquals("Community Team", binding.tvUserName.getText().toString());
-        assertNotNull(HomeFlow.textView(screenOf(post), "Season 3 patch notes"));
-        assertNotNull(HomeFlow.textView(screenOf(post), "views"));
-        assertNotNull(HomeFlow.textView(screenOf(post), "Patch notes"));
+        assertNotNull(AppDriver.textViewContaining(screenOf(post), "Season 3 patch notes"));
+        assertNotNull(AppDriver.textViewContaining(screenOf(post), "views"));
+        assertNotNull(AppDriver.textViewContaining(screenOf(post), "Patch notes"));
         // The body that went to the editor page.
         List<View> bodies = new ArrayList<>();
-        HomeFlow.collect(binding.rvList, PostView.class, bodies);
+        AppDriver.collect(binding.rvList, PostView.class, bodies);
         String html = ((PostView) bodies.get(0)).getHtml();
         assertTrue(html, html.contains("Season 3 is live") && html.contains("post_patch.png"));
-        HomeFlow.item(binding.rvList, "Finally, crafting changes!");
+        AppDriver.row(binding.rvList, "Finally, crafting changes!");
     }
 
     @Test
@@ -109,11 +110,11 @@ public class PostDetailTest {
         ActivityPostDetailBinding binding = AppDriver.binding(post);
         long id = backend.postId("Season 3 patch notes");
         binding.ivLike.performClick();
-        AppDriver.waitFor("the like", () -> HomeFlow.ask("forum/getPostDetail", "postId=" + id).contains("\"isLike\":1"));
+        AppDriver.waitFor("the like", () -> AppDriver.ask("forum/getPostDetail", "postId=" + id).contains("\"isLike\":1"));
         binding.ivCollect.performClick();
-        AppDriver.waitFor("the collection", () -> HomeFlow.ask("forum/getPostDetail", "postId=" + id).contains("\"isCollect\":1"));
+        AppDriver.waitFor("the collection", () -> AppDriver.ask("forum/getPostDetail", "postId=" + id).contains("\"isCollect\":1"));
         binding.titleAtten.performClick();
-        AppDriver.waitFor("the follow", () -> HomeFlow.ask("forum/getPostDetail", "postId=" + id).contains("\"isFollow\":1"));
+        AppDriver.waitFor("the follow", () -> AppDriver.ask("forum/getPostDetail", "postId=" + id).contains("\"isFollow\":1"));
     }
 
     @Test
@@ -127,10 +128,10 @@ public class PostDetailTest {
     @Test
     public void translateShowsTheTranslatedTitleThenTheOriginal() {
         PostDetailActivity post = openPost("borin@example.com", "Season 3 patch notes");
-        HomeFlow.tap(screenOf(post), "Translate");
-        AppDriver.waitFor("the translated title", () -> HomeFlow.textView(screenOf(post), "[en] Season 3 patch notes") != null);
-        HomeFlow.tap(screenOf(post), post.getString(R.string.str_look_original));
-        AppDriver.waitFor("the original title", () -> HomeFlow.textView(screenOf(post), "[en]") == null);
+        AppDriver.tap(screenOf(post), "Translate");
+        AppDriver.waitFor("the translated title", () -> AppDriver.textViewContaining(screenOf(post), "[en] Season 3 patch notes") != null);
+        AppDriver.tap(screenOf(post), post.getString(R.string.str_look_original));
+        AppDriver.waitFor("the original title", () -> AppDriver.textViewContaining(screenOf(post), "[en]") == null);
     }
 
     @Test
@@ -143,9 +144,9 @@ public class PostDetailTest {
         EditText text = binding.postContent.findViewById(R.id.id_item_text_component);
         text.setText("Loving the new raid");
         binding.dialogCommentBt.performClick();
-        AppDriver.waitFor("the new comment", () -> HomeFlow.textView(binding.rvList, "Loving the new raid") != null);
+        AppDriver.waitFor("the new comment", () -> AppDriver.textViewContaining(binding.rvList, "Loving the new raid") != null);
         assertTrue(!binding.llEditPage.isShown());
-        assertTrue(HomeFlow.ask("forum/comment/getPostCommentListV2", "postId=" + backend.postId("Season 3 patch notes"),
+        assertTrue(AppDriver.ask("forum/comment/getPostCommentListV2", "postId=" + backend.postId("Season 3 patch notes"),
                 "pageIndex=1", "pageSize=20", "showOrderType=2", "isOnlyPublisher=0").contains("Loving the new raid"));
     }
 
@@ -156,7 +157,7 @@ public class PostDetailTest {
         PostDetailActivity post = openPost("borin@example.com", "My Nightblade build for the new raid");
         ActivityPostDetailBinding binding = AppDriver.binding(post);
         binding.btnEdit.performClick();
-        AppDriver.waitFor("the lock toast", () -> "This post is locked and can't be replied to".equals(HomeFlow.toast()));
+        AppDriver.waitFor("the lock toast", () -> "This post is locked and can't be replied to".equals(AppDriver.toast()));
         assertTrue(!binding.llEditPage.isShown());
     }
 
@@ -172,7 +173,7 @@ public class PostDetailTest {
         }
         PostDetailActivity post = openPost("borin@example.com", "Season 3 patch notes");
         ActivityPostDetailBinding binding = AppDriver.binding(post);
-        View comment = HomeFlow.item(binding.rvList, "Finally, crafting changes!");
+        View comment = AppDriver.row(binding.rvList, "Finally, crafting changes!");
         CommentItemBinding row = DataBindingUtil.getBinding(comment);
         assertTrue(row.moreReplayNumber.isShown());
         row.moreReplayNumber.performClick();
@@ -180,15 +181,15 @@ public class PostDetailTest {
         assertEquals(ReplyListActivity.class.getName(), intent.getComponent().getClassName());
         ReplyListActivity thread = AppDriver.launch(intent);
         ActivityReplyListBinding replies = AppDriver.binding(thread);
-        HomeFlow.item(replies.postRecyclerview, "Finally, crafting changes!");
-        HomeFlow.item(replies.postRecyclerview, "Can't wait");
+        AppDriver.row(replies.postRecyclerview, "Finally, crafting changes!");
+        AppDriver.row(replies.postRecyclerview, "Can't wait");
         assertTrue(!replies.llEditPage.isShown());
         replies.btnEdit.performClick();
         AppDriver.waitFor("the reply editor", () -> replies.llEditPage.isShown());
         ((EditText) replies.postContent.findViewById(R.id.id_item_text_component)).setText("See you in the raid");
         replies.dialogCommentBt.performClick();
-        HomeFlow.item(replies.postRecyclerview, "See you in the raid");
-        assertTrue(HomeFlow.ask("forum/comment/getReplyList", "postId=" + postId, "postCommentId=" + commentId,
+        AppDriver.row(replies.postRecyclerview, "See you in the raid");
+        assertTrue(AppDriver.ask("forum/comment/getReplyList", "postId=" + postId, "postCommentId=" + commentId,
                 "pageIndex=1", "pageSize=20").contains("See you in the raid"));
     }
 
@@ -202,9 +203,9 @@ public class PostDetailTest {
                 + "{\"contentType\":2,\"url\":\"" + base + "img/raid_shot.png\",\"imgWidth\":96,\"imgHeight\":96},"
                 + "{\"contentType\":2,\"url\":\"" + base + "img/raid_clip.gif\",\"imgWidth\":96,\"imgHeight\":96,\"isAbnormal\":true}]"));
         PostDetailActivity post = openPost("borin@example.com", "Season 3 patch notes");
-        View comment = HomeFlow.item(((ActivityPostDetailBinding) AppDriver.binding(post)).rvList, "Look at these");
+        View comment = AppDriver.row(((ActivityPostDetailBinding) AppDriver.binding(post)).rvList, "Look at these");
         List<View> parts = new ArrayList<>();
-        HomeFlow.collect(comment, android.widget.LinearLayout.class, parts);
+        AppDriver.collect(comment, android.widget.LinearLayout.class, parts);
         List<View> pictures = new ArrayList<>();
         for (View part : parts) {
             Object row = DataBindingUtil.getBinding(part);
@@ -221,7 +222,7 @@ public class PostDetailTest {
         View[] page = new View[1];
         AppDriver.waitFor("the preview's page", () -> {
             List<View> shown = new ArrayList<>();
-            HomeFlow.collect(preview.getWindow().getDecorView(), android.widget.ImageView.class, shown);
+            AppDriver.collect(preview.getWindow().getDecorView(), android.widget.ImageView.class, shown);
             for (View v : shown) {
                 if (v.getParent() instanceof RecyclerView) {
                     page[0] = v;
@@ -229,7 +230,7 @@ public class PostDetailTest {
             }
             return page[0] != null;
         });
-        assertNotNull(HomeFlow.textView(preview.getWindow().getDecorView(), "1/2"));
+        assertNotNull(AppDriver.textViewContaining(preview.getWindow().getDecorView(), "1/2"));
         page[0].performClick();
         assertTrue(!preview.isShowing());
 
@@ -239,13 +240,13 @@ public class PostDetailTest {
         assertEquals(ImageBrowsActivity.class.getName(), intent.getComponent().getClassName());
         ImageBrowsActivity browser = AppDriver.launch(intent);
         ActivityImageBrowBinding pages = AppDriver.binding(browser);
-        HomeFlow.later(200);
+        AppDriver.passTime(200);
         assertEquals("2", pages.tvImgCurrentIndex.getText().toString());
         assertEquals("2", pages.tvImgSumcount.getText().toString());
         // A long press on a loaded picture (the first; the flagged one shows the error image)
         // offers to save it to the gallery.
         List<View> photos = new ArrayList<>();
-        HomeFlow.collect(pages.getRoot(), uk.co.senab.photoview.PhotoView.class, photos);
+        AppDriver.collect(pages.getRoot(), uk.co.senab.photoview.PhotoView.class, photos);
         AppDriver.waitFor("the save sheet", () -> {
             View photo = photos.get(0);
             long now = android.os.SystemClock.uptimeMillis();
@@ -253,12 +254,12 @@ public class PostDetailTest {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             photo.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 1000, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
             android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            return sheet != null && sheet.isShowing() && HomeFlow.textView(sheet.getWindow().getDecorView(),
+            return sheet != null && sheet.isShowing() && AppDriver.textViewContaining(sheet.getWindow().getDecorView(),
                     browser.getString(R.string.download)) != null;
         });
-        HomeFlow.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        AppDriver.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 browser.getString(R.string.download));
-        AppDriver.waitFor("the saved toast", () -> browser.getString(R.string.save_completed).equals(HomeFlow.toast()));
+        AppDriver.waitFor("the saved toast", () -> browser.getString(R.string.save_completed).equals(AppDriver.toast()));
         pages.rlTitle.performClick();
         assertTrue(browser.isFinishing());
     }
@@ -282,10 +283,10 @@ public class PostDetailTest {
 
         ((ActivityPostDetailBinding) AppDriver.binding(post)).tvSort.performClick();
         android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        HomeFlow.tap(menu.getContentView(), post.getString(R.string.str_descending));
+        AppDriver.tap(menu.getContentView(), post.getString(R.string.str_descending));
         AppDriver.waitFor("the newest comment first", () -> {
             list.scrollToPosition(0);
-            return HomeFlow.textView(list, "Top comments") == null && HomeFlow.positionOf(list, "Second thought") == 2;
+            return AppDriver.textViewContaining(list, "Top comments") == null && HomeFlow.positionOf(list, "Second thought") == 2;
         });
     }
 
@@ -306,15 +307,15 @@ public class PostDetailTest {
         AppDriver.waitFor("the emoji in the text", () -> text.getText().length() > "Nice ".length());
         post.findViewById(R.id.activity_post_detail_view_23).performClick();
         Gallery.pickFirst(post);
-        HomeFlow.later(300);
+        AppDriver.passTime(300);
         AppDriver.waitFor("the uploaded picture in the editor", () -> binding.postContent.getEditorContent().contains("\"contentType\":2"));
         binding.dialogCommentBt.performClick();
         // Sent as one comment: the emoji, the uploaded picture and the text.
-        AppDriver.waitFor("the comment with its picture", () -> HomeFlow.ask("forum/comment/getPostCommentListV2",
+        AppDriver.waitFor("the comment with its picture", () -> AppDriver.ask("forum/comment/getPostCommentListV2",
                 "postId=" + backend.postId("Season 3 patch notes"), "pageIndex=1", "pageSize=20", "showOrderType=2",
                 "isOnlyPublisher=0").matches("(?s).*\"commentContent\":\\[\\{\"contentType\":1,\"content\":\"_\\[/[a-z]+\\]\"\\},"
                 + "\\{\"contentType\":2,[^]]*\\},\\{\"contentType\":1,\"content\":\"Nice \"\\}\\].*"));
-        HomeFlow.item(binding.rvList, "Nice");
+        AppDriver.row(binding.rvList, "Nice");
     }
 
     @Test
@@ -339,7 +340,7 @@ public class PostDetailTest {
         MainActivity main = HomeFlow.startLoggedIn("borin@example.com");
         HomeFlow.openHomeTab(main, 1);
         RecyclerView posts = ((FragmentDiscussAreaBinding) AppDriver.binding(HomeFlow.forumPage(HomeFlow.gamePage(main)))).rvList;
-        View item = HomeFlow.item(posts, "My Nightblade build for the new raid");
+        View item = AppDriver.row(posts, "My Nightblade build for the new raid");
         // The author deletes it while it is still listed here.
         HomeFlow.askAs("aria@example.com", "forum/more/delete", "deleteType=1", "id=" + backend.postId("My Nightblade build for the new raid"));
         item.performClick();
@@ -357,13 +358,13 @@ public class PostDetailTest {
                 "voteContent=" + HomeFlow.enc("{\"voteTitle\":\"Which raid first?\",\"voteCanOptionNum\":\"1\","
                         + "\"optionContentList\":[\"Sky Vault\",\"Deep Mines\"]}"));
         PostDetailActivity post = openPost("borin@example.com", "Which raid first?");
-        String detail = HomeFlow.ask("forum/getPostDetail", "postId=" + backend.postId("Which raid first?"));
+        String detail = AppDriver.ask("forum/getPostDetail", "postId=" + backend.postId("Which raid first?"));
         String voteId = detail.replaceAll("(?s).*\"voteId\":\"([^\"]+)\".*", "$1");
-        String options = HomeFlow.ask("forum/voteDetail", "voteId=" + voteId);
+        String options = AppDriver.ask("forum/voteDetail", "voteId=" + voteId);
         String skyVault = options.replaceAll("(?s).*\"optionId\":\"([^\"]+)\",\"optionContent\":\"Sky Vault\".*", "$1");
         // The reader picks Sky Vault in the vote the body shows; the page reports the choice.
         HomeFlow.editorPage(editor(post), "toVote", "[\"" + skyVault + "\"]");
-        AppDriver.waitFor("the vote counted", () -> HomeFlow.ask("forum/voteDetail", "voteId=" + voteId)
+        AppDriver.waitFor("the vote counted", () -> AppDriver.ask("forum/voteDetail", "voteId=" + voteId)
                 .contains("\"userVote\":[\"" + skyVault + "\"]"));
     }
 }

@@ -48,15 +48,15 @@ public class PostMoreTest {
         assertTrue(sheet.isShowing());
         // The rows of actions scroll sideways, under the rows of places to share to.
         List<View> lists = new ArrayList<>();
-        HomeFlow.collect(sheet.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, lists);
+        AppDriver.collect(sheet.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, lists);
         androidx.recyclerview.widget.RecyclerView actions = (androidx.recyclerview.widget.RecyclerView) lists.get(lists.size() - 1);
-        HomeFlow.tap(HomeFlow.item(actions, post.getString(row)), post.getString(row));
+        AppDriver.tap(AppDriver.row(actions, post.getString(row)), post.getString(row));
     }
 
     /** Taps {@code button} in the dialog shown last. */
     private static void answer(PostDetailActivity post, int button) {
         AppDriver.waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        HomeFlow.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), post.getString(button));
+        AppDriver.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), post.getString(button));
     }
 
     @Test
@@ -64,9 +64,9 @@ public class PostMoreTest {
         PostDetailActivity post = PostDetailTest.openPost("borin@example.com", "My Nightblade build for the new raid");
         more(post, R.string.str_pull_black);
         answer(post, R.string.confirm);
-        AppDriver.waitFor("the blocked toast", () -> post.getString(R.string.str_shiled_success).equals(HomeFlow.toast()));
+        AppDriver.waitFor("the blocked toast", () -> post.getString(R.string.str_shiled_success).equals(AppDriver.toast()));
         long id = backend.postId("My Nightblade build for the new raid");
-        assertTrue(HomeFlow.ask("user/block/list").contains(String.valueOf(id)));
+        assertTrue(AppDriver.ask("user/block/list").contains(String.valueOf(id)));
     }
 
     @Test
@@ -76,7 +76,7 @@ public class PostMoreTest {
         Dialog report = ShadowDialog.getLatestDialog();
         report.findViewById(R.id.rb2).performClick();
         report.findViewById(R.id.bt_submit).performClick();
-        AppDriver.waitFor("the report's answer", () -> post.getString(R.string.submit_success).equals(HomeFlow.toast()));
+        AppDriver.waitFor("the report's answer", () -> post.getString(R.string.submit_success).equals(AppDriver.toast()));
     }
 
     @Test
@@ -85,7 +85,7 @@ public class PostMoreTest {
         more(post, R.string.delete);
         answer(post, R.string.confirm);
         AppDriver.waitFor("the page to close", post::isFinishing);
-        assertTrue(HomeFlow.ask("forum/getPostDetail", "postId=" + backend.postId("My Nightblade build for the new raid"))
+        assertTrue(AppDriver.ask("forum/getPostDetail", "postId=" + backend.postId("My Nightblade build for the new raid"))
                 .contains("\"code\":501"));
     }
 
@@ -95,10 +95,10 @@ public class PostMoreTest {
         long id = backend.postId("Sunset over Aurora");
         more(post, R.string.lock);
         answer(post, R.string.confirm);
-        AppDriver.waitFor("the post locked", () -> HomeFlow.ask("forum/getPostDetail", "postId=" + id).contains("\"isLock\":1"));
+        AppDriver.waitFor("the post locked", () -> AppDriver.ask("forum/getPostDetail", "postId=" + id).contains("\"isLock\":1"));
         more(post, R.string.refined);
         answer(post, R.string.confirm);
-        AppDriver.waitFor("the post elite", () -> HomeFlow.ask("forum/getPostDetail", "postId=" + id).contains("\"isElite\":1"));
+        AppDriver.waitFor("the post elite", () -> AppDriver.ask("forum/getPostDetail", "postId=" + id).contains("\"isElite\":1"));
     }
 
     @Test
@@ -107,12 +107,12 @@ public class PostMoreTest {
         long id = backend.postId("Sunset over Aurora");
         more(post, R.string.hide);
         answer(post, R.string.confirm);
-        AppDriver.waitFor("the post hidden", () -> HomeFlow.ask("forum/getPostDetail", "postId=" + id).contains("\"isHide\":1"));
+        AppDriver.waitFor("the post hidden", () -> AppDriver.ask("forum/getPostDetail", "postId=" + id).contains("\"isHide\":1"));
         more(post, R.string.delete);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        HomeFlow.tap(sheet, "Off topic");
-        HomeFlow.tap(sheet, post.getString(R.string.str_three_days));
-        HomeFlow.tap(sheet, post.getString(R.string.confirm));
+        AppDriver.tap(sheet, "Off topic");
+        AppDriver.tap(sheet, post.getString(R.string.str_three_days));
+        AppDriver.tap(sheet, post.getString(R.string.confirm));
         AppDriver.waitFor("the page to close", post::isFinishing);
         Map<String, Object> delete = backend.reports().get(backend.reports().size() - 1);
         assertEquals("moderatorDelete", delete.get("kind"));

@@ -48,7 +48,7 @@ public class SearchTest {
     }
 
     static SearchMainActivity openSearch(MainActivity main) {
-        FragmentBasePagerBinding home = AppDriver.binding(HomeFlow.home(main));
+        FragmentBasePagerBinding home = AppDriver.binding(AppDriver.homeFragment(main));
         home.ivSearch.performClick();
         Intent intent = AppDriver.waitForStartedActivity();
         assertEquals(SearchMainActivity.class.getName(), intent.getComponent().getClassName());
@@ -89,7 +89,7 @@ public class SearchTest {
 
     @Test
     public void foundPostsOpen() {
-        SearchMainActivity search = openSearch(HomeFlow.startFirstRun());
+        SearchMainActivity search = openSearch(AppDriver.startFirstRun());
         search(search, "raid");
         HomeFlow.shownItem(search, "My Nightblade build for the new raid").performClick();
         Intent intent = AppDriver.waitForStartedActivity();
@@ -101,24 +101,24 @@ public class SearchTest {
     public void foundUsersCanBeFollowed() {
         SearchMainActivity search = openSearch(HomeFlow.startLoggedIn("borin@example.com"));
         search(search, "Community");
-        HomeFlow.tap(search.getWindow().getDecorView(), "Users");
-        View row = HomeFlow.item(((FragmentSearchUserBinding) page(search, SearchUserFragment.class)).rvList, "Community Team");
+        AppDriver.tap(search.getWindow().getDecorView(), "Users");
+        View row = AppDriver.row(((FragmentSearchUserBinding) page(search, SearchUserFragment.class)).rvList, "Community Team");
         List<View> images = new ArrayList<>();
-        HomeFlow.collect(row, android.widget.ImageView.class, images);
+        AppDriver.collect(row, android.widget.ImageView.class, images);
         for (View image : images) {
             if (image.hasOnClickListeners()) {
                 image.performClick();
             }
         }
-        AppDriver.waitFor("the follow", () -> HomeFlow.ask("user/follow", "pageIndex=1", "pageSize=20").contains("Community Team"));
+        AppDriver.waitFor("the follow", () -> AppDriver.ask("user/follow", "pageIndex=1", "pageSize=20").contains("Community Team"));
     }
 
     @Test
     public void foundTopicsOpenTheirPage() {
-        SearchMainActivity search = openSearch(HomeFlow.startFirstRun());
+        SearchMainActivity search = openSearch(AppDriver.startFirstRun());
         search(search, "Patch");
-        HomeFlow.tap(search.getWindow().getDecorView(), "Topics");
-        HomeFlow.tap(HomeFlow.item(((FragmentSearchTopicBinding) page(search, SearchTopicFragment.class)).rvList, "Patch notes"), "Patch notes");
+        AppDriver.tap(search.getWindow().getDecorView(), "Topics");
+        AppDriver.tap(AppDriver.row(((FragmentSearchTopicBinding) page(search, SearchTopicFragment.class)).rvList, "Patch notes"), "Patch notes");
         Intent intent = AppDriver.waitForStartedActivity();
         assertEquals(HomeDiscuAreaActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(102, intent.getIntExtra("topicId", 0));
@@ -126,7 +126,7 @@ public class SearchTest {
 
     @Test
     public void pastSearchesAreOfferedAgain() {
-        MainActivity main = HomeFlow.startFirstRun();
+        MainActivity main = AppDriver.startFirstRun();
         SearchMainActivity search = openSearch(main);
         search(search, "raid");
         HomeFlow.shownItem(search, "My Nightblade build for the new raid");
@@ -135,7 +135,7 @@ public class SearchTest {
 
         SearchMainActivity again = openSearch(main);
         focusField(again);
-        HomeFlow.tap(again.getWindow().getDecorView(), "raid");
+        AppDriver.tap(again.getWindow().getDecorView(), "raid");
         HomeFlow.shownItem(again, "My Nightblade build for the new raid");
         assertEquals("raid", ((ActivitySearchMainBinding) AppDriver.binding(again)).etSearchContent.getText().toString());
     }

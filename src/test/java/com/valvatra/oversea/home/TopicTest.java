@@ -46,7 +46,7 @@ public class TopicTest {
     static HomeDiscuAreaActivity openTopic(MainActivity main, String post, String tag) {
         HomeFlow.openHomeTab(main, 1);
         RecyclerView posts = ((FragmentDiscussAreaBinding) AppDriver.binding(HomeFlow.forumPage(HomeFlow.gamePage(main)))).rvList;
-        HomeFlow.tap(HomeFlow.item(posts, post), tag);
+        AppDriver.tap(AppDriver.row(posts, post), tag);
         Intent intent = AppDriver.waitForStartedActivity();
         assertEquals(HomeDiscuAreaActivity.class.getName(), intent.getComponent().getClassName());
         return AppDriver.launch(intent);
@@ -78,15 +78,15 @@ public class TopicTest {
 
     @Test
     public void aTopicTagOpensTheTopicWithItsPostsInEachSort() {
-        HomeDiscuAreaActivity topic = openTopic(HomeFlow.startFirstRun(), "My Nightblade build for the new raid", "Builds");
+        HomeDiscuAreaActivity topic = openTopic(AppDriver.startFirstRun(), "My Nightblade build for the new raid", "Builds");
         FragmentBasePagerTopicBinding page = page(topic);
         AppDriver.waitFor("the topic's name", () -> "Builds".equals(page.topicName.getText().toString()));
         assertEquals("Share your character builds.", page.topicDesc.getText().toString());
-        HomeFlow.item(shownList(topic), "My Nightblade build for the new raid");
+        AppDriver.row(shownList(topic), "My Nightblade build for the new raid");
         // The second sort tab lists the same topic's posts.
         page.tabs.setCurrentTab(1);
         AppDriver.waitFor("the second tab", () -> page.viewPager.getCurrentItem() == 1);
-        HomeFlow.item(shownList(topic), "My Nightblade build for the new raid");
+        AppDriver.row(shownList(topic), "My Nightblade build for the new raid");
         // Anyone may publish in a players' topic; a guest is asked to log in first.
         AppDriver.waitFor("the publish button", page.onIconPublishClick::isShown);
         page.onIconPublishClick.performClick();
@@ -98,7 +98,7 @@ public class TopicTest {
     public void onlyOfficialModeratorsPublishInATopicOfAnOfficialForum() {
         HomeDiscuAreaActivity topic = openTopic(HomeFlow.startLoggedIn("borin@example.com"), "Season 3 patch notes", "Patch notes");
         FragmentBasePagerTopicBinding page = page(topic);
-        HomeFlow.item(shownList(topic), "Season 3 patch notes");
+        AppDriver.row(shownList(topic), "Season 3 patch notes");
         AppDriver.waitFor("the publish button hidden", () -> !page.onIconPublishClick.isShown());
     }
 }

@@ -82,8 +82,8 @@ public class CommentsTest {
         item.rtReply.performClick();
         View root = activity.getWindow().getDecorView();
         Screens.waitFor("the reply box", () -> root.findViewById(R.id.post_content) != null
-                && Screens.first(root.findViewById(R.id.post_content), EditText.class) != null);
-        EditText editor = Screens.first(root.findViewById(R.id.post_content), EditText.class);
+                && AppDriver.find(root.findViewById(R.id.post_content), EditText.class) != null);
+        EditText editor = AppDriver.find(root.findViewById(R.id.post_content), EditText.class);
         editor.setText("Glad it still works");
         View send = root.findViewById(R.id.dialog_comment_bt);
         Screens.waitFor("the send button", send::isEnabled);
@@ -99,7 +99,7 @@ public class CommentsTest {
     @Test
     public void myCommentsFromTheMeTabOpenOnTheSentTab() {
         MainActivity main = screens.startLoggedIn(Screens.BORIN);
-        FragmentProfileBinding me = AppDriver.binding(Screens.tab(main, ProfileFragment.class));
+        FragmentProfileBinding me = AppDriver.binding(AppDriver.fragment(main, ProfileFragment.class));
         View comments = null;
         for (int i = 0; i < me.rvList.getChildCount(); i++) {
             if (AppDriver.describe(me.rvList.getChildAt(i)).contains("\"Comments\"")) {

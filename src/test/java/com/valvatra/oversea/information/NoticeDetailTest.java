@@ -76,7 +76,7 @@ public class NoticeDetailTest {
         List<String> opened = new ArrayList<>();
         for (ClickableSpan span : content.getSpans(post, post + 1, ClickableSpan.class)) {
             span.onClick(binding.tvContent);
-            Intent started = Screens.started();
+            Intent started = AppDriver.waitForStartedActivity(Screens::waitFor);
             opened.add(started.getComponent().getShortClassName() + " " + started.getExtras());
         }
         assertTrue(opened.toString(), opened.toString().contains(PostDetailActivity.class.getSimpleName() + " Bundle[{postId=100006}]"));
@@ -85,7 +85,7 @@ public class NoticeDetailTest {
         ClickableSpan[] web = content.getSpans(help, help + 1, ClickableSpan.class);
         assertEquals(1, web.length);
         web[0].onClick(binding.tvContent);
-        Intent page = Screens.started();
+        Intent page = AppDriver.waitForStartedActivity(Screens::waitFor);
         assertEquals(InternalWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://help.example/faq", page.getStringExtra("url"));
     }

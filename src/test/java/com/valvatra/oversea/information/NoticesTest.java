@@ -20,14 +20,12 @@ import com.valvatra.oversea.find.Screens;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
 import com.valvatra.oversea.information.ui.activity.CommentActivity;
 import com.valvatra.oversea.information.ui.activity.ReceivedLikeActivity;
-import com.valvatra.oversea.userlogin.ui.activity.EnterActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendServer;
 
@@ -69,8 +67,7 @@ public class NoticesTest {
 
     /** The app started again from the launcher, the user still logged in. */
     private MainActivity restart() {
-        screens.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), EnterActivity.class));
+        screens.open(AppDriver.launcherIntent());
         return screens.next(MainActivity.class);
     }
 
@@ -90,7 +87,7 @@ public class NoticesTest {
         assertTrue(row, row.contains("\"Borin\"") && row.contains(CommentsTest.ARIAS_POST));
 
         list.getChildAt(0).performClick();
-        Intent detail = Screens.started();
+        Intent detail = AppDriver.waitForStartedActivity(Screens::waitFor);
         assertEquals(PostDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(Long.parseLong(post), detail.getLongExtra("postId", 0));
     }

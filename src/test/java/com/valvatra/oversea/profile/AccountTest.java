@@ -57,7 +57,7 @@ public class AccountTest {
     private ActivityAccountManagerBinding openAccount(String email) {
         me = nav.loginOnMeTab(email);
         SettingActivity settings = nav.click(AppDriver.<FragmentProfileBinding>binding(me).ivSet, SettingActivity.class);
-        return AppDriver.binding(nav.click(Nav.row(SettingsTest.rows(settings), SettingsTest.ACCOUNT), AccountManagerActivity.class));
+        return AppDriver.binding(nav.click(AppDriver.row(SettingsTest.rows(settings), SettingsTest.ACCOUNT), AccountManagerActivity.class));
     }
 
     private String mine(String email, String field) {
@@ -69,7 +69,7 @@ public class AccountTest {
         ActivityAccountManagerBinding account = openAccount("aria@example.com");
         assertEquals("Aria", account.tvNameValue.getText().toString());
         assertEquals("aria@example.com", account.tvEmailValue.getText().toString());
-        assertEquals(Nav.string(R.string.str_add), account.tvPhoneValue.getText().toString());
+        assertEquals(AppDriver.string(R.string.str_add), account.tvPhoneValue.getText().toString());
 
         ActivityBindInfoBinding bind = AppDriver.binding(nav.click(account.tvPhoneValue, BindInfoActivity.class));
         bind.aePhone.setText("5550100");
@@ -97,7 +97,7 @@ public class AccountTest {
         // a wrong code leaves the screen open and the address unchanged
         bind.aeVerificationCode.setText("000000");
         bind.btContinue.performClick();
-        Nav.waitLoaded(bindScreen);
+        AppDriver.waitForLoaded(bindScreen, Nav::waitFor);
         assertFalse(bindScreen.isFinishing());
         assertEquals("\"aria@example.com\"", mine("aria@example.com", "email"));
 
@@ -115,10 +115,10 @@ public class AccountTest {
         ActivityAccountManagerBinding account = openAccount("aria@example.com");
         ActivityBindInfoBinding phone = AppDriver.binding(nav.click(account.tvPhoneValue, BindInfoActivity.class));
         phone.tvGetCode.performClick();
-        assertEquals(Nav.string(R.string.str_input_phone), ShadowToast.getTextOfLatestToast());
+        assertEquals(AppDriver.string(R.string.str_input_phone), ShadowToast.getTextOfLatestToast());
         phone.aePhone.setText("555-0100");
         phone.tvGetCode.performClick();
-        assertEquals(Nav.string(R.string.str_input_correct_number), ShadowToast.getTextOfLatestToast());
+        assertEquals(AppDriver.string(R.string.str_input_correct_number), ShadowToast.getTextOfLatestToast());
         assertEquals(null, backend.lastSmsCode("0100"));
     }
 

@@ -94,7 +94,7 @@ public class HomepageTest {
         assertEquals("Aria", page.includeInfoCard.tvName.getText().toString());
         Nav.waitFor("her posts", () -> Nav.screen(home).contains("My Nightblade build for the new raid"));
         page.includeInfoCard.ivFollow.performClick();
-        Nav.waitFor("the follow", () -> Nav.string(R.string.have_attention).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        Nav.waitFor("the follow", () -> AppDriver.string(R.string.have_attention).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         nav.back();
         nav.back();
         AppDriver.<ActivityMainBinding>binding(me.getActivity()).rlTabProfile.performClick();
@@ -122,11 +122,11 @@ public class HomepageTest {
     public void blockingAUserFromTheirHomepageAndLiftingIt() {
         FragmentHomepageProfileBinding page = page(followedUsersHomepage("aria@example.com", 1));
         DialogBlackBottomManagerBinding sheet = openMoreSheet(page);
-        assertEquals(Nav.string(R.string.str_pull_black), sheet.tvBlack.getText().toString());
+        assertEquals(AppDriver.string(R.string.str_pull_black), sheet.tvBlack.getText().toString());
         sheet.tvBlack.performClick();
         Nav.waitFor("the block", () -> blackListSize() == 1);
-        assertEquals(Nav.string(R.string.str_remove_black), openMoreSheet(page).tvBlack.getText().toString());
-        Nav.clickText(Nav.dialog(), Nav.string(R.string.str_remove_black));
+        assertEquals(AppDriver.string(R.string.str_remove_black), openMoreSheet(page).tvBlack.getText().toString());
+        Nav.clickText(Nav.dialog(), AppDriver.string(R.string.str_remove_black));
         Nav.waitFor("the unblock", () -> blackListSize() == 0);
     }
 
@@ -134,12 +134,12 @@ public class HomepageTest {
     public void aModeratorMutesAUserAndLiftsTheMute() {
         FragmentHomepageProfileBinding page = page(followedUsersHomepage("aria@example.com", 1));
         DialogBlackBottomManagerBinding sheet = openMoreSheet(page);
-        assertEquals(Nav.string(R.string.str_mute), sheet.tvMute.getText().toString());
+        assertEquals(AppDriver.string(R.string.str_mute), sheet.tvMute.getText().toString());
         sheet.tvMute.performClick();
         View mute = Nav.dialog();
         Nav.clickText(mute, "1 day");
         mute.findViewById(R.id.reason_click_text).performClick();
-        Nav.clickText(mute, Nav.first(mute.findViewById(R.id.reason_flow_layout), android.widget.TextView.class).getText().toString());
+        Nav.clickText(mute, AppDriver.find(mute.findViewById(R.id.reason_flow_layout), android.widget.TextView.class).getText().toString());
         mute.findViewById(R.id.rang_click_text).performClick();
         Nav.clickText(mute, "Starfall Saga");
         mute.findViewById(R.id.rl_sure).performClick();
@@ -148,9 +148,9 @@ public class HomepageTest {
         assertTrue(backend.callAs("borin@example.com", "user/mineV2").toString().contains("\"isMute\":1"));
 
         DialogBlackBottomManagerBinding again = openMoreSheet(page);
-        assertEquals(Nav.string(R.string.str_cancel_mute), again.tvMute.getText().toString());
+        assertEquals(AppDriver.string(R.string.str_cancel_mute), again.tvMute.getText().toString());
         again.tvMute.performClick();
-        Nav.clickText(Nav.dialog(), Nav.string(R.string.confirm));
+        Nav.clickText(Nav.dialog(), AppDriver.string(R.string.confirm));
         Nav.waitFor("the mute to be lifted", () -> backend.callAs("borin@example.com", "user/mineV2").toString().contains("\"isMute\":0"));
     }
 

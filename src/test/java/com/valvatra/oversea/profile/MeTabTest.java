@@ -88,10 +88,10 @@ public class MeTabTest {
     @Test
     public void myPostsListTheSignedInUsersPosts() {
         ProfileFragment me = nav.loginOnMeTab("aria@example.com");
-        ProfileChildActivity posts = nav.click(Nav.row(bottomItems(me), POSTS), ProfileChildActivity.class);
-        assertEquals(Nav.string(R.string.str_my_post), AppDriver.<ActivityProfileChildBinding>binding(posts).tvText.getText().toString());
+        ProfileChildActivity posts = nav.click(AppDriver.row(bottomItems(me), POSTS), ProfileChildActivity.class);
+        assertEquals(AppDriver.string(R.string.str_my_post), AppDriver.<ActivityProfileChildBinding>binding(posts).tvText.getText().toString());
         RecyclerView list = postList(posts).textImgRecyclerview;
-        Nav.row(list, 0);
+        AppDriver.row(list, 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(Nav.screen(posts), Nav.screen(posts).contains("My Nightblade build for the new raid"));
     }
@@ -100,9 +100,9 @@ public class MeTabTest {
     public void collectionsListCollectedPosts() {
         backend.callAs("aria@example.com", "forum/collect", "postId", String.valueOf(backend.postId("Sunset over Aurora")), "operateType", "1");
         ProfileFragment me = nav.loginOnMeTab("aria@example.com");
-        ProfileChildActivity collections = nav.click(Nav.row(bottomItems(me), COLLECTIONS), ProfileChildActivity.class);
-        assertEquals(Nav.string(R.string.str_my_collection), AppDriver.<ActivityProfileChildBinding>binding(collections).tvText.getText().toString());
-        Nav.row(postList(collections).textImgRecyclerview, 0);
+        ProfileChildActivity collections = nav.click(AppDriver.row(bottomItems(me), COLLECTIONS), ProfileChildActivity.class);
+        assertEquals(AppDriver.string(R.string.str_my_collection), AppDriver.<ActivityProfileChildBinding>binding(collections).tvText.getText().toString());
+        AppDriver.row(postList(collections).textImgRecyclerview, 0);
         assertTrue(Nav.screen(collections), Nav.screen(collections).contains("Sunset over Aurora"));
     }
 
@@ -113,12 +113,12 @@ public class MeTabTest {
         backend.callAs("aria@example.com", "forum/collect", "postId", postId, "operateType", "1");
         backend.callAs("borin@example.com", "forum/more/delete", "id", postId, "deleteType", "1");
         ProfileFragment me = nav.loginOnMeTab("aria@example.com");
-        ProfileChildActivity collections = nav.click(Nav.row(bottomItems(me), COLLECTIONS), ProfileChildActivity.class);
+        ProfileChildActivity collections = nav.click(AppDriver.row(bottomItems(me), COLLECTIONS), ProfileChildActivity.class);
         RecyclerView list = postList(collections).textImgRecyclerview;
         OffItemCleanCollectBinding row = Nav.rowBinding(list, 0);
         assertFalse(Nav.screen(collections).contains("Sunset over Aurora"));
         row.more.performClick();
-        Nav.clickText(Nav.dialog(), Nav.string(R.string.str_cancel_collect));
+        Nav.clickText(Nav.dialog(), AppDriver.string(R.string.str_cancel_collect));
         Nav.waitFor("the row to go", () -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, backend.callAs("aria@example.com", "forum/getMinePost", "searchType", "2", "requestType", "1",
                 "pageIndex", "1", "pageSize", "20").getAsJsonObject().getAsJsonArray("postList").size());
@@ -129,7 +129,7 @@ public class MeTabTest {
         long postId = backend.postId("Season 3 patch notes");
         backend.callAs("aria@example.com", "forum/getPostDetail", "postId", String.valueOf(postId));
         ProfileFragment me = nav.loginOnMeTab("aria@example.com");
-        BrowseHistoryActivity history = nav.click(Nav.row(bottomItems(me), HISTORY), BrowseHistoryActivity.class);
+        BrowseHistoryActivity history = nav.click(AppDriver.row(bottomItems(me), HISTORY), BrowseHistoryActivity.class);
         BrowseTextItemBinding row = Nav.rowBinding(AppDriver.<ActivityBrowseBinding>binding(history).rvList, 0);
         assertEquals("Season 3 patch notes", row.title.getText().toString());
     }
@@ -139,12 +139,12 @@ public class MeTabTest {
         backend.callAs("aria@example.com", "forum/draftSave", "postTitle", "Half-written guide",
                 "h5Content", "<p>Step one</p>", "postType", "1", "gameId", "1");
         ProfileFragment me = nav.loginOnMeTab("aria@example.com");
-        DraftActivity drafts = nav.click(Nav.row(bottomItems(me), DRAFTS), DraftActivity.class);
+        DraftActivity drafts = nav.click(AppDriver.row(bottomItems(me), DRAFTS), DraftActivity.class);
         ActivityDraftBinding screen = AppDriver.binding(drafts);
         DraftTextItemBinding row = Nav.rowBinding(screen.rvList, 0);
         assertEquals("Half-written guide", row.title.getText().toString());
         Nav.bound(row, "deleteIcon").performClick();
-        Nav.clickText(Nav.dialog(), Nav.string(R.string.delete));
+        Nav.clickText(Nav.dialog(), AppDriver.string(R.string.delete));
         Nav.waitFor("the draft to go", () -> screen.rvList.getAdapter().getItemCount() == 0);
     }
 
@@ -158,7 +158,7 @@ public class MeTabTest {
         assertEquals(2, screen.rvList.getAdapter().getItemCount());
         assertEquals("Borin", borin.userName.getText().toString());
         Nav.bound(borin, "mboundView6").performClick();
-        Nav.clickText(Nav.dialog(), Nav.string(R.string.confirm));
+        Nav.clickText(Nav.dialog(), AppDriver.string(R.string.confirm));
         nav.back();
         // the Me tab asks for its data again on a tap of its tab
         AppDriver.<ActivityMainBinding>binding(me.getActivity()).rlTabProfile.performClick();

@@ -1,28 +1,18 @@
 package com.valvatra.oversea.profile;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-
-import androidx.fragment.app.Fragment;
 
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.MainActivity;
-import com.valvatra.oversea.databinding.ActivityFollowGameBinding;
-import com.valvatra.oversea.databinding.ActivityLoginBinding;
 import com.valvatra.oversea.databinding.ActivityMainBinding;
 import com.valvatra.oversea.databinding.FragmentProfileBinding;
 import com.valvatra.oversea.profile.ui.fragment.ProfileFragment;
-import com.valvatra.oversea.userlogin.ui.activity.EnterActivity;
 import com.valvatra.oversea.userlogin.ui.activity.FollowGameActivity;
 import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayDeque;
@@ -42,15 +32,10 @@ final class Nav {
      * screen on a first run).
      */
     MainActivity startApp() {
-        open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), EnterActivity.class));
+        open(AppDriver.launcherIntent());
         Activity next = next();
         if (next instanceof FollowGameActivity) {
-            ActivityFollowGameBinding followBinding = AppDriver.binding(next);
-            AppDriver.waitFor("the games to follow", () -> followBinding.recyclerView.getChildCount() > 0);
-            followBinding.recyclerView.getChildAt(0).performClick();
-            AppDriver.waitFor("the enter button", followBinding.rlBottom::isEnabled);
-            followBinding.rlBottom.performClick();
+            AppDriver.followFirstGame(next, AppDriver::waitFor);
             next = next();
         }
         return (MainActivity) next;
@@ -59,18 +44,15 @@ final class Nav {
     /** Opens the Me tab of the main screen. */
     static ProfileFragment openMeTab(MainActivity main) {
         AppDriver.<ActivityMainBinding>binding(main).rlTabProfile.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return meTab(main);
+        AppDriver.idle();
+        return AppDriver.fragment(main, ProfileFragment.class);
     }
 
     /** Logs in from the Me tab's prompt as the seed user {@code email}, back to the Me tab. */
     ProfileFragment login(ProfileFragment me, String email) {
         FragmentProfileBinding meBinding = AppDriver.binding(me);
         LoginActivity login = click(meBinding.includeNoLogin.msgLogin, LoginActivity.class);
-        ActivityLoginBinding loginBinding = AppDriver.binding(login);
-        loginBinding.aeName.setText(email);
-        loginBinding.aePwd.setText("Passw0rd1");
-        loginBinding.btContinue.performClick();
+        AppDriver.submitLogin(login, email, AppDriver.PASSWORD);
         waitBack(login);
         waitFor("the profile of " + email, () -> meBinding.nickName.getText().length() > 0);
         return me;
@@ -79,15 +61,6 @@ final class Nav {
     /** Starts the app, opens the Me tab and logs in there as the seed user {@code email}. */
     ProfileFragment loginOnMeTab(String email) {
         return login(openMeTab(startApp()), email);
-    }
-
-    static ProfileFragment meTab(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ProfileFragment) {
-                return (ProfileFragment) f;
-            }
-        }
-        throw new AssertionError("no Me tab");
     }
 
     /** Creates the screen that {@code intent} names on top of the current one. */
@@ -101,7 +74,7 @@ final class Nav {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
             stack.push(controller);
-            shadowOf(Looper.getMainLooper()).idle();
+            AppDriver.idle();
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -115,9 +88,7 @@ final class Nav {
 
     /** Waits for the app to start {@code type} and opens it. */
     <T extends Activity> T next(Class<T> type) {
-        Intent intent = AppDriver.waitForStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(intent);
+        return open(AppDriver.expectStarted(type));
     }
 
     /** Clicks {@code view} and opens the screen the app starts for it. */
@@ -137,7 +108,7 @@ final class Nav {
         if (top != null) {
             top.restart().resume();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.idle();
     }
 
     /** Presses back on the top screen and resumes the one below it. */
@@ -156,45 +127,9 @@ final class Nav {
         }
     }
 
-    /** The first view of {@code type} under {@code root}, depth first. */
-    static <V extends View> V first(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                V found = first(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static <V extends View> V first(Activity screen, Class<V> type) {
-        return first(screen.getWindow().getDecorView(), type);
-    }
-
-    /** Waits for row {@code position} of {@code list} to be laid out and returns its view. */
-    static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
-        waitFor("row " + position + " of the list", () -> list.getAdapter() != null
-                && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        androidx.recyclerview.widget.RecyclerView.ViewHolder[] holder = new androidx.recyclerview.widget.RecyclerView.ViewHolder[1];
-        waitFor("row " + position + " laid out", () -> (holder[0] = list.findViewHolderForAdapterPosition(position)) != null);
-        return holder[0].itemView;
-    }
-
     /** The data binding of row {@code position} of {@code list}. */
     static <B extends androidx.databinding.ViewDataBinding> B rowBinding(androidx.recyclerview.widget.RecyclerView list, int position) {
-        return androidx.databinding.DataBindingUtil.getBinding(row(list, position));
-    }
-
-    /** Waits for the request behind a screen's loading dialog to be answered (the dialog closes). */
-    static void waitLoaded(Activity screen) {
-        waitFor("the answer", () -> field(screen, "loadingDialog") == null);
+        return androidx.databinding.DataBindingUtil.getBinding(AppDriver.row(list, position));
     }
 
     /** The content of the dialog shown last, once one is showing. */
@@ -215,7 +150,7 @@ final class Nav {
             view = (View) view.getParent();
         }
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.idle();
     }
 
     static View withText(View root, String text) {
@@ -240,10 +175,6 @@ final class Nav {
     /** The text of the app's shown screen {@code screen}, as AppDriver.describe gives it. */
     static String screen(Activity screen) {
         return AppDriver.describe(screen.getWindow().getDecorView());
-    }
-
-    static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     /** A view of a binding that the generated class keeps private (e.g. "mboundView6"). */

@@ -62,7 +62,7 @@ public class RolesTest {
     private NewRoleManagerActivity openRoles() {
         FragmentProfileBinding me = AppDriver.binding(nav.loginOnMeTab("aria@example.com"));
         SettingActivity settings = nav.click(me.ivSet, SettingActivity.class);
-        NewRoleManagerActivity roles = nav.click(Nav.row(SettingsTest.rows(settings), SettingsTest.ROLES), NewRoleManagerActivity.class);
+        NewRoleManagerActivity roles = nav.click(AppDriver.row(SettingsTest.rows(settings), SettingsTest.ROLES), NewRoleManagerActivity.class);
         Nav.waitFor("the game pages", () -> AppDriver.<ActivityNewRoleManagerBinding>binding(roles).viewPager.getAdapter() != null);
         return roles;
     }
@@ -104,7 +104,7 @@ public class RolesTest {
         Nav.waitFor("the new default", () -> roles("1").get(1).getAsJsonObject().get("isDefault").getAsInt() == 1);
 
         second.llUnbind.performClick();
-        Nav.clickText(Nav.dialog(), Nav.string(R.string.str_new_unbind));
+        Nav.clickText(Nav.dialog(), AppDriver.string(R.string.str_new_unbind));
         Nav.waitFor("the unbinding", () -> roles("1").size() == 1);
         Nav.waitFor("the page to follow", () -> page((NewRoleManagerActivity) starfall.getRoot().getContext(), 0)
                 .recyclerview.getAdapter().getItemCount() == 1);
@@ -156,13 +156,13 @@ public class RolesTest {
         backend.addGame(827, "Warpath", "WP-8271", "Iron Duke", "Vanguard");
         NewRoleManagerActivity roles = openRoles();
         page(roles, 0).goBindBtn.performClick();
-        assertEquals(Nav.string(R.string.str_new_install), ShadowToast.getTextOfLatestToast());
+        assertEquals(AppDriver.string(R.string.str_new_install), ShadowToast.getTextOfLatestToast());
 
         NewBindRoleAcewarActivity bind = nav.click(page(roles, 2).goBindBtn, NewBindRoleAcewarActivity.class);
         ActivityBindRoleAcrwarBinding code = AppDriver.binding(bind);
         code.editTitle.setText("WP-0000");
         code.btnRequestcancle.performClick();
-        Nav.waitLoaded(bind);
+        AppDriver.waitForLoaded(bind, Nav::waitFor);
         assertEquals(null, org.robolectric.Shadows.shadowOf(bind).getNextStartedActivity());
         assertEquals(0, roles("827").size());
     }

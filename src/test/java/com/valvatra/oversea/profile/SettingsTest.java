@@ -100,18 +100,18 @@ public class SettingsTest {
     }
 
     static RecyclerView rows(SettingActivity settings) {
-        return Nav.first(settings, RecyclerView.class);
+        return AppDriver.find(settings.getWindow().getDecorView(), RecyclerView.class);
     }
 
     private <T extends Activity> T openRow(SettingActivity settings, int row, Class<T> type) {
-        return nav.click(Nav.row(rows(settings), row), type);
+        return nav.click(AppDriver.row(rows(settings), row), type);
     }
 
     @Test
     public void settingsListTheRowsAndLogOut() {
         SettingActivity settings = openSettings("aria@example.com");
         RecyclerView rows = rows(settings);
-        Nav.row(rows, CLEAR_CACHE);
+        AppDriver.row(rows, CLEAR_CACHE);
         assertEquals(9, rows.getAdapter().getItemCount());
         AppDriver.<ActivitySettingBinding>binding(settings).outBtn.performClick();
         nav.waitBack(settings);
@@ -179,7 +179,7 @@ public class SettingsTest {
         FragmentHomepageProfileBinding page = AppDriver.binding(home.getSupportFragmentManager().findFragmentById(R.id.fragment_contain));
         Nav.waitFor("her homepage", () -> page.includeInfoCard.tvName.getText().length() > 0);
         page.includeInfoCard.tvFollowing.performClick();
-        assertEquals(Nav.string(R.string.str_privacy_protect), ShadowToast.getTextOfLatestToast());
+        assertEquals(AppDriver.string(R.string.str_privacy_protect), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -188,8 +188,8 @@ public class SettingsTest {
         PrivacySetActivity privacy = openRow(openSettings("aria@example.com"), PRIVACY, PrivacySetActivity.class);
         PrivacyPermissionSetActivity permissions = nav.click(AppDriver.<ActivityPrivacySetBinding>binding(privacy).tvPermissionSet,
                 PrivacyPermissionSetActivity.class);
-        assertTrue(Nav.screen(permissions), Nav.screen(permissions).contains(Nav.string(R.string.str_turned_off)));
-        Nav.clickText(permissions.getWindow().getDecorView(), Nav.string(R.string.str_turned_off));
+        assertTrue(Nav.screen(permissions), Nav.screen(permissions).contains(AppDriver.string(R.string.str_turned_off)));
+        Nav.clickText(permissions.getWindow().getDecorView(), AppDriver.string(R.string.str_turned_off));
         Intent system = shadowOf(permissions).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, system.getAction());
     }
@@ -231,7 +231,7 @@ public class SettingsTest {
         screen.rb4.performClick();
         assertEquals(View.VISIBLE, screen.save.getVisibility());
         screen.save.performClick();
-        Nav.clickText(Nav.dialog(), Nav.string(R.string.confirm));
+        Nav.clickText(Nav.dialog(), AppDriver.string(R.string.confirm));
         MainActivity main = nav.next(MainActivity.class);
         assertTrue(main.getIntent().getBooleanExtra("fromLanguage", false));
         assertEquals("es", RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
@@ -244,7 +244,7 @@ public class SettingsTest {
         screen.rb4.performClick();
         screen.btnClose.performClick();
         assertFalse(language.isFinishing());
-        Nav.clickText(Nav.dialog(), Nav.string(R.string.cancel));
+        Nav.clickText(Nav.dialog(), AppDriver.string(R.string.cancel));
         assertTrue(language.isFinishing());
     }
 
@@ -256,9 +256,9 @@ public class SettingsTest {
         screen.userContactFl.performClick();
         ClipboardManager clipboard = (ClipboardManager) about.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(screen.emailTv.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals(Nav.string(R.string.copy_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(AppDriver.string(R.string.copy_success), ShadowToast.getTextOfLatestToast());
         Activity agreement = nav.click(screen.userProtocolFl, com.valvatra.oversea.common.postmanager.webactivity.InternalWebActivity.class);
-        assertEquals(Nav.string(R.string.about_user_protocol), agreement.getIntent().getStringExtra("title"));
+        assertEquals(AppDriver.string(R.string.about_user_protocol), agreement.getIntent().getStringExtra("title"));
     }
 
     private static ActivityContactServiceBinding fillFeedback(ContactServiceActivity help, String email) {
@@ -267,7 +267,7 @@ public class SettingsTest {
         screen.editTitle.setText("The feed does not refresh.");
         assertFalse(screen.btnCommit.isEnabled());
         screen.helpCenterTitleTwoTv.performClick();
-        Nav.clickText(Nav.dialog(), Nav.string(R.string.confirm));
+        Nav.clickText(Nav.dialog(), AppDriver.string(R.string.confirm));
         screen.helpCenterTitleFourEt.setText(email);
         assertTrue(screen.btnCommit.isEnabled());
         return screen;
@@ -286,7 +286,7 @@ public class SettingsTest {
         ContactServiceActivity help = openRow(openSettings("aria@example.com"), HELP, ContactServiceActivity.class);
         ActivityContactServiceBinding screen = fillFeedback(help, "aria.example.com");
         screen.btnCommit.performClick();
-        assertEquals(Nav.string(R.string.input_correct_email), ShadowToast.getTextOfLatestToast());
+        assertEquals(AppDriver.string(R.string.input_correct_email), ShadowToast.getTextOfLatestToast());
         assertTrue(screen.commonEmpty.getRoot().getVisibility() != View.VISIBLE);
     }
 }

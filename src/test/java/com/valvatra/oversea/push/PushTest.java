@@ -63,8 +63,8 @@ public class PushTest {
 
     @Test
     public void aNewTokenIsRegisteredWithTheBackendAndTheIm() {
-        MainActivity main = AppFlow.startFirstRun();
-        AppFlow.logIn(main, BORIN);
+        MainActivity main = AppDriver.startFirstRun();
+        AppDriver.logIn(main, BORIN);
 
         newToken("fcm-token-1");
 
@@ -74,8 +74,8 @@ public class PushTest {
 
     @Test
     public void loggingInSubscribesTheDeviceTopics() {
-        MainActivity main = AppFlow.startFirstRun();
-        AppFlow.logIn(main, BORIN);
+        MainActivity main = AppDriver.startFirstRun();
+        AppDriver.logIn(main, BORIN);
 
         waitTopic("S!DIALOG_SWITCH");
         List<String> topics = AppFlow.topicRequests();
@@ -87,8 +87,8 @@ public class PushTest {
 
     @Test
     public void aFemaleUserGetsTheFemaleTopic() {
-        MainActivity main = AppFlow.startFirstRun();
-        AppFlow.logIn(main, "aria@example.com");
+        MainActivity main = AppDriver.startFirstRun();
+        AppDriver.logIn(main, "aria@example.com");
 
         waitTopic("S!FEMALE");
         assertFalse(AppFlow.topicRequests().contains("S!MALE"));
@@ -96,27 +96,27 @@ public class PushTest {
 
     @Test
     public void tappingANotificationOpensItsPost() {
-        AppFlow.startFirstRun();
+        AppDriver.startFirstRun();
         long postId = backend.postId("Season 3 patch notes");
 
         Intent tapped = notification("com.valvatra.oversea",
                 "{\"activity\":\"PostDetailActivity\",\"postId\":\"" + postId + "\"}");
         MainActivity main = AppDriver.launch(AppFlow.throughSplash(tapped));
 
-        Intent post = AppFlow.expectStarted(PostDetailActivity.class);
+        Intent post = AppDriver.expectStarted(PostDetailActivity.class);
         assertEquals(postId, post.getLongExtra("postId", 0));
         assertFalse(main.isFinishing());
     }
 
     @Test
     public void aWebNotificationOpensTheTokenWebPage() {
-        AppFlow.startFirstRun();
+        AppDriver.startFirstRun();
 
         Intent tapped = notification("com.valvatra.oversea",
                 "{\"activity\":\"WebActivity\",\"url\":\"https://events.example/raid\",\"h5Title\":\"Raid week\"}");
         AppDriver.launch(AppFlow.throughSplash(tapped));
 
-        Intent web = AppFlow.expectStarted(InternalTokenWebActivity.class);
+        Intent web = AppDriver.expectStarted(InternalTokenWebActivity.class);
         assertEquals("https://events.example/raid", web.getStringExtra("url"));
         assertEquals("Raid week", web.getStringExtra("title"));
         assertTrue(web.getBooleanExtra("isNativeTitle", false));
@@ -124,19 +124,19 @@ public class PushTest {
 
     @Test
     public void aNotificationNamingAnUnknownPageOpensTheMainScreen() {
-        AppFlow.startFirstRun();
+        AppDriver.startFirstRun();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 
         Intent tapped = notification("com.valvatra.oversea", "{\"activity\":\"com.valvatra.oversea.NoSuchActivity\"}");
         AppDriver.launch(AppFlow.throughSplash(tapped));
 
-        Intent next = AppFlow.expectStarted(MainActivity.class);
+        Intent next = AppDriver.expectStarted(MainActivity.class);
         assertNull(next.getStringExtra("customData"));
     }
 
     @Test
     public void aNotificationOfAnotherAppOpensOnlyTheMainScreen() {
-        AppFlow.startFirstRun();
+        AppDriver.startFirstRun();
         long postId = backend.postId("Season 3 patch notes");
 
         Intent tapped = notification("com.example.other",
@@ -151,11 +151,11 @@ public class PushTest {
 
     @Test
     public void turningASwitchOffUnsubscribesItsTopic() {
-        MainActivity main = AppFlow.startFirstRun();
-        AppFlow.logIn(main, BORIN);
+        MainActivity main = AppDriver.startFirstRun();
+        AppDriver.logIn(main, BORIN);
         SettingActivity settings = AppFlow.openSettings(main);
-        AppFlow.tap(settings.getWindow().getDecorView(), main.getString(R.string.notify_set));
-        NotifySetActivity notify = AppDriver.launch(AppFlow.expectStarted(NotifySetActivity.class));
+        AppDriver.tap(settings.getWindow().getDecorView(), main.getString(R.string.notify_set));
+        NotifySetActivity notify = AppDriver.launch(AppDriver.expectStarted(NotifySetActivity.class));
         ActivityNotifySetBinding binding = AppDriver.binding(notify);
         AppDriver.waitFor("the switches", () -> binding.ivReplySwitch.isShown());
 
@@ -166,8 +166,8 @@ public class PushTest {
 
     @Test
     public void loggingOutUnbindsTheDevice() {
-        MainActivity main = AppFlow.startFirstRun();
-        AppFlow.logIn(main, BORIN);
+        MainActivity main = AppDriver.startFirstRun();
+        AppDriver.logIn(main, BORIN);
         newToken("fcm-token-2");
         AppDriver.waitFor("the token at the backend", () -> "fcm-token-2".equals(backend.pushToken(BORIN)));
         SettingActivity settings = AppFlow.openSettings(main);

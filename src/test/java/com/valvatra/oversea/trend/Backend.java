@@ -2,6 +2,7 @@ package com.valvatra.oversea.trend;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.BuildConfig;
 
 import java.io.ByteArrayOutputStream;
@@ -47,17 +48,8 @@ final class Backend {
     }
 
     static String logIn(String email) throws Exception {
-        JsonObject env = call("user/login", null, "loginType", 1, "email", email, "pwd", wirePassword("Passw0rd1"), "devCode", "test");
+        JsonObject env = call("user/login", null, "loginType", 1, "email", email, "pwd", AppDriver.wirePassword(AppDriver.PASSWORD), "devCode", "test");
         return env.getAsJsonObject("data").get("token").getAsString();
-    }
-
-    /** The password as the app sends it: Base64 of its MD5 in hex. */
-    private static String wirePassword(String plain) throws java.security.NoSuchAlgorithmException {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(plain.getBytes(StandardCharsets.UTF_8))) {
-            hex.append(String.format("%02x", b));
-        }
-        return java.util.Base64.getEncoder().encodeToString(hex.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** The post as the post page loads it. */

@@ -1,7 +1,6 @@
 package com.valvatra.oversea.trend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -10,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.misaza.editor.editor.NoteEditor;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.Gallery;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityPostDetailBinding;
@@ -49,7 +49,7 @@ public class CommentEditorTest {
         TrendFlow.showFollowTab(main);
         FragmentTrendBinding feed = AppDriver.binding(TrendFlow.trend(main));
         TrendFlow.refresh(feed.smartRefreshLayout);
-        TrendFlow.row(feed.rvList, "Season 3 patch notes").performClick();
+        AppDriver.row(feed.rvList, "Season 3 patch notes", TrendFlow::await).performClick();
         PostDetailActivity detail = TrendFlow.next(PostDetailActivity.class);
         ActivityPostDetailBinding ui = AppDriver.binding(detail);
         EditorPage.rendered(detail, "Season 3 is live");
@@ -64,7 +64,7 @@ public class CommentEditorTest {
         emojis.getChildAt(0).performClick();
         Gallery.install();
         AppDriver.find(detail, "activity_post_detail_view_23").performClick();
-        Gallery.pickFirst();
+        TrendFlow.pickFirstPicture();
         TrendFlow.await("the picture in the comment", () -> note.mDataList.size() == 3);
         ui.dialogCommentBt.performClick();
 
@@ -87,7 +87,7 @@ public class CommentEditorTest {
         List<EditText> boxes = new ArrayList<>();
         TrendFlow.await("the editor's text box", () -> {
             boxes.clear();
-            TrendFlow.collect(note.getChildAt(index), EditText.class, boxes);
+            AppDriver.collect(note.getChildAt(index), EditText.class, boxes);
             return !boxes.isEmpty();
         });
         return boxes.get(0);

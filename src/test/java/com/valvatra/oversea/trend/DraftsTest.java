@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.JsonArray;
-import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.MainActivity;
@@ -22,8 +21,6 @@ import com.valvatra.oversea.home.utils.dialog.ChoosePublishTypeDialog;
 import com.valvatra.oversea.profile.ui.activity.DraftActivity;
 import com.valvatra.oversea.trend.ui.activity.PublishPostActivity;
 import com.valvatra.oversea.trend.ui.view.SelectBlockDialog;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,13 +61,13 @@ public class DraftsTest {
                 .getAsJsonObject("data").getAsJsonArray("draftList");
         assertEquals(1, drafts.size());
 
-        FragmentOfficialWaterBinding game = AppDriver.binding(TrendFlow.shown(TrendFlow.home(main).getChildFragmentManager(), OffWaterFragment.class));
+        FragmentOfficialWaterBinding game = AppDriver.binding(TrendFlow.shown(AppDriver.homeFragment(main).getChildFragmentManager(), OffWaterFragment.class));
         game.publishImgListVibility.performClick();
         DialogChoosePublishTypeBinding choose = DataBindingUtil.getBinding(TrendFlow.popup(ChoosePublishTypeDialog.class).getPopupImplView());
         choose.draft.performClick();
         DraftActivity draftList = TrendFlow.next(DraftActivity.class);
         ActivityDraftBinding list = AppDriver.binding(draftList);
-        TrendFlow.row(list.rvList, "Half-written guide").performClick();
+        AppDriver.row(list.rvList, "Half-written guide", TrendFlow::await).performClick();
 
         PublishPostActivity resumed = TrendFlow.next(PublishPostActivity.class);
         ActivityPublishPostBinding again = AppDriver.binding(resumed);
@@ -81,7 +78,7 @@ public class DraftsTest {
         EditorPage.shows(again.postEditor, "<p>Step one: gear.</p><p>Step two: practice.</p>");
         again.ivSelectBtn.performClick();
         SelectBlockDialog where = TrendFlow.popup(SelectBlockDialog.class);
-        TrendFlow.row(where.findViewById(R.id.rv_block_list), "Discussion").findViewById(R.id.cl_item).performClick();
+        AppDriver.row(where.findViewById(R.id.rv_block_list), "Discussion", TrendFlow::await).findViewById(R.id.cl_item).performClick();
         where.findViewById(R.id.bt_save).performClick();
         assertTrue(again.btnPost.isEnabled());
         again.btnPost.performClick();

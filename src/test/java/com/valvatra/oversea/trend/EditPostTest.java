@@ -53,13 +53,13 @@ public class EditPostTest {
     private static void chooseEdit(PostDetailActivity detail, ActivityPostDetailBinding post) {
         post.ivMore.performClick();
         List<RecyclerView> lists = new ArrayList<>();
-        TrendFlow.collect(TrendFlow.popup(PostManagerDialog.class), RecyclerView.class, lists);
+        AppDriver.collect(TrendFlow.popup(PostManagerDialog.class), RecyclerView.class, lists);
         View edit = null;
         for (RecyclerView list : lists) {
             for (int i = 0; i < list.getAdapter().getItemCount() && edit == null; i++) {
                 list.scrollToPosition(i);
-                TrendFlow.pass(20);
-                edit = TrendFlow.text(list, detail.getString(R.string.edit));
+                AppDriver.passTime(20);
+                edit = AppDriver.textViewContaining(list, detail.getString(R.string.edit));
             }
         }
         while (!edit.hasOnClickListeners()) {
@@ -72,11 +72,11 @@ public class EditPostTest {
     public void editsOwnPost() throws Exception {
         MainActivity main = TrendFlow.startLoggedIn("aria@example.com");
         TrendFlow.pager(main).viewPager.setCurrentItem(1, false);
-        OffWaterFragment game = TrendFlow.shown(TrendFlow.home(main).getChildFragmentManager(), OffWaterFragment.class);
+        OffWaterFragment game = TrendFlow.shown(AppDriver.homeFragment(main).getChildFragmentManager(), OffWaterFragment.class);
         FragmentOfficialWaterBinding gameUi = AppDriver.binding(game);
         gameUi.viewPager.setCurrentItem(2, false);
         FragmentDiscussAreaBinding forum = AppDriver.binding(TrendFlow.shown(game.getChildFragmentManager(), DiscussAreaFragment.class));
-        TrendFlow.row(forum.rvList, "My Nightblade build").performClick();
+        AppDriver.row(forum.rvList, "My Nightblade build", TrendFlow::await).performClick();
 
         PostDetailActivity detail = TrendFlow.next(PostDetailActivity.class);
         ActivityPostDetailBinding post = AppDriver.binding(detail);
@@ -106,7 +106,7 @@ public class EditPostTest {
         TrendFlow.showFollowTab(main);
         FragmentTrendBinding feed = AppDriver.binding(TrendFlow.trend(main));
         TrendFlow.refresh(feed.smartRefreshLayout);
-        TrendFlow.row(feed.rvList, "Sunset over Aurora").performClick();
+        AppDriver.row(feed.rvList, "Sunset over Aurora", TrendFlow::await).performClick();
         PostDetailActivity detail = TrendFlow.next(PostDetailActivity.class);
         EditorPage.rendered(detail, "Took this on the cliffs.");
         chooseEdit(detail, AppDriver.binding(detail));

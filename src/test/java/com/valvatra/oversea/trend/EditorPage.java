@@ -3,6 +3,7 @@ package com.valvatra.oversea.trend;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.misaza.time.webeditor.RichEditor;
+import com.valvatra.oversea.AppDriver;
 
 import org.jsoup.Jsoup;
 
@@ -20,7 +21,7 @@ final class EditorPage {
     /** The WebView finished loading editor.html; scripts queued until then now run. */
     static void loaded(RichEditor editor) {
         shadowOf(editor).getWebViewClient().onPageFinished(editor, shadowOf(editor).getLastLoadedUrl());
-        TrendFlow.pass(200);
+        AppDriver.passTime(200);
     }
 
     /**
@@ -31,7 +32,7 @@ final class EditorPage {
         RichEditor[] editor = new RichEditor[1];
         TrendFlow.await("the post's HTML in the page", () -> {
             java.util.List<RichEditor> editors = new java.util.ArrayList<>();
-            TrendFlow.collect(TrendFlow.root(activity), RichEditor.class, editors);
+            AppDriver.collect(TrendFlow.root(activity), RichEditor.class, editors);
             for (RichEditor e : editors) {
                 if (e.getHtml() != null && e.getHtml().contains(text)) {
                     editor[0] = e;
@@ -41,7 +42,7 @@ final class EditorPage {
         });
         loaded(editor[0]);
         bridge(editor[0]).loadFinish();
-        TrendFlow.pass(200);
+        AppDriver.passTime(200);
         return editor[0];
     }
 
@@ -49,7 +50,7 @@ final class EditorPage {
     static void shows(RichEditor editor, String html) {
         int images = Jsoup.parseBodyFragment(html).select("img.w_e_network_image").size();
         bridge(editor).txtContent(html, Jsoup.parseBodyFragment(html).text(), images, 0, 0);
-        TrendFlow.pass(50);
+        AppDriver.passTime(50);
     }
 
     static RichEditor.AndroidInterface bridge(RichEditor editor) {

@@ -39,8 +39,8 @@ public class FollowFeedTest {
         FragmentTrendBinding feed = AppDriver.binding(TrendFlow.trend(main));
         assertEquals(View.GONE, feed.includeNoLogin.clNoLogin.getVisibility());
         TrendFlow.refresh(feed.smartRefreshLayout);
-        TrendFlow.row(feed.rvList, "Sunset over Aurora");
-        TrendFlow.row(feed.rvList, "Season 3 patch notes");
+        AppDriver.row(feed.rvList, "Sunset over Aurora", TrendFlow::await);
+        AppDriver.row(feed.rvList, "Season 3 patch notes", TrendFlow::await);
     }
 
     @Test
@@ -49,7 +49,7 @@ public class FollowFeedTest {
         TrendFlow.showFollowTab(first);
         FragmentTrendBinding seen = AppDriver.binding(TrendFlow.trend(first));
         TrendFlow.refresh(seen.smartRefreshLayout);
-        TrendFlow.row(seen.rvList, "Sunset over Aurora");
+        AppDriver.row(seen.rvList, "Sunset over Aurora", TrendFlow::await);
 
         Backend.call("forum/postPublish", Backend.logIn("borin@example.com"), "postTitle", "Night raid tonight",
                 "gameForumId", 13, "gameId", 1, "postType", 1, "h5Content", "<p>Who is in?</p>");
@@ -59,7 +59,7 @@ public class FollowFeedTest {
         TrendFlow.await("the follow tab's red point", dot::isShown);
         TrendFlow.showFollowTab(main);
         FragmentTrendBinding feed = AppDriver.binding(TrendFlow.trend(main));
-        TrendFlow.row(feed.rvList, "Night raid tonight");
+        AppDriver.row(feed.rvList, "Night raid tonight", TrendFlow::await);
         TrendFlow.refresh(feed.smartRefreshLayout);
         assertEquals(View.GONE, dot.getVisibility());
     }

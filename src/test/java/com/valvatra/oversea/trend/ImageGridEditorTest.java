@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.misaza.editor.imageeditor.ImageEditor;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.Gallery;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityContactServiceBinding;
@@ -56,8 +57,8 @@ public class ImageGridEditorTest {
         me.ivSet.performClick();
         SettingActivity settings = TrendFlow.next(SettingActivity.class);
         List<RecyclerView> lists = new ArrayList<>();
-        TrendFlow.collect(TrendFlow.root(settings), RecyclerView.class, lists);
-        TrendFlow.row(lists.get(0), settings.getString(R.string.str_help_center)).performClick();
+        AppDriver.collect(TrendFlow.root(settings), RecyclerView.class, lists);
+        AppDriver.row(lists.get(0), settings.getString(R.string.str_help_center), TrendFlow::await).performClick();
         ContactServiceActivity help = TrendFlow.next(ContactServiceActivity.class);
         ImageEditor grid = ((ActivityContactServiceBinding) AppDriver.binding(help)).imageEditor;
         RecyclerView tiles = grid.findViewById(R.id.rv_img_edit);
@@ -66,7 +67,7 @@ public class ImageGridEditorTest {
         for (int i = 1; i <= 2; i++) {
             int count = i;
             tiles.getChildAt(tiles.getChildCount() - 1).performClick();
-            Gallery.pickFirst();
+            TrendFlow.pickFirstPicture();
             TrendFlow.await("picture " + count + " in the grid", () -> tiles.getChildCount() == count + 1);
         }
         JsonArray picked = JsonParser.parseString(grid.getImageListContent()).getAsJsonArray();
@@ -106,9 +107,9 @@ public class ImageGridEditorTest {
         for (int step = 1; step <= 10; step++) {
             tiles.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE,
                     x + (toX - x) * step / 10, y + (toY - y) * step / 10, 0));
-            TrendFlow.pass(16);
+            AppDriver.passTime(16);
         }
         tiles.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, toX, toY, 0));
-        TrendFlow.pass(500);
+        AppDriver.passTime(500);
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.misaza.time.webeditor.RichEditor;
+import com.valvatra.oversea.Gallery;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityCreateVoteBinding;
 import com.valvatra.oversea.trend.ui.activity.CreateVoteActivity;
@@ -64,7 +65,7 @@ public class PublishPostTest {
 
         Gallery.install();
         ui.uploadImg.performClick();
-        Gallery.pickFirst();
+        TrendFlow.pickFirstPicture();
         TrendFlow.await("the picture in the editor", () -> EditorPage.lastScript(page).startsWith("RE.insertImg("));
         String picture = EditorPage.lastScript(page).split("'")[1];
         assertTrue(EditorPage.lastScript(page), EditorPage.lastScript(page).contains("'64,48'"));
@@ -88,7 +89,7 @@ public class PublishPostTest {
         where.findViewById(R.id.tv_select_topic).performClick();
         SelectTopicDialog topics = TrendFlow.popup(SelectTopicDialog.class);
         RecyclerView offered = topics.findViewById(R.id.rv_topics_recommend);
-        TrendFlow.row(offered, "Builds").findViewById(R.id.cl_select_topic).performClick();
+        AppDriver.row(offered, "Builds", TrendFlow::await).findViewById(R.id.cl_select_topic).performClick();
         topics.findViewById(R.id.bt_confirm).performClick();
         where.findViewById(R.id.bt_save).performClick();
 
@@ -193,7 +194,7 @@ public class PublishPostTest {
         ui.btnPost.performClick();
         assertEquals("Posts in Screenshots need at least one image", ShadowToast.getTextOfLatestToast());
         assertTrue(ui.btnPost.isEnabled());
-        TrendFlow.pass(500);
+        AppDriver.passTime(500);
         assertEquals(0, backend.postId("Sunset from the tower"));
         assertFalse(editor.isFinishing());
     }
@@ -212,7 +213,7 @@ public class PublishPostTest {
         assertEquals(editor.getString(R.string.str_link_hint1), ShadowToast.getTextOfLatestToast());
         ((EditText) link.findViewById(R.id.et_link)).setText("guides nightblade");
         link.findViewById(R.id.tv_add).performClick();
-        TrendFlow.awaitAnswer(editor);
+        AppDriver.waitForLoaded(editor, TrendFlow::await);
         assertTrue(link.isShown());
         assertEquals(before, EditorPage.lastScript(ui.postEditor));
 

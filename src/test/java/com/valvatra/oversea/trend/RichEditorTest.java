@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -103,7 +102,7 @@ public class RichEditorTest {
         TrendFlow.showFollowTab(main);
         FragmentTrendBinding feed = AppDriver.binding(TrendFlow.trend(main));
         TrendFlow.refresh(feed.smartRefreshLayout);
-        TrendFlow.row(feed.rvList, "Useful links").performClick();
+        AppDriver.row(feed.rvList, "Useful links", TrendFlow::await).performClick();
 
         PostDetailActivity detail = TrendFlow.next(PostDetailActivity.class);
         RichEditor page = EditorPage.rendered(detail, "Read these.");
@@ -116,17 +115,17 @@ public class RichEditorTest {
         assertEquals(0, preview().getCurrentItem());
 
         EditorPage.bridge(page).cardNetClick("https://guides.example/raid,&,Raid guide");
-        Intent link = TrendFlow.started();
+        Intent link = AppDriver.waitForStartedActivity(TrendFlow::await);
         assertEquals(LinkTransitActivity.class.getName(), link.getComponent().getClassName());
         assertEquals("https://guides.example/raid", link.getStringExtra("linkUrl"));
 
         EditorPage.bridge(page).cardPostClick(String.valueOf(backend.postId("Season 3 patch notes")));
-        Intent linked = TrendFlow.started();
+        Intent linked = AppDriver.waitForStartedActivity(TrendFlow::await);
         assertEquals(PostDetailActivity.class.getName(), linked.getComponent().getClassName());
         assertEquals(backend.postId("Season 3 patch notes"), linked.getLongExtra("postId", 0));
 
         EditorPage.bridge(page).cardTopicClick("101");
-        Intent topic = TrendFlow.started();
+        Intent topic = AppDriver.waitForStartedActivity(TrendFlow::await);
         assertEquals(HomeDiscuAreaActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals(101, topic.getIntExtra("topicId", 0));
     }
@@ -134,7 +133,7 @@ public class RichEditorTest {
     private static ViewPager2 preview() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             List<ViewPager2> pagers = new ArrayList<>();
-            TrendFlow.collect(dialog.getWindow().getDecorView(), ViewPager2.class, pagers);
+            AppDriver.collect(dialog.getWindow().getDecorView(), ViewPager2.class, pagers);
             if (dialog.isShowing() && !pagers.isEmpty()) {
                 return pagers.get(0);
             }

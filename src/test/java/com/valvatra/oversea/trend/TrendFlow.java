@@ -5,40 +5,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.Gallery;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
-import com.valvatra.oversea.databinding.ActivityFollowGameBinding;
-import com.valvatra.oversea.databinding.ActivityLoginBinding;
 import com.valvatra.oversea.databinding.FragmentBasePagerBinding;
 import com.valvatra.oversea.databinding.FragmentTrendBinding;
 import com.valvatra.oversea.databinding.DialogChoosePublishTypeBinding;
 import com.valvatra.oversea.databinding.FragmentOfficialWaterBinding;
 import com.valvatra.oversea.home.ui.fragment.DiscussAreaFragment;
-import com.valvatra.oversea.home.ui.fragment.HomeFragment;
 import com.valvatra.oversea.home.ui.fragment.OffWaterFragment;
 import com.valvatra.oversea.home.utils.dialog.ChoosePublishTypeDialog;
 import com.lxj.xpopup.core.BasePopupView;
 import com.valvatra.oversea.trend.ui.activity.PublishPostActivity;
 import com.valvatra.oversea.trend.ui.fragment.TrendFragment;
-import com.valvatra.oversea.userlogin.ui.activity.EnterActivity;
 import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
+import com.zhihu.matisse.MatisseActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -56,17 +50,11 @@ final class TrendFlow {
     /** Starts the app from its launcher (a first run follows the first game offered). */
     static MainActivity start() {
         STACK.clear();
-        AppDriver.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), EnterActivity.class));
-        Intent next = started();
+        AppDriver.launch(AppDriver.launcherIntent());
+        Intent next = AppDriver.waitForStartedActivity(TrendFlow::await);
         if (!next.getComponent().getClassName().equals(MainActivity.class.getName())) {
-            ActivityFollowGameBinding follow = AppDriver.binding(AppDriver.launch(next));
-            RecyclerView games = follow.recyclerView;
-            await("the games to follow", () -> games.getChildCount() > 0);
-            games.getChildAt(0).performClick();
-            await("the enter button", follow.rlBottom::isEnabled);
-            follow.rlBottom.performClick();
-            next = started();
+            AppDriver.followFirstGame(AppDriver.launch(next), TrendFlow::await);
+            next = AppDriver.waitForStartedActivity(TrendFlow::await);
         }
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = open(next);
@@ -81,20 +69,13 @@ final class TrendFlow {
         FragmentTrendBinding trend = AppDriver.binding(trend(main));
         trend.includeNoLogin.msgLogin.performClick();
         LoginActivity activity = next(LoginActivity.class);
-        ActivityLoginBinding binding = AppDriver.binding(activity);
-        binding.aeName.setText(email);
-        binding.aePwd.setText("Passw0rd1");
-        binding.btContinue.performClick();
+        AppDriver.submitLogin(activity, email, AppDriver.PASSWORD);
         close(activity);
         return main;
     }
 
     static FragmentBasePagerBinding pager(MainActivity main) {
         return AppDriver.binding(main.getSupportFragmentManager().findFragmentByTag("tab_home"));
-    }
-
-    static HomeFragment home(MainActivity main) {
-        return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("tab_home");
     }
 
     /** Swipes the home tab's pages to the first one, the follow feed. */
@@ -110,7 +91,7 @@ final class TrendFlow {
      */
     static PublishPostActivity openEditor(MainActivity main, int gamePage, int forum, boolean video) {
         pager(main).viewPager.setCurrentItem(gamePage, false);
-        OffWaterFragment game = shown(home(main).getChildFragmentManager(), OffWaterFragment.class);
+        OffWaterFragment game = shown(AppDriver.homeFragment(main).getChildFragmentManager(), OffWaterFragment.class);
         FragmentOfficialWaterBinding gameBinding = AppDriver.binding(game);
         gameBinding.viewPager.setCurrentItem(forum, false);
         shown(game.getChildFragmentManager(), DiscussAreaFragment.class);
@@ -158,7 +139,7 @@ final class TrendFlow {
             for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing()) {
                     List<TextView> texts = new ArrayList<>();
-                    collect(dialog.getWindow().getDecorView(), TextView.class, texts);
+                    AppDriver.collect(dialog.getWindow().getDecorView(), TextView.class, texts);
                     for (TextView text : texts) {
                         if (label.contentEquals(text.getText())) {
                             found[0] = text;
@@ -169,7 +150,7 @@ final class TrendFlow {
             return found[0] != null;
         });
         found[0].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.idle();
     }
 
     /** The red point of the home tab's first tab title, the follow feed's. */
@@ -180,30 +161,12 @@ final class TrendFlow {
     }
 
     static TrendFragment trend(MainActivity main) {
-        for (Fragment f : home(main).getChildFragmentManager().getFragments()) {
+        for (Fragment f : AppDriver.homeFragment(main).getChildFragmentManager().getFragments()) {
             if (f instanceof TrendFragment) {
                 return (TrendFragment) f;
             }
         }
         throw new AssertionError("no follow tab");
-    }
-
-    /** Waits for the screen's loading dialog (shown while a request runs) to go. */
-    static void awaitAnswer(Activity screen) {
-        await("the answer", () -> {
-            try {
-                java.lang.reflect.Field field = com.misaza.basiclib.base.BaseActivity.class.getDeclaredField("loadingDialog");
-                field.setAccessible(true);
-                return field.get(screen) == null;
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
-    }
-
-    /** Lets {@code millis} of app time pass (delayed posts run). */
-    static void pass(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /**
@@ -217,14 +180,14 @@ final class TrendFlow {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            pass(16);
+            AppDriver.passTime(16);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.idle();
     }
 
     /** Pulls the list down to refresh it and waits until the refresh has finished. */
@@ -237,55 +200,19 @@ final class TrendFlow {
     /** Waits for a shown view under {@code root} whose text contains {@code text}. */
     static TextView waitForText(View root, String text) {
         TextView[] found = new TextView[1];
-        await("\"" + text + "\" on screen", () -> (found[0] = text(root, text)) != null);
+        await("\"" + text + "\" on screen", () -> (found[0] = AppDriver.textViewContaining(root, text)) != null);
         return found[0];
-    }
-
-    /** Waits for the list's row that shows {@code text}, scrolling down to it. */
-    static View row(RecyclerView list, String text) {
-        View[] found = new View[1];
-        int[] next = {0};
-        await("a row showing \"" + text + "\"", () -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (text(list.getChildAt(i), text) != null) {
-                    found[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-            if (count > 0) {
-                list.scrollToPosition(next[0]++ % count);
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    static TextView text(View root, String text) {
-        List<TextView> views = new ArrayList<>();
-        collect(root, TextView.class, views);
-        for (TextView v : views) {
-            if (v.isShown() && v.getText().toString().contains(text)) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    static <T> void collect(View view, Class<T> type, List<T> out) {
-        if (type.isInstance(view)) {
-            out.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), type, out);
-            }
-        }
     }
 
     static View root(Activity activity) {
         return activity.getWindow().getDecorView();
+    }
+
+    /** In the image picker the app opened: the gallery's picture, then OK (see Gallery). */
+    static void pickFirstPicture() {
+        MatisseActivity picker = next(MatisseActivity.class);
+        Gallery.pickFirstIn(picker, TrendFlow::await);
+        close(picker);
     }
 
     /** The screens open now, the top one last, as the system would keep them. */
@@ -301,18 +228,9 @@ final class TrendFlow {
         }
     }
 
-    /** Waits for the app to start an activity and returns the intent it started. */
-    static Intent started() {
-        Intent[] intent = new Intent[1];
-        await("an activity to start", () -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return intent[0];
-    }
-
     /** Waits for the app to start a screen of {@code type} and opens it over the current one. */
     static <T extends Activity> T next(Class<T> type) {
-        Intent intent = started();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(intent);
+        return open(AppDriver.expectStarted(type, TrendFlow::await));
     }
 
     /** Opens the screen over the top one, which pauses and stops as it would on a device. */
@@ -332,7 +250,7 @@ final class TrendFlow {
                 below.controller.stop();
             }
             STACK.addLast(new Screen(controller, forResult));
-            shadowOf(Looper.getMainLooper()).idle();
+            AppDriver.idle();
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -370,6 +288,6 @@ final class TrendFlow {
             below.controller.restart().resume();
         }
         finished.controller.stop().destroy();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.idle();
     }
 }

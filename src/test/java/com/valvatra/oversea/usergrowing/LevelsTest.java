@@ -56,7 +56,7 @@ public class LevelsTest {
         aria.call("forum/like", "postId", sunset, "operateType", "1", "likeType", "1");
         aria.call("forum/comment/createComment", "postId", sunset, "content", "Beautiful");
 
-        FragmentProfileBinding me = AppDriver.binding(Screens.tab(main, ProfileFragment.class));
+        FragmentProfileBinding me = AppDriver.binding(AppDriver.fragment(main, ProfileFragment.class));
         levels = AppDriver.binding(screens.click(me.levelTv, UserLevelActivity.class));
         Screens.waitFor("a row per game", () -> levels.rvLevel.getAdapter() != null && levels.rvLevel.getAdapter().getItemCount() == 2);
     }
@@ -72,7 +72,7 @@ public class LevelsTest {
         assertTrue(AppDriver.describe(gameRow("Tidebound")).contains("\"Lv.1\""));
 
         levels.layoutLevelTitle.levelTitleRight1.performClick();
-        Intent rules = Screens.started();
+        Intent rules = AppDriver.waitForStartedActivity(Screens::waitFor);
         assertEquals(InternalWebActivity.class.getName(), rules.getComponent().getClassName());
         assertEquals("https://growth.example/level.html", rules.getStringExtra("url"));
     }

@@ -64,25 +64,15 @@ public class MedalsAndShareTest {
         backend.stop();
     }
 
-    private static void collect(View view, List<View> into) {
-        if (view instanceof CommonPagerTitleView) {
-            into.add(view);
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), into);
-            }
-        }
-    }
-
     /** Taps the home tab's tab at {@code index} (0 the follow feed, then one per game); its game page. */
     private static FragmentOfficialWaterBinding gamePage(MainActivity main, int index) {
         ((ActivityMainBinding) AppDriver.binding(main)).rlTabHome.performClick();
-        HomeFragment home = Screens.tab(main, HomeFragment.class);
+        HomeFragment home = AppDriver.fragment(main, HomeFragment.class);
         FragmentBasePagerBinding pager = AppDriver.binding(home);
         List<View> tabs = new ArrayList<>();
         Screens.waitFor("the home tabs", () -> {
             tabs.clear();
-            collect(pager.parentMagicIndicator, tabs);
+            AppDriver.collect(pager.parentMagicIndicator, CommonPagerTitleView.class, tabs);
             return tabs.size() > index;
         });
         tabs.get(index).performClick();
@@ -99,7 +89,7 @@ public class MedalsAndShareTest {
     }
 
     private static Button action(RecyclerView medals, String medal) {
-        return Screens.first(Screens.row(medals, medal), Button.class);
+        return AppDriver.find(Screens.row(medals, medal), Button.class);
     }
 
     @Test
@@ -109,7 +99,7 @@ public class MedalsAndShareTest {
         Screens.waitFor("the banner", () -> tidebound.bannerviewpager.getChildCount() > 0);
         tidebound.bannerviewpager.getChildAt(0).findViewById(com.valvatra.oversea.R.id.custom_roundview).performClick();
         MedalOverviewActivity wall = screens.next(MedalOverviewActivity.class);
-        RecyclerView medals = Screens.first(wall.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView medals = AppDriver.find(wall.getWindow().getDecorView(), RecyclerView.class);
         Screens.waitFor("the medals", () -> medals.getAdapter().getItemCount() == 4);
         assertTrue(AppDriver.describe(wall.getWindow().getDecorView()).contains("\"Aria\""));
 
@@ -153,7 +143,8 @@ public class MedalsAndShareTest {
             reddit = (View) reddit.getParent();
         }
         reddit.performClick();
-        assertEquals(RedditShareWebActivity.class.getName(), Screens.started().getComponent().getClassName());
+        AppDriver.allowPermissions();
+        assertEquals(RedditShareWebActivity.class.getName(), AppDriver.waitForStartedActivity(Screens::waitFor).getComponent().getClassName());
 
         OtherUser aria = OtherUser.withToken(backend, UserCenter.getInstance().getToken());
         Screens.waitFor("the share task", () -> aria.call("encourage/level/getTaskProcess", "gameId", "1")

@@ -51,23 +51,23 @@ public class EditInfoTest {
     @Test
     public void editsGenderSignatureAndAvatarFromTheOwnHomepage() {
         MainActivity main = LoginFlow.startApp();
-        LoginFlow.logIn(main, "aria@example.com", LoginFlow.PASSWORD);
+        AppDriver.logIn(main, "aria@example.com", AppDriver.PASSWORD);
         LoginFlow.backTo(main);
-        FragmentProfileBinding me = LoginFlow.meTab(main);
+        FragmentProfileBinding me = AppDriver.meTab(main);
         AppDriver.waitFor("Aria on the Me tab", () -> "Aria".equals(me.nickName.getText().toString()));
         me.userMsgCl.performClick();
-        FragmentActivity homepage = AppDriver.launch(LoginFlow.expectStarted(ContainHeadActivity.class));
-        FragmentHomepageProfileBinding page = AppDriver.binding(LoginFlow.fragment(homepage, ProfileHomepageFragment.class));
+        FragmentActivity homepage = AppDriver.launch(AppDriver.expectStarted(ContainHeadActivity.class));
+        FragmentHomepageProfileBinding page = AppDriver.binding(AppDriver.fragment(homepage, ProfileHomepageFragment.class));
         page.btnManage.performClick();
-        UpdateInforActivity edit = AppDriver.launch(LoginFlow.expectStarted(UpdateInforActivity.class));
+        UpdateInforActivity edit = AppDriver.launch(AppDriver.expectStarted(UpdateInforActivity.class));
         ActivityUpdateInformationBinding screen = AppDriver.binding(edit);
         assertEquals("Aria", screen.tvName.getText().toString());
-        assertEquals(LoginFlow.string(R.string.woman), screen.tvGender.getText().toString());
+        assertEquals(AppDriver.string(R.string.woman), screen.tvGender.getText().toString());
 
         screen.tvGender.performClick();
-        LoginFlow.chooseInDialog(LoginFlow.string(R.string.man));
+        LoginFlow.chooseInDialog(AppDriver.string(R.string.man));
         LoginFlow.waitForAnswer();
-        assertEquals(LoginFlow.string(R.string.man), screen.tvGender.getText().toString());
+        assertEquals(AppDriver.string(R.string.man), screen.tvGender.getText().toString());
         assertEquals(1, backend.account("aria@example.com").get("gender"));
 
         screen.tvSignature.performClick();
@@ -85,8 +85,8 @@ public class EditInfoTest {
         ShadowActivity.IntentForResult request = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(UpdateHeadActivity.class.getName(), request.intent.getComponent().getClassName());
         UpdateHeadActivity head = AppDriver.launch(request.intent);
-        RecyclerView grid = LoginFlow.find(head.getWindow().getDecorView(), RecyclerView.class);
-        LoginFlow.item(grid, 3).performClick();
+        RecyclerView grid = AppDriver.find(head.getWindow().getDecorView(), RecyclerView.class);
+        AppDriver.row(grid, 3).performClick();
         ((ActivityUpdateHeadBinding) AppDriver.binding(head)).tvSave.performClick();
         AppDriver.waitFor("the avatar screen to close", head::isFinishing);
         shadowOf(edit).receiveResult(request.intent, shadowOf(head).getResultCode(), shadowOf(head).getResultIntent());

@@ -52,16 +52,16 @@ public class GateTest {
 
         // Logged out: the like opens the login screen. The user signs in with Google.
         like.performClick();
-        LoginActivity login = AppDriver.launch(LoginFlow.expectStarted(LoginActivity.class));
+        LoginActivity login = AppDriver.launch(AppDriver.expectStarted(LoginActivity.class));
         ((ActivityLoginBinding) AppDriver.binding(login)).ivGoogle.performClick();
         AppDriver.waitFor("Google's sign-in", () -> true);
         LoginFlow.answer(login);
         AppDriver.waitFor("the login screen to close", login::isFinishing);
-        LoginFlow.expectStarted(InformationActivity.class);
+        AppDriver.expectStarted(InformationActivity.class);
 
         // Logged in, but no nickname yet: the like opens the profile screen.
         like.performClick();
-        InformationActivity info = AppDriver.launch(LoginFlow.expectStarted(InformationActivity.class));
+        InformationActivity info = AppDriver.launch(AppDriver.expectStarted(InformationActivity.class));
         LoginFlow.choosePresetAvatar(info, 1);
         ActivityInformationBinding form = AppDriver.binding(info);
         LoginFlow.type(form.aeName, "Liker");
@@ -79,11 +79,11 @@ public class GateTest {
     @Test
     public void restartTrampolineOpensTheMainScreenOrThePost() {
         AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), AgreementActivity.class).putExtra("from", "main"));
-        LoginFlow.expectStarted(MainActivity.class);
+        AppDriver.expectStarted(MainActivity.class);
 
         AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), AgreementActivity.class)
                 .putExtra("from", "postDetail").putExtra("postId", 7L));
-        Intent post = LoginFlow.expectStarted(PostDetailActivity.class);
+        Intent post = AppDriver.expectStarted(PostDetailActivity.class);
         assertEquals(7L, post.getLongExtra("postId", 0));
     }
 }

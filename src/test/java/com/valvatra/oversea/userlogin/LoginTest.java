@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ClickableSpan;
@@ -22,7 +21,6 @@ import com.valvatra.oversea.databinding.ActivityAccountCancleNextBinding;
 import com.valvatra.oversea.databinding.ActivityLoginBinding;
 import com.valvatra.oversea.databinding.FragmentProfileBinding;
 import com.valvatra.oversea.profile.ui.activity.AccountCancelNextActivity;
-import com.valvatra.oversea.userlogin.ui.activity.EnterActivity;
 import com.valvatra.oversea.userlogin.ui.activity.InformationActivity;
 import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
 
@@ -31,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
@@ -59,7 +56,7 @@ public class LoginTest {
 
     private LoginActivity typeLogin(String email, String password) {
         main = LoginFlow.startApp();
-        LoginActivity login = LoginFlow.openLogin(main);
+        LoginActivity login = AppDriver.openLogin(main);
         ActivityLoginBinding form = AppDriver.binding(login);
         LoginFlow.type(form.aeName, email);
         LoginFlow.type(form.aePwd, password);
@@ -69,13 +66,13 @@ public class LoginTest {
 
     @Test
     public void logsInWithEmailAndPasswordAndTheMeTabShowsTheUser() {
-        LoginActivity login = typeLogin("aria@example.com", LoginFlow.PASSWORD);
+        LoginActivity login = typeLogin("aria@example.com", AppDriver.PASSWORD);
         AppDriver.waitFor("the login screen to close", login::isFinishing);
-        assertEquals(LoginFlow.string(R.string.str_login_success), LoginFlow.toast());
+        assertEquals(AppDriver.string(R.string.str_login_success), AppDriver.toast());
         assertEquals("100001", UserCenter.getInstance().getUserId());
 
         LoginFlow.backTo(main);
-        FragmentProfileBinding me = LoginFlow.meTab(main);
+        FragmentProfileBinding me = AppDriver.meTab(main);
         AppDriver.waitFor("Aria on the Me tab", () -> "Aria".equals(me.nickName.getText().toString()));
         assertFalse(me.includeNoLogin.msgLogin.isShown());
     }
@@ -83,7 +80,7 @@ public class LoginTest {
     @Test
     public void wrongPasswordIsRefusedAndTheScreenStays() {
         LoginActivity login = typeLogin("aria@example.com", "Wrong1234");
-        AppDriver.waitFor("the refusal", () -> "Wrong e-mail address or password".equals(LoginFlow.toast()));
+        AppDriver.waitFor("the refusal", () -> "Wrong e-mail address or password".equals(AppDriver.toast()));
         assertFalse(login.isFinishing());
         assertTrue(TextUtils.isEmpty(UserCenter.getInstance().getToken()));
     }
@@ -91,7 +88,7 @@ public class LoginTest {
     @Test
     public void continueNeedsBothFieldsAndAWellFormedPassword() {
         main = LoginFlow.startApp();
-        LoginActivity login = LoginFlow.openLogin(main);
+        LoginActivity login = AppDriver.openLogin(main);
         ActivityLoginBinding form = AppDriver.binding(login);
         assertFalse(form.btContinue.isEnabled());
         LoginFlow.type(form.aeName, "aria@example.com");
@@ -104,20 +101,20 @@ public class LoginTest {
         // A password without a digit, or shorter than 6, is turned down before anything is sent.
         LoginFlow.type(form.aeName, "aria@example.com");
         form.btContinue.performClick();
-        assertEquals(LoginFlow.string(R.string.phone_pwd_correct), LoginFlow.toast());
+        assertEquals(AppDriver.string(R.string.phone_pwd_correct), AppDriver.toast());
         LoginFlow.type(form.aePwd, "password");
         form.btContinue.performClick();
         AppDriver.waitFor("the screen to settle", () -> true);
-        assertEquals(LoginFlow.string(R.string.phone_pwd_correct), LoginFlow.toast());
+        assertEquals(AppDriver.string(R.string.phone_pwd_correct), AppDriver.toast());
         assertFalse(login.isFinishing());
     }
 
     @Test
     public void suspendedAccountGetsTheForbiddenNotice() {
-        LoginActivity login = typeLogin("banned@example.com", LoginFlow.PASSWORD);
+        LoginActivity login = typeLogin("banned@example.com", AppDriver.PASSWORD);
         AppDriver.waitFor("the notice", () -> ShadowDialog.getLatestDialog() != null
-                && LoginFlow.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                LoginFlow.string(R.string.str_account_forbidden)) != null);
+                && AppDriver.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                AppDriver.string(R.string.str_account_forbidden)) != null);
         assertFalse(login.isFinishing());
         assertTrue(TextUtils.isEmpty(UserCenter.getInstance().getToken()));
     }
@@ -127,7 +124,7 @@ public class LoginTest {
         main = LoginFlow.startApp();
         String[] keys = {"2:local-user", "3:local-user", "4:local-user"};
         for (int i = 0; i < keys.length; i++) {
-            LoginActivity login = LoginFlow.openLogin(main);
+            LoginActivity login = AppDriver.openLogin(main);
             ActivityLoginBinding form = AppDriver.binding(login);
             View icon = i == 0 ? form.ivGoogle : i == 1 ? form.ivApple : form.ivFacebook;
             icon.performClick();
@@ -137,7 +134,7 @@ public class LoginTest {
                 LoginFlow.answer(login);
             }
             AppDriver.waitFor("the login screen to close", login::isFinishing);
-            LoginFlow.expectStarted(InformationActivity.class);
+            AppDriver.expectStarted(InformationActivity.class);
             String userId = UserCenter.getInstance().getUserId();
             assertEquals(keys[i], backend.account(userId).get("thirdKey"));
             assertEquals(i + 2, UserCenter.getInstance().getLoginResponse().getLoginType());
@@ -147,14 +144,13 @@ public class LoginTest {
     @Test
     public void facebookButtonFollowsTheBackendSwitch() {
         main = LoginFlow.startApp();
-        ActivityLoginBinding shown = AppDriver.binding(LoginFlow.openLogin(main));
+        ActivityLoginBinding shown = AppDriver.binding(AppDriver.openLogin(main));
         assertTrue(shown.ivFacebook.isShown());
 
         backend.setConfig("switches", "{\"facebookLogin\": false, \"roleShow\": true}");
-        AppDriver.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), EnterActivity.class));
-        main = AppDriver.launch(LoginFlow.expectStarted(MainActivity.class));
-        ActivityLoginBinding hidden = AppDriver.binding(LoginFlow.openLogin(main));
+        AppDriver.launch(AppDriver.launcherIntent());
+        main = AppDriver.launch(AppDriver.expectStarted(MainActivity.class));
+        ActivityLoginBinding hidden = AppDriver.binding(AppDriver.openLogin(main));
         assertFalse(hidden.ivFacebook.isShown());
         assertTrue(hidden.ivGoogle.isShown());
     }
@@ -162,18 +158,18 @@ public class LoginTest {
     @Test
     public void agreementLinksOpenTheUserAgreementAndPrivacyPolicy() {
         main = LoginFlow.startApp();
-        ActivityLoginBinding form = AppDriver.binding(LoginFlow.openLogin(main));
+        ActivityLoginBinding form = AppDriver.binding(AppDriver.openLogin(main));
         Spanned tips = (Spanned) form.tvTips.getText();
         ClickableSpan[] links = tips.getSpans(0, tips.length(), ClickableSpan.class);
         assertEquals(2, links.length);
         String[][] expected = {
-                {LoginFlow.string(R.string.str_user_agreement), LoginFlow.string(R.string.about_user_protocol), "userAgreement.html?type=1"},
-                {LoginFlow.string(R.string.str_privacy_agreement), LoginFlow.string(R.string.about_privacy_policy), "privacyAgreement.html?type=2"}};
+                {AppDriver.string(R.string.str_user_agreement), AppDriver.string(R.string.about_user_protocol), "userAgreement.html?type=1"},
+                {AppDriver.string(R.string.str_privacy_agreement), AppDriver.string(R.string.about_privacy_policy), "privacyAgreement.html?type=2"}};
         for (int i = 0; i < links.length; i++) {
             assertEquals(expected[i][0], tips.subSequence(tips.getSpanStart(links[i]), tips.getSpanEnd(links[i])).toString());
             links[i].onClick(form.tvTips);
-            InternalWebActivity page = AppDriver.launch(LoginFlow.expectStarted(InternalWebActivity.class));
-            assertNotNull(LoginFlow.textView(page.getWindow().getDecorView(), expected[i][1]));
+            InternalWebActivity page = AppDriver.launch(AppDriver.expectStarted(InternalWebActivity.class));
+            assertNotNull(AppDriver.textView(page.getWindow().getDecorView(), expected[i][1]));
             WebView web = (WebView) AppDriver.find(page, "web_view");
             assertTrue(shadowOf(web).getLastLoadedUrl().endsWith(expected[i][2]));
         }
@@ -182,8 +178,8 @@ public class LoginTest {
     @Test
     public void accountPendingDeletionIsReactivatedAndLoggedIn() {
         backend.requestDeletion("borin@example.com");
-        LoginActivity login = typeLogin("borin@example.com", LoginFlow.PASSWORD);
-        AccountCancelNextActivity notice = AppDriver.launch(LoginFlow.expectStarted(AccountCancelNextActivity.class));
+        LoginActivity login = typeLogin("borin@example.com", AppDriver.PASSWORD);
+        AccountCancelNextActivity notice = AppDriver.launch(AppDriver.expectStarted(AccountCancelNextActivity.class));
         ActivityAccountCancleNextBinding screen = AppDriver.binding(notice);
         assertTrue(screen.reActivationBtn.isShown());
         assertTrue(screen.logoutTime.getText().toString().matches(".*\\d{4}-\\d{2}-\\d{2}.*"));
@@ -199,8 +195,8 @@ public class LoginTest {
     @Test
     public void keepingTheDeletionLeavesTheUserLoggedOut() {
         backend.requestDeletion("borin@example.com");
-        LoginActivity login = typeLogin("borin@example.com", LoginFlow.PASSWORD);
-        AccountCancelNextActivity notice = AppDriver.launch(LoginFlow.expectStarted(AccountCancelNextActivity.class));
+        LoginActivity login = typeLogin("borin@example.com", AppDriver.PASSWORD);
+        AccountCancelNextActivity notice = AppDriver.launch(AppDriver.expectStarted(AccountCancelNextActivity.class));
         ActivityAccountCancleNextBinding screen = AppDriver.binding(notice);
         screen.cancelBtn.performClick();
         AppDriver.waitFor("the login screen to close", login::isFinishing);

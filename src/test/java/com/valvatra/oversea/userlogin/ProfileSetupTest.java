@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.crop.CropImageActivity;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.Gallery;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityInformationBinding;
@@ -69,7 +70,7 @@ public class ProfileSetupTest {
     @Test
     public void completesTheProfileWithAPresetAvatarNicknameAndGender() {
         LoginFlow.choosePresetAvatar(info, 2);
-        nameAndGender("Newbie", LoginFlow.string(R.string.woman));
+        nameAndGender("Newbie", AppDriver.string(R.string.woman));
         form.bLoginCommit.performClick();
         AppDriver.waitFor("the profile screen to close", info::isFinishing);
 
@@ -80,20 +81,20 @@ public class ProfileSetupTest {
         assertEquals("Newbie", UserCenter.getInstance().getLoginResponse().getUserName());
 
         LoginFlow.backTo(main);
-        FragmentProfileBinding me = LoginFlow.meTab(main);
+        FragmentProfileBinding me = AppDriver.meTab(main);
         AppDriver.waitFor("Newbie on the Me tab", () -> "Newbie".equals(me.nickName.getText().toString()));
     }
 
     @Test
     public void profileNeedsAnAvatarAndAFreeNickname() {
-        nameAndGender("Newbie", LoginFlow.string(R.string.man));
+        nameAndGender("Newbie", AppDriver.string(R.string.man));
         form.bLoginCommit.performClick();
-        assertEquals(LoginFlow.string(R.string.str_pls_upload_avatar), LoginFlow.toast());
+        assertEquals(AppDriver.string(R.string.str_pls_upload_avatar), AppDriver.toast());
 
         LoginFlow.choosePresetAvatar(info, 1);
         LoginFlow.type(form.aeName, "   ");
         form.bLoginCommit.performClick();
-        assertEquals(LoginFlow.string(R.string.only_text), LoginFlow.toast());
+        assertEquals(AppDriver.string(R.string.only_text), AppDriver.toast());
 
         // Another user's nickname: the backend refuses it and the screen stays.
         LoginFlow.type(form.aeName, "Aria");
@@ -105,10 +106,10 @@ public class ProfileSetupTest {
 
     @Test
     public void uploadsAPhotoFromTheGalleryAsAvatar() {
-        LoginFlow.installGallery();
+        Gallery.install();
         form.inforImg.performClick();
-        UpdateHeadActivity head = AppDriver.launch(LoginFlow.expectStarted(UpdateHeadActivity.class));
-        RecyclerView grid = LoginFlow.find(head.getWindow().getDecorView(), RecyclerView.class);
+        UpdateHeadActivity head = AppDriver.launch(AppDriver.expectStarted(UpdateHeadActivity.class));
+        RecyclerView grid = AppDriver.find(head.getWindow().getDecorView(), RecyclerView.class);
         AppDriver.waitFor("the camera cell", () -> grid.getChildCount() > 0);
         grid.getChildAt(0).performClick();
         AppDriver.waitFor("the photo sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -120,7 +121,7 @@ public class ProfileSetupTest {
         ShadowActivity.IntentForResult crop = shadowOf(head).getNextStartedActivityForResult();
         Activity cropper = AppDriver.launch(crop.intent);
         assertEquals(CropImageActivity.class, cropper.getClass());
-        LoginFlow.textView(cropper.getWindow().getDecorView(), LoginFlow.string(R.string.confirm)).performClick();
+        AppDriver.textView(cropper.getWindow().getDecorView(), AppDriver.string(R.string.confirm)).performClick();
         shadowOf(head).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
@@ -131,7 +132,7 @@ public class ProfileSetupTest {
         avatar.tvSave.performClick();
         AppDriver.waitFor("the avatar screen to close", head::isFinishing);
 
-        nameAndGender("Newbie", LoginFlow.string(R.string.secrect));
+        nameAndGender("Newbie", AppDriver.string(R.string.secrect));
         form.bLoginCommit.performClick();
         AppDriver.waitFor("the profile screen to close", info::isFinishing);
         assertEquals(uploaded, backend.account(EMAIL).get("headUrl"));

@@ -54,16 +54,16 @@ public class SignUpTest {
     }
 
     private ActivitySignUpBinding openSignUp() {
-        ActivityLoginBinding login = AppDriver.binding(LoginFlow.openLogin(main));
+        ActivityLoginBinding login = AppDriver.binding(AppDriver.openLogin(main));
         login.tvSignUp.performClick();
-        return AppDriver.binding(AppDriver.launch(LoginFlow.expectStarted(SignUpActivity.class)));
+        return AppDriver.binding(AppDriver.launch(AppDriver.expectStarted(SignUpActivity.class)));
     }
 
     private ActivityVerificationCodeBinding sendCode(String email) {
         ActivitySignUpBinding form = openSignUp();
         LoginFlow.type(form.aeEmail, email);
         form.btContinue.performClick();
-        return AppDriver.binding(AppDriver.launch(LoginFlow.expectStarted(VerificationCodeActivity.class)));
+        return AppDriver.binding(AppDriver.launch(AppDriver.expectStarted(VerificationCodeActivity.class)));
     }
 
     @Test
@@ -84,7 +84,7 @@ public class SignUpTest {
         LoginFlow.type(form.aeEmail, "newbie.example.com");
         assertTrue(form.btContinue.isEnabled());
         form.btContinue.performClick();
-        assertEquals(LoginFlow.string(R.string.input_correct_email), LoginFlow.toast());
+        assertEquals(AppDriver.string(R.string.input_correct_email), AppDriver.toast());
 
         // A registered address gets no code and the code screen does not open.
         LoginFlow.type(form.aeEmail, "aria@example.com");
@@ -95,7 +95,7 @@ public class SignUpTest {
 
         LoginFlow.type(form.aeEmail, "newbie@example.com");
         form.btContinue.performClick();
-        ActivityVerificationCodeBinding code = AppDriver.binding(AppDriver.launch(LoginFlow.expectStarted(VerificationCodeActivity.class)));
+        ActivityVerificationCodeBinding code = AppDriver.binding(AppDriver.launch(AppDriver.expectStarted(VerificationCodeActivity.class)));
         code.edCode.setText("12345");
         AppDriver.waitFor("the code field", () -> true);
         assertFalse(code.btContinue.isEnabled());
@@ -103,7 +103,7 @@ public class SignUpTest {
         code.edCode.setText(right.equals("000000") ? "111111" : "000000");
         AppDriver.waitFor("the continue button", code.btContinue::isEnabled);
         code.btContinue.performClick();
-        AppDriver.waitFor("the refusal", () -> LoginFlow.string(R.string.str_code_error).equals(LoginFlow.toast()));
+        AppDriver.waitFor("the refusal", () -> AppDriver.string(R.string.str_code_error).equals(AppDriver.toast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -113,35 +113,35 @@ public class SignUpTest {
         code.edCode.setText(backend.lastVerificationCode("newbie@example.com"));
         AppDriver.waitFor("the continue button", code.btContinue::isEnabled);
         code.btContinue.performClick();
-        SignUpSetPwActivity screen = AppDriver.launch(LoginFlow.expectStarted(SignUpSetPwActivity.class));
+        SignUpSetPwActivity screen = AppDriver.launch(AppDriver.expectStarted(SignUpSetPwActivity.class));
         ActivitySignUpSetPwBinding form = AppDriver.binding(screen);
         LoginFlow.type(form.aeNewPwd, "Secret123");
         assertFalse(form.btContinue.isEnabled());
         LoginFlow.type(form.aeConfirmPwd, "Secret124");
         assertTrue(form.btContinue.isEnabled());
         form.btContinue.performClick();
-        assertEquals(LoginFlow.string(R.string.str_pwd_no_same), LoginFlow.toast());
+        assertEquals(AppDriver.string(R.string.str_pwd_no_same), AppDriver.toast());
         LoginFlow.type(form.aeNewPwd, "secret");
         form.btContinue.performClick();
-        assertEquals(LoginFlow.string(R.string.input_matches), LoginFlow.toast());
+        assertEquals(AppDriver.string(R.string.input_matches), AppDriver.toast());
         AppDriver.waitFor("the screen to settle", () -> true);
         assertNull(backend.account("newbie@example.com"));
         assertFalse(screen.isFinishing());
     }
 
     private ActivityForgetPwdResetBinding resetCode(String email) {
-        ActivityLoginBinding login = AppDriver.binding(LoginFlow.openLogin(main));
+        ActivityLoginBinding login = AppDriver.binding(AppDriver.openLogin(main));
         login.btForgetPwd.performClick();
-        ActivityForgetPwdBinding forgot = AppDriver.binding(AppDriver.launch(LoginFlow.expectStarted(ForgetPwdActivity.class)));
+        ActivityForgetPwdBinding forgot = AppDriver.binding(AppDriver.launch(AppDriver.expectStarted(ForgetPwdActivity.class)));
         assertFalse(forgot.btnSendCode.isEnabled());
         LoginFlow.type(forgot.aeEmail, email);
         forgot.btnSendCode.performClick();
-        ActivityVerificationCodeBinding code = AppDriver.binding(AppDriver.launch(LoginFlow.expectStarted(VerificationCodeActivity.class)));
+        ActivityVerificationCodeBinding code = AppDriver.binding(AppDriver.launch(AppDriver.expectStarted(VerificationCodeActivity.class)));
         assertTrue(code.tvForgotPasswordTips.isShown());
         code.edCode.setText(backend.lastVerificationCode(email));
         AppDriver.waitFor("the continue button", code.btContinue::isEnabled);
         code.btContinue.performClick();
-        return AppDriver.binding(AppDriver.launch(LoginFlow.expectStarted(ForgetPwdResetActivity.class)));
+        return AppDriver.binding(AppDriver.launch(AppDriver.expectStarted(ForgetPwdResetActivity.class)));
     }
 
     @Test
@@ -150,17 +150,17 @@ public class SignUpTest {
         LoginFlow.type(reset.aeNewPwd, "NewPass99");
         LoginFlow.type(reset.aeConfirmPwd, "NewPass99");
         reset.btnSendCode.performClick();
-        AppDriver.waitFor("the reset", () -> LoginFlow.string(R.string.reset_success).equals(LoginFlow.toast()));
+        AppDriver.waitFor("the reset", () -> AppDriver.string(R.string.reset_success).equals(AppDriver.toast()));
 
-        LoginFlow.logIn(main, "borin@example.com", "NewPass99");
+        AppDriver.logIn(main, "borin@example.com", "NewPass99");
         assertEquals("100002", UserCenter.getInstance().getUserId());
     }
 
     @Test
     public void resetTurnsDownUnknownAddressesAndDifferentPasswords() {
-        ActivityLoginBinding login = AppDriver.binding(LoginFlow.openLogin(main));
+        ActivityLoginBinding login = AppDriver.binding(AppDriver.openLogin(main));
         login.btForgetPwd.performClick();
-        ActivityForgetPwdBinding forgot = AppDriver.binding(AppDriver.launch(LoginFlow.expectStarted(ForgetPwdActivity.class)));
+        ActivityForgetPwdBinding forgot = AppDriver.binding(AppDriver.launch(AppDriver.expectStarted(ForgetPwdActivity.class)));
         LoginFlow.type(forgot.aeEmail, "nobody@example.com");
         forgot.btnSendCode.performClick();
         LoginFlow.waitForAnswer();
@@ -171,14 +171,14 @@ public class SignUpTest {
         LoginFlow.type(reset.aeNewPwd, "NewPass99");
         LoginFlow.type(reset.aeConfirmPwd, "NewPass98");
         reset.btnSendCode.performClick();
-        assertEquals(LoginFlow.string(R.string.two_pwd_not_equal), LoginFlow.toast());
+        assertEquals(AppDriver.string(R.string.two_pwd_not_equal), AppDriver.toast());
         LoginFlow.type(reset.aeNewPwd, "newpass");
         LoginFlow.type(reset.aeConfirmPwd, "newpass");
         reset.btnSendCode.performClick();
-        assertEquals(LoginFlow.string(R.string.input_matches), LoginFlow.toast());
+        assertEquals(AppDriver.string(R.string.input_matches), AppDriver.toast());
 
         // The old password still holds.
-        LoginFlow.logIn(main, "borin@example.com", LoginFlow.PASSWORD);
+        AppDriver.logIn(main, "borin@example.com", AppDriver.PASSWORD);
         assertEquals("100002", UserCenter.getInstance().getUserId());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.misaza.basiclib.utils.SPUtils;
@@ -14,7 +13,6 @@ import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.databinding.ActivityFollowGameBinding;
-import com.valvatra.oversea.userlogin.ui.activity.EnterActivity;
 import com.valvatra.oversea.userlogin.ui.activity.FollowGameActivity;
 
 import org.junit.After;
@@ -22,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -46,13 +43,8 @@ public class StartTest {
     }
 
     private static FollowGameActivity launchFirstRun() {
-        AppDriver.launch(launcher());
-        return AppDriver.launch(LoginFlow.expectStarted(FollowGameActivity.class));
-    }
-
-    private static Intent launcher() {
-        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), EnterActivity.class);
+        AppDriver.launch(AppDriver.launcherIntent());
+        return AppDriver.launch(AppDriver.expectStarted(FollowGameActivity.class));
     }
 
     @Test
@@ -62,7 +54,7 @@ public class StartTest {
         assertTrue(screen.rlBottom.isEnabled());
         screen.rlBottom.performClick();
 
-        LoginFlow.expectStarted(MainActivity.class);
+        AppDriver.expectStarted(MainActivity.class);
         List<GameConfigResponse> followed = SPUtils.getDataList(AppApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
         assertEquals(2, followed.size());
         assertEquals("Starfall Saga", followed.get(0).getGameName());
@@ -81,7 +73,7 @@ public class StartTest {
         assertTrue(screen.rlBottom.isEnabled());
         screen.rlBottom.performClick();
 
-        LoginFlow.expectStarted(MainActivity.class);
+        AppDriver.expectStarted(MainActivity.class);
         List<GameConfigResponse> followed = SPUtils.getDataList(AppApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
         assertEquals(1, followed.size());
         assertEquals("Tidebound", followed.get(0).getGameName());
@@ -90,8 +82,8 @@ public class StartTest {
     @Test
     public void laterStartsGoStraightToTheMainScreen() {
         LoginFlow.startApp();
-        AppDriver.launch(launcher());
-        LoginFlow.expectStarted(MainActivity.class);
+        AppDriver.launch(AppDriver.launcherIntent());
+        AppDriver.expectStarted(MainActivity.class);
         assertTrue(SPUtils.getInstance().getBoolean("POLICY_AGREE"));
         assertEquals(1, SPUtils.getInstance().getInt("homeSelectGameId"));
     }
@@ -102,7 +94,7 @@ public class StartTest {
 
     /** Taps a game's button (the view that shows whether it is chosen). */
     private static void tapGame(ActivityFollowGameBinding screen, int index) {
-        clickable(LoginFlow.item(screen.recyclerView, index)).performClick();
+        clickable(AppDriver.row(screen.recyclerView, index)).performClick();
         AppDriver.waitFor("the tap", () -> true);
     }
 

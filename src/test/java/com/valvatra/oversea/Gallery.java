@@ -1,17 +1,21 @@
-package com.valvatra.oversea.trend;
+package com.valvatra.oversea;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.widget.Button;
 import android.widget.GridView;
 
@@ -22,19 +26,21 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
-/** The device's gallery (a media store with one 64x48 picture) and a user picking from it. */
-final class Gallery {
+/**
+ * The device's gallery (a media store with one 64x48 picture), and a user picking it in the image
+ * picker that the app opens.
+ */
+public final class Gallery {
 
     private Gallery() {
     }
 
     /** Puts the picture in the gallery and lets the app read it and use the camera. */
-    static void install() {
+    public static void install() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
@@ -50,23 +56,29 @@ final class Gallery {
                 });
     }
 
-    /** In the picker the app opened: taps the picture, then OK. */
-    static void pickFirst() {
-        MatisseActivity picker = TrendFlow.next(MatisseActivity.class);
-        List<GridView> grids = new ArrayList<>();
-        TrendFlow.collect(TrendFlow.root(picker), GridView.class, grids);
-        GridView grid = grids.get(0);
-        TrendFlow.await("the gallery's pictures", () -> grid.getChildCount() > 0);
+    /**
+     * Waits for the picker that {@code caller} opened, picks the picture in it and hands the
+     * picker's answer back to {@code caller}.
+     */
+    public static void pickFirst(Activity caller) {
+        Intent intent = AppDriver.waitForStartedActivity();
+        MatisseActivity picker = AppDriver.launch(intent);
+        pickFirstIn(picker, AppDriver::waitFor);
+        AppDriver.waitFor("the picker to close", picker::isFinishing);
+        shadowOf(caller).receiveResult(intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** In the open picker: waits for its pictures, taps the first (past the camera cell), then OK. */
+    public static void pickFirstIn(MatisseActivity picker, AppDriver.Wait wait) {
+        GridView grid = AppDriver.find(picker.getWindow().getDecorView(), GridView.class);
+        wait.waitFor("the gallery's pictures", () -> grid.getChildCount() > 0);
         // With capture on, the first cell is the camera.
         int first = grid.getAdapter().getItem(0) == null ? 1 : 0;
         grid.performItemClick(grid.getChildAt(first), first, first);
-        List<Button> buttons = new ArrayList<>();
-        TrendFlow.collect(TrendFlow.root(picker), Button.class, buttons);
-        buttons.get(0).performClick();
-        TrendFlow.close(picker);
+        AppDriver.find(picker.getWindow().getDecorView(), Button.class).performClick();
     }
 
-    /** The media store, holding one PNG. */
+    /** The media store: one 64x48 PNG to pick. */
     public static class Media extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -92,16 +104,39 @@ final class Gallery {
             MatrixCursor cursor = new MatrixCursor(projection);
             Object[] row = new Object[projection.length];
             for (int i = 0; i < projection.length; i++) {
-                String column = projection[i];
-                row[i] = MediaStore.Images.Media._ID.equals(column) ? (Object) 1L
-                        : MediaStore.Images.Media.MIME_TYPE.equals(column) ? "image/png"
-                        : MediaStore.Images.Media.SIZE.equals(column) ? (Object) picture().length()
-                        : MediaStore.Images.Media.DATA.equals(column) ? picture().getAbsolutePath()
-                        : MediaStore.Images.Media.WIDTH.equals(column) ? (Object) 64
-                        : MediaStore.Images.Media.HEIGHT.equals(column) ? (Object) 48 : null;
+                switch (projection[i]) {
+                    case MediaStore.Images.Media._ID:
+                        row[i] = 1L;
+                        break;
+                    case MediaStore.Images.Media.MIME_TYPE:
+                        row[i] = "image/png";
+                        break;
+                    case MediaStore.Images.Media.SIZE:
+                        row[i] = picture().length();
+                        break;
+                    case MediaStore.Images.Media.DATA:
+                        row[i] = picture().getAbsolutePath();
+                        break;
+                    case MediaStore.Images.Media.WIDTH:
+                        row[i] = 64;
+                        break;
+                    case MediaStore.Images.Media.HEIGHT:
+                        row[i] = 48;
+                        break;
+                    case OpenableColumns.DISPLAY_NAME:
+                        row[i] = "gallery_1.png";
+                        break;
+                    default:
+                        row[i] = null;
+                }
             }
             cursor.addRow(row);
             return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(picture(), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
