@@ -44,6 +44,11 @@ public final class Gallery {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
+        installMediaStore();
+    }
+
+    /** Puts the picture in the gallery; the app has yet to ask for leave to read it. */
+    public static void installMediaStore() {
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         // The picture's bytes, as the media store serves them for its uri.
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(

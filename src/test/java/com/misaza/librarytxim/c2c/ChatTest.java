@@ -10,12 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.widget.ImageView;
-import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.widget.GridView;
 
 import androidx.databinding.DataBindingUtil;
@@ -36,19 +33,18 @@ import org.robolectric.shadows.ShadowDialog;
 import com.zhihu.matisse.MatisseActivity;
 
 import java.awt.image.BufferedImage;
-import java.io.OutputStream;
 
 import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import com.misaza.librarytxim.R;
 import com.misaza.librarytxim.c2c.activity.C2CChatActivity;
 import com.misaza.librarytxim.databinding.ActivityC2cChatBinding;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.Camera;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,9 +103,7 @@ public class ChatTest {
         ActivityC2cChatBinding binding = ChatDriver.chatBinding(chat);
         AppDriver.waitForRunningClock("the history", () -> binding.rvMessage.getChildCount() == 1);
 
-        // On a device the public Pictures folder lies in the external storage; Robolectric keeps them apart.
-        ShadowEnvironment.setExternalStorageDirectory(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        Camera.install();
         // The picture button asks for the camera and pictures, then opens the picker; its first cell takes a photo.
         binding.btPicture.performClick();
         AppDriver.allowPermissions();
@@ -119,12 +113,7 @@ public class ChatTest {
         MatisseActivity picker = Robolectric.buildActivity(MatisseActivity.class, pick.intent).setup().get();
         GridView grid = AppDriver.find(picker.getWindow().getDecorView(), GridView.class);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        ShadowActivity.IntentForResult camera = ChatDriver.startedForResult(picker, i -> MediaStore.ACTION_IMAGE_CAPTURE.equals(i.getAction()));
-        Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = picker.getContentResolver().openOutputStream(photo)) {
-            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", out);
-        }
-        shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        Camera.shoot(picker);
         shadowOf(chat.get()).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
         AppDriver.waitForRunningClock("the photo in the chat", () -> binding.rvMessage.getAdapter().getItemCount() == 2);

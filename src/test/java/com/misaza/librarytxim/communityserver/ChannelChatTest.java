@@ -19,6 +19,7 @@ import com.tencent.imsdk.v2.StandInImServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.Camera;
 import com.valvatra.oversea.Gallery;
 
 import org.junit.Test;
@@ -90,6 +91,23 @@ public class ChannelChatTest extends CommunityTestBase {
         V2TIMMessage sent = history(welcomeId()).get(0);
         assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, sent.getElemType());
         assertEquals("100003", sent.getSender());
+        assertEquals(1, screen.rvMessage.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void sendsAPhotoFromTheCamera() {
+        Camera.install();
+        openWelcome("team@example.com");
+        screen.btnExtension.performClick();
+        AppDriver.idle();
+        // The gallery already let the app use the camera.
+        screen.viewCommunityExtension.getChildAt(1).performClick();
+        Camera.shoot(chat);
+        AppDriver.waitForRunningClock("the photo in the channel", () -> !history(welcomeId()).isEmpty());
+        V2TIMMessage sent = history(welcomeId()).get(0);
+        assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, sent.getElemType());
+        assertEquals("100003", sent.getSender());
+        assertEquals(64, sent.getImageElem().getImageList().get(0).getWidth());
         assertEquals(1, screen.rvMessage.getAdapter().getItemCount());
     }
 

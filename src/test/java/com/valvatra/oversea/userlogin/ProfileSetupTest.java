@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.crop.CropImageActivity;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.Camera;
 import com.valvatra.oversea.Gallery;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
@@ -104,20 +105,19 @@ public class ProfileSetupTest {
         assertEquals(null, backend.account(EMAIL).get("userName"));
     }
 
-    @Test
-    public void uploadsAPhotoFromTheGalleryAsAvatar() {
-        Gallery.install();
+    /** The avatar screen's first cell (the camera) opens the photo sheet; returns the screen. */
+    private UpdateHeadActivity openPhotoSheet() {
         form.inforImg.performClick();
         UpdateHeadActivity head = AppDriver.launch(AppDriver.expectStarted(UpdateHeadActivity.class));
         RecyclerView grid = AppDriver.find(head.getWindow().getDecorView(), RecyclerView.class);
         AppDriver.waitFor("the camera cell", () -> grid.getChildCount() > 0);
         grid.getChildAt(0).performClick();
         AppDriver.waitFor("the photo sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_pic).performClick();
-        AppDriver.waitFor("the picker", () -> true);
-        LoginFlow.pickFirstPicture(head);
+        return head;
+    }
 
-        // The crop screen: confirm keeps the square in the middle.
+    /** The crop screen's confirm (the square in the middle), the upload, save; returns the uploaded path. */
+    private String cropUploadAndSave(UpdateHeadActivity head) {
         ShadowActivity.IntentForResult crop = shadowOf(head).getNextStartedActivityForResult();
         Activity cropper = AppDriver.launch(crop.intent);
         assertEquals(CropImageActivity.class, cropper.getClass());
@@ -131,11 +131,39 @@ public class ProfileSetupTest {
         assertTrue(uploaded, uploaded.matches(".*/userHead/\\d{8}/\\d+\\.jpg"));
         avatar.tvSave.performClick();
         AppDriver.waitFor("the avatar screen to close", head::isFinishing);
+        return uploaded;
+    }
+
+    @Test
+    public void uploadsAPhotoFromTheGalleryAsAvatar() {
+        Gallery.install();
+        UpdateHeadActivity head = openPhotoSheet();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_pic).performClick();
+        AppDriver.waitFor("the picker", () -> true);
+        LoginFlow.pickFirstPicture(head);
+        String uploaded = cropUploadAndSave(head);
 
         nameAndGender("Newbie", AppDriver.string(R.string.secrect));
         form.bLoginCommit.performClick();
         AppDriver.waitFor("the profile screen to close", info::isFinishing);
         assertEquals(uploaded, backend.account(EMAIL).get("headUrl"));
         assertEquals(3, backend.account(EMAIL).get("gender"));
+    }
+
+    @Test
+    public void takesAPhotoWithTheCameraAsAvatar() {
+        // After the upload the avatar screen clears its copy from the media store.
+        Gallery.installMediaStore();
+        Camera.install();
+        UpdateHeadActivity head = openPhotoSheet();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_camera).performClick();
+        AppDriver.allowPermissions();
+        Camera.shoot(head);
+        String uploaded = cropUploadAndSave(head);
+
+        nameAndGender("Newbie", AppDriver.string(R.string.man));
+        form.bLoginCommit.performClick();
+        AppDriver.waitFor("the profile screen to close", info::isFinishing);
+        assertEquals(uploaded, backend.account(EMAIL).get("headUrl"));
     }
 }
