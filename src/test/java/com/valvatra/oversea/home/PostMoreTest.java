@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.R;
@@ -118,5 +122,16 @@ public class PostMoreTest {
         assertEquals("moderatorDelete", delete.get("kind"));
         assertEquals("Off topic", delete.get("content"));
         assertEquals(3, delete.get("reason"));
+    }
+
+    @Test
+    public void copyingACommentPutsItsTextOnTheClipboard() {
+        PostDetailActivity post = PostDetailTest.openPost("borin@example.com", "Season 3 patch notes");
+        RecyclerView list = ((ActivityPostDetailBinding) AppDriver.binding(post)).rvList;
+        AppDriver.row(list, "Finally, crafting changes!").performLongClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), post.getString(R.string.tv_copy));
+        ClipboardManager clipboard = (ClipboardManager) post.getSystemService(Context.CLIPBOARD_SERVICE);
+        // Each text block of the comment is copied on its own line.
+        assertEquals("Finally, crafting changes!\n", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
