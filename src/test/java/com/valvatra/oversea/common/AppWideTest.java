@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -22,6 +24,7 @@ import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.GooglePlayAppUpdateManager;
+import com.valvatra.oversea.common.postmanager.webactivity.InternalTokenWebActivity;
 import com.valvatra.oversea.databinding.ActivitySettingBinding;
 
 import org.junit.After;
@@ -108,6 +111,23 @@ public class AppWideTest {
         assertEquals("Got it", ((TextView) popup.findViewById(R.id.bt_confirm)).getText().toString());
         popup.findViewById(R.id.bt_close).performClick();
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void theOpenScreenAdOpensItsWebPageWhenTapped() {
+        backend.setConfig("openScreenAds", "[{\"url\":\"" + backend.baseUrl() + "img/ad.png\",\"contentType\":2,"
+                + "\"h5Title\":\"Raid week\",\"h5Url\":\"https://events.example/raid\",\"needNav\":1,\"showTime\":3}]");
+        AppDriver.startFirstRun();
+
+        AppDriver.launch(AppFlow.throughSplash(AppDriver.launcherIntent()));
+
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
+        AppDriver.find(ad.getWindow().getDecorView(), ImageView.class).performClick();
+        assertFalse(ad.isShowing());
+        Intent web = AppDriver.expectStarted(InternalTokenWebActivity.class);
+        assertEquals("https://events.example/raid", web.getStringExtra("url"));
+        assertEquals("Raid week", web.getStringExtra("title"));
     }
 
     @Test
