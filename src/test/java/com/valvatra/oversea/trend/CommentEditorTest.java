@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.misaza.editor.editor.NoteEditor;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.Gallery;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
@@ -16,8 +17,6 @@ import com.valvatra.oversea.databinding.ActivityPostDetailBinding;
 import com.valvatra.oversea.databinding.FragmentTrendBinding;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,24 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.backend.BackendServer;
-
 /** J2: the comment editor (com.misaza.editor.editor.NoteEditor) on a post's page. */
 @RunWith(RobolectricTestRunner.class)
-public class CommentEditorTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        AppDriver.freshInstall();
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class CommentEditorTest extends FreshInstall {
     @Test
     public void writesACommentOfTextEmojiAndPicture() throws Exception {
         MainActivity main = TrendFlow.startLoggedIn("aria@example.com");

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.gson.JsonArray;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityDraftBinding;
@@ -22,30 +23,13 @@ import com.valvatra.oversea.profile.ui.activity.DraftActivity;
 import com.valvatra.oversea.trend.ui.activity.PublishPostActivity;
 import com.valvatra.oversea.trend.ui.view.SelectBlockDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackendServer;
-
 /** C5: keeping a post as a draft and publishing it later from the drafts list. */
 @RunWith(RobolectricTestRunner.class)
-public class DraftsTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        AppDriver.freshInstall();
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class DraftsTest extends FreshInstall {
     @Test
     public void closingTheEditorKeepsADraftThatIsPublishedLater() throws Exception {
         MainActivity main = TrendFlow.startLoggedIn("aria@example.com");

@@ -13,6 +13,7 @@ import com.valvatra.oversea.common.postmanager.view.PostManagerDialog;
 import java.util.ArrayList;
 import java.util.List;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityPostDetailBinding;
@@ -25,30 +26,13 @@ import com.valvatra.oversea.home.ui.fragment.DiscussAreaFragment;
 import com.valvatra.oversea.home.ui.fragment.OffWaterFragment;
 import com.valvatra.oversea.trend.ui.activity.PublishPostActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackendServer;
-
 /** C7: editing a post from the post's "more" sheet: one's own, or as the forum's moderator. */
 @RunWith(RobolectricTestRunner.class)
-public class EditPostTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        AppDriver.freshInstall();
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class EditPostTest extends FreshInstall {
     /** "Edit" in the post's "more" sheet. */
     private static void chooseEdit(PostDetailActivity detail, ActivityPostDetailBinding post) {
         post.ivMore.performClick();

@@ -5,33 +5,17 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.databinding.FragmentTrendBinding;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackendServer;
-
 /** C1: the follow feed and its red point. */
 @RunWith(RobolectricTestRunner.class)
-public class FollowFeedTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        AppDriver.freshInstall();
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class FollowFeedTest extends FreshInstall {
     @Test
     public void followFeedShowsPostsOfFollowedUsers() {
         MainActivity main = TrendFlow.startLoggedIn("aria@example.com");

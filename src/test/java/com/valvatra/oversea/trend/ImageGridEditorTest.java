@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.misaza.editor.imageeditor.ImageEditor;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.Gallery;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
@@ -21,8 +22,6 @@ import com.valvatra.oversea.databinding.FragmentProfileBinding;
 import com.valvatra.oversea.profile.ui.activity.ContactServiceActivity;
 import com.valvatra.oversea.profile.ui.activity.SettingActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,24 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.backend.BackendServer;
-
 /** J3: the image grid editor (com.misaza.editor.imageeditor.ImageEditor) of the help form. */
 @RunWith(RobolectricTestRunner.class)
-public class ImageGridEditorTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        AppDriver.freshInstall();
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class ImageGridEditorTest extends FreshInstall {
     @Test
     public void picksDragsAndRemovesPictures() {
         MainActivity main = TrendFlow.startLoggedIn("aria@example.com");

@@ -23,36 +23,20 @@ import com.valvatra.oversea.trend.ui.view.UploadVideoDialog;
 
 import com.google.gson.JsonObject;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.databinding.ActivityPublishPostBinding;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.trend.ui.activity.PublishPostActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackendServer;
-
 /** C2-C4, C7: publishing a post, a video post, a vote; editing a post. */
 @RunWith(RobolectricTestRunner.class)
-public class PublishPostTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        AppDriver.freshInstall();
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class PublishPostTest extends FreshInstall {
     @Test
     public void publishesAnArticleWithPictureLinkAndTopic() throws Exception {
         MainActivity main = TrendFlow.startLoggedIn("aria@example.com");

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.gson.JsonObject;
 import com.misaza.time.webeditor.RichEditor;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityPublishPostBinding;
@@ -22,8 +23,6 @@ import com.valvatra.oversea.home.ui.activity.LinkTransitActivity;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
 import com.valvatra.oversea.trend.ui.activity.PublishPostActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,27 +31,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.backend.BackendServer;
-
 /**
  * J1 and C6: the rich editor (com.misaza.time.webeditor.RichEditor) writing and drawing posts,
  * and its emoji panel. The page's script does not run here; EditorPage plays its part.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RichEditorTest {
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        AppDriver.freshInstall();
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class RichEditorTest extends FreshInstall {
     @Test
     public void stylesAndEmojiGoToThePageAndEmojiComeBackAsPictures() throws Exception {
         MainActivity main = TrendFlow.startLoggedIn("aria@example.com");

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityUpdateHeadBinding;
@@ -21,32 +22,15 @@ import com.valvatra.oversea.profile.ui.fragment.ProfileHomepageFragment;
 import com.valvatra.oversea.userlogin.ui.activity.UpdateHeadActivity;
 import com.valvatra.oversea.userlogin.ui.activity.UpdateInforActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.backend.BackendServer;
-
 /** Editing one's own avatar, gender and signature from one's homepage (A8). */
 @RunWith(RobolectricTestRunner.class)
-public class EditInfoTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        AppDriver.freshInstall();
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class EditInfoTest extends FreshInstall {
 
     @Test
     public void editsGenderSignatureAndAvatarFromTheOwnHomepage() {

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.databinding.ActivityInformationBinding;
 import com.valvatra.oversea.databinding.ActivityLoginBinding;
@@ -16,34 +17,17 @@ import com.valvatra.oversea.userlogin.ui.activity.AgreementActivity;
 import com.valvatra.oversea.userlogin.ui.activity.InformationActivity;
 import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stubs.backend.BackendServer;
 
 /**
  * The @IdentityAuth gate before actions that need an account (A11), here a post's like; and the
  * restart trampoline (A12).
  */
 @RunWith(RobolectricTestRunner.class)
-public class GateTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        AppDriver.freshInstall();
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class GateTest extends FreshInstall {
 
     @Test
     public void likeAsksForALoginThenForTheProfileThenLikes() {
