@@ -51,13 +51,8 @@ final class ChatDriver {
         this.main = main;
     }
 
-    /**
-     * A fresh process: all test classes share one JVM, so the stored preferences, the IM service's
-     * state, the open-chat id and the conversation listeners of earlier screens are dropped.
-     */
-    static void freshProcess() throws ReflectiveOperationException {
-        AppDriver.freshInstall();
-        StandInImServer.get().reset();
+    /** The open-chat id and the conversation listeners of the test's earlier screens are dropped. */
+    static void forgetOpenChat() throws ReflectiveOperationException {
         Field open = C2CChatActivity.class.getDeclaredField("otherUserId");
         open.setAccessible(true);
         open.set(null, null);

@@ -45,8 +45,8 @@ import com.misaza.librarytxim.databinding.ActivityC2cChatBinding;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.Camera;
+import com.valvatra.oversea.FreshInstall;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,23 +57,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import stubs.backend.BackendServer;
-
 /** H2 and H6: chatting with a user in C2CChatActivity, opened from the conversation list. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatTest {
-
-    private BackendServer backend;
+public class ChatTest extends FreshInstall {
 
     @Before
     public void setUp() throws Exception {
-        ChatDriver.freshProcess();
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+        ChatDriver.forgetOpenChat();
     }
 
     private ActivityController<C2CChatActivity> openChatWithBorin() {

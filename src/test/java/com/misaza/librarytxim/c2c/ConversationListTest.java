@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misaza.librarytxim.R;
 import com.misaza.librarytxim.c2c.activity.C2CChatActivity;
 import com.misaza.librarytxim.c2c.entity.C2cConversationEntity;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.information.ui.activity.CommentActivity;
 import com.valvatra.oversea.information.ui.activity.ReceivedLikeActivity;
 import com.misaza.librarytxim.databinding.FragmentInformationTxBinding;
@@ -23,7 +24,6 @@ import com.valvatra.oversea.AppDriver;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,23 +32,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.backend.BackendServer;
-
 /** H1: the private-message page of the Messages tab, with unread counts; opening and deleting. */
 @RunWith(RobolectricTestRunner.class)
-public class ConversationListTest {
-
-    private BackendServer backend;
+public class ConversationListTest extends FreshInstall {
 
     @Before
     public void setUp() throws Exception {
-        ChatDriver.freshProcess();
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+        ChatDriver.forgetOpenChat();
     }
 
     @Test

@@ -17,11 +17,11 @@ import com.misaza.librarytxim.databinding.ItemC2cChatCustomLeftTxtBinding;
 import com.tencent.imsdk.v2.StandInImServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.common.postmanager.webactivity.InternalTokenWebActivity;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
 import com.valvatra.oversea.usergrowing.ui.activity.UserLevelActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,23 +31,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
 
-import stubs.backend.BackendServer;
-
 /** H4: the helper account's read-only chat and its cards, which open a post, a web page or a screen. */
 @RunWith(RobolectricTestRunner.class)
-public class HelperChatTest {
-
-    private BackendServer backend;
+public class HelperChatTest extends FreshInstall {
 
     @Before
     public void setUp() throws Exception {
-        ChatDriver.freshProcess();
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+        ChatDriver.forgetOpenChat();
     }
 
     /** The helper account sends an official notice card. */

@@ -23,8 +23,8 @@ import com.misaza.librarytxim.c2c.activity.C2CChatActivity;
 import com.misaza.librarytxim.databinding.ActivityC2cChatBinding;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,25 +36,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import stubs.backend.BackendServer;
-
 /** H3: the actions on a chat's messages and on its user: copy, recall, report, block. */
 @RunWith(RobolectricTestRunner.class)
-public class MessageActionsTest {
+public class MessageActionsTest extends FreshInstall {
 
-    private BackendServer backend;
     private ChatDriver driver;
     private RecyclerView list;
 
     @Before
     public void setUp() throws Exception {
-        ChatDriver.freshProcess();
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+        ChatDriver.forgetOpenChat();
     }
 
     private ActivityController<C2CChatActivity> openChatWithBorin() {

@@ -14,30 +14,20 @@ import com.misaza.librarytxim.communityserver.ui.view.CommunityServerFindView;
 import com.misaza.librarytxim.databinding.FragmentInformationTxBinding;
 import com.misaza.librarytxim.databinding.ItemFindGroupBinding;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackendServer;
-
 /** I1: the Messages tab of the main screen, its rail of joined servers and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
-public class MessagesTabTest {
-
-    private BackendServer backend;
+public class MessagesTabTest extends FreshInstall {
 
     @Before
     public void setUp() throws Exception {
-        ChatDriver.freshProcess();
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+        ChatDriver.forgetOpenChat();
     }
 
     @Test

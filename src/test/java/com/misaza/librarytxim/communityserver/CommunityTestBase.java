@@ -11,9 +11,9 @@ import com.tencent.imsdk.v2.V2TIMTopicInfo;
 import com.tencent.imsdk.v2.V2TIMTopicInfoResult;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.Gallery;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,32 +23,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import stubs.backend.BackendServer;
-
 /**
  * A fresh install against a fresh backend and IM service for each test: the seed's server
  * "Starfall Lounge" (owner team@example.com; channels "welcome" in General, "raid-planning" in
  * Raids), and a gallery with one picture.
  */
 @RunWith(RobolectricTestRunner.class)
-public abstract class CommunityTestBase {
+public abstract class CommunityTestBase extends FreshInstall {
 
-    protected BackendServer backend;
     protected CommunityDriver app;
 
     @Before
-    public void startServices() {
-        AppDriver.freshInstall();
-        StandInImServer.get().reset();
+    public void setUp() {
         CommunityServerDataManager.getInstance().clear();
-        backend = AppDriver.startBackend();
         Gallery.install();
         app = new CommunityDriver();
-    }
-
-    @After
-    public void stopServices() {
-        backend.stop();
     }
 
     /** The seed's server in the IM service. */

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.common.postmanager.webactivity.InternalTokenWebActivity;
 import com.valvatra.oversea.databinding.ActivityMainBinding;
@@ -30,26 +31,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackendServer;
-
 /**
  * The Find tab (one page per followed game: tools, hot topics, activities) and the screens its
  * cards open, as a user who has just installed the app reaches them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FindTabTest {
+public class FindTabTest extends FreshInstall {
     private static final int TOOLS = 0;
     private static final int HOT_TOPICS = 1;
     private static final int FIRST_ACTIVITY = 2;
 
-    private BackendServer backend;
     private final Screens screens = new Screens();
     private FragmentFindBinding find;
 
     @Before
     public void setUp() {
-        AppDriver.freshInstall();
-        backend = AppDriver.startBackend();
         MainActivity main = screens.startApp();
         ActivityMainBinding mb = AppDriver.binding(main);
         mb.rlTabFind.performClick();
@@ -59,7 +55,6 @@ public class FindTabTest {
     @After
     public void tearDown() {
         screens.close();
-        backend.stop();
     }
 
     /** The list of the game page at {@code index}, once its cards have come in. */

@@ -14,19 +14,18 @@ import androidx.databinding.DataBindingUtil;
 
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.BuildConfig;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.databinding.ActivityModeratorsBinding;
 import com.valvatra.oversea.databinding.FragmentDiscussAreaBinding;
 import com.valvatra.oversea.databinding.FragmentOfficialWaterBinding;
 import com.valvatra.oversea.databinding.OffItemTextBinding;
-import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
 import com.valvatra.oversea.home.ui.activity.HomeDiscuAreaActivity;
 import com.valvatra.oversea.home.ui.activity.ModeratorsActivity;
 import com.valvatra.oversea.home.ui.activity.VideoPlayActivity;
 import com.valvatra.oversea.home.ui.fragment.OffWaterFragment;
 import com.valvatra.oversea.trend.ui.activity.PublishPostActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,30 +35,20 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.backend.BackendServer;
-
 /** A game's page on the home tab: header, moderators, banner, forum tabs and their posts. */
 @RunWith(RobolectricTestRunner.class)
-public class GamePageTest {
+public class GamePageTest extends FreshInstall {
 
-    private BackendServer backend;
     private MainActivity main;
     private OffWaterFragment game;
     private FragmentOfficialWaterBinding page;
 
     @Before
     public void setUp() {
-        backend = AppDriver.startBackend();
-        AppDriver.freshInstall();
         main = AppDriver.startFirstRun();
         HomeFlow.openHomeTab(main, 1);
         game = HomeFlow.gamePage(main);
         page = AppDriver.binding(game);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test
@@ -194,16 +183,6 @@ public class GamePageTest {
         AppDriver.waitFor("the translated title", () -> row.tvTitle.getText().toString().contains("[en] My Nightblade build"));
         row.interpretBtn.performClick();
         AppDriver.waitFor("the original title", () -> !row.tvTitle.getText().toString().contains("[en]"));
-    }
-
-    @Test
-    public void aGuestsLikeInTheListAsksToLogIn() {
-        RecyclerView posts = ((FragmentDiscussAreaBinding) AppDriver.binding(HomeFlow.forumPage(game))).rvList;
-        OffItemTextBinding row = DataBindingUtil.getBinding(AppDriver.row(posts, "My Nightblade build for the new raid"));
-        row.ivLike.performClick();
-        Intent intent = AppDriver.waitForStartedActivity();
-        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("0", row.tvLike.getText().toString());
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.GameConfigResponse;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.databinding.ActivityChannelBinding;
@@ -16,32 +17,15 @@ import com.valvatra.oversea.databinding.FragmentBasePagerBinding;
 import com.valvatra.oversea.databinding.FragmentOfficialWaterBinding;
 import com.valvatra.oversea.home.ui.activity.ChannelActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import stubs.backend.BackendServer;
-
 /** The home tab's row of tabs: the follow feed and one page per followed game; editing the games. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTabsTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-        AppDriver.freshInstall();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class HomeTabsTest extends FreshInstall {
 
     @Test
     public void firstRunShowsTheFollowTabThenEachFollowedGameFromTheBackend() {

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.BuildConfig;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.Gallery;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
@@ -34,8 +35,6 @@ import com.valvatra.oversea.home.ui.fragment.OffWaterFragment;
 import com.valvatra.oversea.home.ui.view.postview.PostView;
 import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,24 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.backend.BackendServer;
-
 /** A post opened from its forum: reading, liking, collecting, following, translating, commenting. */
 @RunWith(RobolectricTestRunner.class)
-public class PostDetailTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-        AppDriver.freshInstall();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class PostDetailTest extends FreshInstall {
 
     /** Starts the app (logged in as {@code email}, or not when null) and opens a post of the first game. */
     static PostDetailActivity openPost(String email, String title) {

@@ -11,12 +11,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityPostDetailBinding;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,24 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import stubs.backend.BackendServer;
-
 /** A post's "more" sheet: report, blacklist, delete one's own post, and a moderator's actions. */
 @RunWith(RobolectricTestRunner.class)
-public class PostMoreTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-        AppDriver.freshInstall();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class PostMoreTest extends FreshInstall {
 
     /** Opens the post's "more" sheet and taps the row labelled {@code row}. */
     private static void more(PostDetailActivity post, int row) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.databinding.ActivitySearchMainBinding;
 import com.valvatra.oversea.databinding.FragmentBasePagerBinding;
@@ -19,8 +20,6 @@ import com.valvatra.oversea.home.ui.fragment.SearchUserFragment;
 import com.valvatra.oversea.databinding.FragmentSearchTopicBinding;
 import com.valvatra.oversea.databinding.FragmentSearchUserBinding;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,24 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.backend.BackendServer;
-
 /** Searching from the home tab: posts, users and topics, and the search history. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-        AppDriver.freshInstall();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class SearchTest extends FreshInstall {
 
     static SearchMainActivity openSearch(MainActivity main) {
         FragmentBasePagerBinding home = AppDriver.binding(AppDriver.homeFragment(main));

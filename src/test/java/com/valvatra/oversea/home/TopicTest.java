@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.databinding.FragmentBasePagerTopicBinding;
 import com.valvatra.oversea.databinding.FragmentDiscussAreaBinding;
@@ -17,30 +18,13 @@ import com.valvatra.oversea.home.ui.fragment.HomeTopicFragment;
 import com.valvatra.oversea.home.ui.fragment.TopicListFragment;
 import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackendServer;
-
 /** A topic's page, opened from a post's topic tag: its posts by sort, and publishing in it. */
 @RunWith(RobolectricTestRunner.class)
-public class TopicTest {
-
-    private BackendServer backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.startBackend();
-        AppDriver.freshInstall();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class TopicTest extends FreshInstall {
 
     /** In the first game's "All" forum, taps the topic tag shown on the post. */
     static HomeDiscuAreaActivity openTopic(MainActivity main, String post, String tag) {

@@ -9,8 +9,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.tencent.imsdk.v2.StandInImServer;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityCommentBinding;
@@ -24,7 +24,6 @@ import com.valvatra.oversea.information.ui.activity.CommentActivity;
 import com.valvatra.oversea.profile.ui.fragment.ProfileFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,27 +31,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import androidx.databinding.DataBindingUtil;
 
-import stubs.backend.BackendServer;
-
 /** Received and sent comments, and replying to a received one. */
 @RunWith(RobolectricTestRunner.class)
-public class CommentsTest {
+public class CommentsTest extends FreshInstall {
     static final String ARIAS_POST = "My Nightblade build for the new raid";
 
-    private BackendServer backend;
     private final Screens screens = new Screens();
-
-    @Before
-    public void setUp() {
-        AppDriver.freshInstall();
-        StandInImServer.get().reset();
-        backend = AppDriver.startBackend();
-    }
 
     @After
     public void tearDown() {
         screens.close();
-        backend.stop();
     }
 
     static FragmentCommentReceivedListBinding received(ActivityCommentBinding comments) {
@@ -65,7 +53,7 @@ public class CommentsTest {
 
     @Test
     public void aReceivedCommentIsListedAndAReplyToItReachesItsWriter() {
-        OtherUser borin = OtherUser.logIn(backend, Screens.BORIN);
+        OtherUser borin = OtherUser.logIn(Screens.BORIN);
         String post = borin.postId("100001", ARIAS_POST);
         borin.call("forum/comment/createComment", "postId", post, "content", "Tried it again, still great");
 

@@ -9,6 +9,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.common.postmanager.webactivity.InternalWebActivity;
 import com.valvatra.oversea.databinding.ActivityNoticeDetailBinding;
@@ -18,7 +19,6 @@ import com.valvatra.oversea.information.ui.activity.NoticeDetailActivity;
 import com.valvatra.oversea.userlogin.ui.activity.EnterActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,24 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.backend.BackendServer;
-
 /** A system notice's screen: opened by a push that names it, and the links in its text. */
 @RunWith(RobolectricTestRunner.class)
-public class NoticeDetailTest {
-    private BackendServer backend;
+public class NoticeDetailTest extends FreshInstall {
     private final Screens screens = new Screens();
-
-    @Before
-    public void setUp() {
-        AppDriver.freshInstall();
-        backend = AppDriver.startBackend();
-    }
 
     @After
     public void tearDown() {
         screens.close();
-        backend.stop();
     }
 
     @Test

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.misaza.librarycommon.usercenter.UserCenter;
-import com.tencent.imsdk.v2.StandInImServer;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.databinding.ActivityMainBinding;
 import com.valvatra.oversea.databinding.ActivityReceivedLikeBinding;
@@ -22,38 +22,26 @@ import com.valvatra.oversea.information.ui.activity.CommentActivity;
 import com.valvatra.oversea.information.ui.activity.ReceivedLikeActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackendServer;
-
 /** Received likes, the unread counts and red dots, and how opening a list reads its notices. */
 @RunWith(RobolectricTestRunner.class)
-public class NoticesTest {
+public class NoticesTest extends FreshInstall {
     private static final String TEAM = "team@example.com";
     private static final String TEAMS_POST = "Season 3 patch notes";
 
-    private BackendServer backend;
     private final Screens screens = new Screens();
-
-    @Before
-    public void setUp() {
-        AppDriver.freshInstall();
-        StandInImServer.get().reset();
-        backend = AppDriver.startBackend();
-    }
 
     @After
     public void tearDown() {
         screens.close();
-        backend.stop();
     }
 
     /** Borin comments on and likes the team's patch notes. */
     private void borinCommentsAndLikesTheTeamsPost() {
-        OtherUser borin = OtherUser.logIn(backend, Screens.BORIN);
+        OtherUser borin = OtherUser.logIn(Screens.BORIN);
         String post = borin.postId("100003", TEAMS_POST);
         borin.call("forum/comment/createComment", "postId", post, "content", "Great patch");
         borin.call("forum/like", "postId", post, "operateType", "1", "likeType", "1");
@@ -61,7 +49,7 @@ public class NoticesTest {
 
     /** The unread counts the backend holds for the app's user. */
     private JsonObject unread() {
-        return OtherUser.withToken(backend, UserCenter.getInstance().getToken())
+        return OtherUser.withToken(UserCenter.getInstance().getToken())
                 .call("user/notice/unReadCountV2").getAsJsonObject();
     }
 
@@ -73,7 +61,7 @@ public class NoticesTest {
 
     @Test
     public void receivedLikesListWhoLikedWhatAndOpenIt() {
-        OtherUser borin = OtherUser.logIn(backend, Screens.BORIN);
+        OtherUser borin = OtherUser.logIn(Screens.BORIN);
         String post = borin.postId("100001", CommentsTest.ARIAS_POST);
         borin.call("forum/like", "postId", post, "operateType", "1", "likeType", "1");
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityAccountCancleBinding;
 import com.valvatra.oversea.databinding.ActivityAccountCancleNextBinding;
@@ -27,31 +28,20 @@ import com.valvatra.oversea.profile.ui.fragment.ProfileFragment;
 import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.backend.BackendServer;
-
 /** Account and security: the bound phone and e-mail, and deleting the account. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-    private BackendServer backend;
+public class AccountTest extends FreshInstall {
     private final Nav nav = new Nav();
     private ProfileFragment me;
-
-    @Before
-    public void setUp() {
-        AppDriver.freshInstall();
-        backend = AppDriver.startBackend();
-    }
 
     @After
     public void tearDown() {
         nav.close();
-        backend.stop();
     }
 
     private ActivityAccountManagerBinding openAccount(String email) {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.misaza.librarycommon.databinding.DialogBlackBottomManagerBinding;
 import com.misaza.librarytxim.c2c.activity.C2CChatActivity;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityMainBinding;
 import com.valvatra.oversea.databinding.ActivityMineAttenBinding;
@@ -29,29 +30,18 @@ import com.valvatra.oversea.profile.ui.fragment.ProfileHomepageFragment;
 import com.valvatra.oversea.userlogin.ui.activity.UpdateInforActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackendServer;
-
 /** A user's homepage: one's own from the Me tab, another's from a list; follow, chat, block, mute. */
 @RunWith(RobolectricTestRunner.class)
-public class HomepageTest {
-    private BackendServer backend;
+public class HomepageTest extends FreshInstall {
     private final Nav nav = new Nav();
-
-    @Before
-    public void setUp() {
-        AppDriver.freshInstall();
-        backend = AppDriver.startBackend();
-    }
 
     @After
     public void tearDown() {
         nav.close();
-        backend.stop();
     }
 
     private static FragmentHomepageProfileBinding page(ContainHeadActivity home) {

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityBrowseBinding;
 import com.valvatra.oversea.databinding.ActivityDraftBinding;
@@ -32,34 +33,23 @@ import com.valvatra.oversea.profile.ui.fragment.ProfileFragment;
 import com.valvatra.oversea.profile.ui.fragment.ProfilePostFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackendServer;
-
 /** The Me tab and the lists it opens: my posts, collections, history, drafts, follows and fans. */
 @RunWith(RobolectricTestRunner.class)
-public class MeTabTest {
+public class MeTabTest extends FreshInstall {
     private static final int POSTS = 0;
     private static final int COLLECTIONS = 2;
     private static final int HISTORY = 3;
     private static final int DRAFTS = 4;
 
-    private BackendServer backend;
     private final Nav nav = new Nav();
-
-    @Before
-    public void setUp() {
-        AppDriver.freshInstall();
-        backend = AppDriver.startBackend();
-    }
 
     @After
     public void tearDown() {
         nav.close();
-        backend.stop();
     }
 
     private static RecyclerView bottomItems(ProfileFragment me) {

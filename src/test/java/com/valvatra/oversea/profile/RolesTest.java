@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonArray;
 import com.misaza.librarycommon.ui.view.dragListView.DragSortListView;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityBindRoleAcrwarBinding;
 import com.valvatra.oversea.databinding.ActivityBindRoleSureBinding;
@@ -29,30 +30,19 @@ import com.valvatra.oversea.profile.ui.activity.SettingActivity;
 import com.valvatra.oversea.profile.ui.fragment.NewRoleViewPagerFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.backend.BackendServer;
-
 /** Game roles: the role management screen (default, unbind, order) and binding a role by code. */
 @RunWith(RobolectricTestRunner.class)
-public class RolesTest {
-    private BackendServer backend;
+public class RolesTest extends FreshInstall {
     private final Nav nav = new Nav();
-
-    @Before
-    public void setUp() {
-        AppDriver.freshInstall();
-        backend = AppDriver.startBackend();
-    }
 
     @After
     public void tearDown() {
         nav.close();
-        backend.stop();
     }
 
     private void bindAsAria(String code, String gameId) {

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarytxim.c2c.activity.C2CChatActivity;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityAboutBinding;
@@ -52,7 +53,6 @@ import com.valvatra.oversea.profile.ui.fragment.ProfileFragment;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,11 +62,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import stubs.backend.BackendServer;
-
 /** The settings screen and the screens its rows open. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
+public class SettingsTest extends FreshInstall {
     // rows of a signed-in user while the role switch is on (seed config)
     static final int ACCOUNT = 0;
     static final int ROLES = 1;
@@ -78,20 +76,12 @@ public class SettingsTest {
     static final int HELP = 7;
     static final int CLEAR_CACHE = 8;
 
-    private BackendServer backend;
     private final Nav nav = new Nav();
     private ProfileFragment me;
-
-    @Before
-    public void setUp() {
-        AppDriver.freshInstall();
-        backend = AppDriver.startBackend();
-    }
 
     @After
     public void tearDown() {
         nav.close();
-        backend.stop();
     }
 
     private SettingActivity openSettings(String email) {

@@ -3,13 +3,7 @@ package com.valvatra.oversea.trend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valvatra.oversea.AppDriver;
-import com.valvatra.oversea.BuildConfig;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
@@ -21,30 +15,11 @@ final class Backend {
 
     /** Posts the form {@code params} (name, value, ...) to the endpoint and returns its envelope. */
     static JsonObject call(String path, String token, Object... params) {
-        try {
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < params.length; i += 2) {
-                form.append(i == 0 ? "" : "&").append(params[i]).append('=')
-                        .append(URLEncoder.encode(String.valueOf(params[i + 1]), "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.Base_Url + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            if (token != null) {
-                c.setRequestProperty("token", token);
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                in.transferTo(body);
-            }
-            return JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
+        String[] fields = new String[params.length / 2];
+        for (int i = 0; i < params.length; i += 2) {
+            fields[i / 2] = params[i] + "=" + URLEncoder.encode(String.valueOf(params[i + 1]), StandardCharsets.UTF_8);
         }
+        return JsonParser.parseString(AppDriver.post(token, path, fields)).getAsJsonObject();
     }
 
     static String logIn(String email) throws Exception {

@@ -11,10 +11,8 @@ import com.misaza.editor.editor.NoteEditor;
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.Gallery;
-import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityPostDetailBinding;
-import com.valvatra.oversea.databinding.FragmentTrendBinding;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
 
 import org.junit.Test;
@@ -29,12 +27,7 @@ import java.util.List;
 public class CommentEditorTest extends FreshInstall {
     @Test
     public void writesACommentOfTextEmojiAndPicture() throws Exception {
-        MainActivity main = TrendFlow.startLoggedIn("aria@example.com");
-        TrendFlow.showFollowTab(main);
-        FragmentTrendBinding feed = AppDriver.binding(TrendFlow.trend(main));
-        TrendFlow.refresh(feed.smartRefreshLayout);
-        AppDriver.row(feed.rvList, "Season 3 patch notes", TrendFlow::await).performClick();
-        PostDetailActivity detail = TrendFlow.next(PostDetailActivity.class);
+        PostDetailActivity detail = TrendFlow.openFollowedPost("Season 3 patch notes");
         ActivityPostDetailBinding ui = AppDriver.binding(detail);
         EditorPage.rendered(detail, "Season 3 is live");
 

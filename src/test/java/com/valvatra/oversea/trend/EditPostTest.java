@@ -20,7 +20,6 @@ import com.valvatra.oversea.databinding.ActivityPostDetailBinding;
 import com.valvatra.oversea.databinding.ActivityPublishPostBinding;
 import com.valvatra.oversea.databinding.FragmentDiscussAreaBinding;
 import com.valvatra.oversea.databinding.FragmentOfficialWaterBinding;
-import com.valvatra.oversea.databinding.FragmentTrendBinding;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
 import com.valvatra.oversea.home.ui.fragment.DiscussAreaFragment;
 import com.valvatra.oversea.home.ui.fragment.OffWaterFragment;
@@ -86,12 +85,7 @@ public class EditPostTest extends FreshInstall {
 
     @Test
     public void aModeratorEditsSomeoneElsesPost() throws Exception {
-        MainActivity main = TrendFlow.startLoggedIn("aria@example.com");
-        TrendFlow.showFollowTab(main);
-        FragmentTrendBinding feed = AppDriver.binding(TrendFlow.trend(main));
-        TrendFlow.refresh(feed.smartRefreshLayout);
-        AppDriver.row(feed.rvList, "Sunset over Aurora", TrendFlow::await).performClick();
-        PostDetailActivity detail = TrendFlow.next(PostDetailActivity.class);
+        PostDetailActivity detail = TrendFlow.openFollowedPost("Sunset over Aurora");
         EditorPage.rendered(detail, "Took this on the cliffs.");
         chooseEdit(detail, AppDriver.binding(detail));
 

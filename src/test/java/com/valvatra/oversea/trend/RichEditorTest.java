@@ -17,7 +17,6 @@ import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityPublishPostBinding;
-import com.valvatra.oversea.databinding.FragmentTrendBinding;
 import com.valvatra.oversea.home.ui.activity.HomeDiscuAreaActivity;
 import com.valvatra.oversea.home.ui.activity.LinkTransitActivity;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
@@ -82,13 +81,7 @@ public class RichEditorTest extends FreshInstall {
                         + String.format(card, "https://guides.example/raid,&,Raid guide", "Raid guide")
                         + String.format(card, backend.postId("Season 3 patch notes"), "Season 3 patch notes")
                         + String.format(card, "000000101", "Builds"));
-        MainActivity main = TrendFlow.startLoggedIn("aria@example.com");
-        TrendFlow.showFollowTab(main);
-        FragmentTrendBinding feed = AppDriver.binding(TrendFlow.trend(main));
-        TrendFlow.refresh(feed.smartRefreshLayout);
-        AppDriver.row(feed.rvList, "Useful links", TrendFlow::await).performClick();
-
-        PostDetailActivity detail = TrendFlow.next(PostDetailActivity.class);
+        PostDetailActivity detail = TrendFlow.openFollowedPost("Useful links");
         RichEditor page = EditorPage.rendered(detail, "Read these.");
         String picture = backend.baseUrl() + "img/map.png";
         assertTrue(page.getHtml(), page.getHtml().contains("src=\"" + picture + "?x-oss-process=image/resize,w_750"));

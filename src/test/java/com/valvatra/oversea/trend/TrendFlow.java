@@ -20,6 +20,7 @@ import com.valvatra.oversea.databinding.FragmentBasePagerBinding;
 import com.valvatra.oversea.databinding.FragmentTrendBinding;
 import com.valvatra.oversea.databinding.DialogChoosePublishTypeBinding;
 import com.valvatra.oversea.databinding.FragmentOfficialWaterBinding;
+import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
 import com.valvatra.oversea.home.ui.fragment.DiscussAreaFragment;
 import com.valvatra.oversea.home.ui.fragment.OffWaterFragment;
 import com.valvatra.oversea.home.utils.dialog.ChoosePublishTypeDialog;
@@ -72,6 +73,16 @@ final class TrendFlow {
         AppDriver.submitLogin(activity, email, AppDriver.PASSWORD);
         close(activity);
         return main;
+    }
+
+    /** Logs Aria in and opens, from the follow tab's feed, the post titled {@code title}. */
+    static PostDetailActivity openFollowedPost(String title) {
+        MainActivity main = startLoggedIn("aria@example.com");
+        showFollowTab(main);
+        FragmentTrendBinding feed = AppDriver.binding(trend(main));
+        refresh(feed.smartRefreshLayout);
+        AppDriver.row(feed.rvList, title, TrendFlow::await).performClick();
+        return next(PostDetailActivity.class);
     }
 
     static FragmentBasePagerBinding pager(MainActivity main) {

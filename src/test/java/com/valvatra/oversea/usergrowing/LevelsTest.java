@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.common.postmanager.webactivity.InternalWebActivity;
 import com.valvatra.oversea.databinding.ActivityUserExperienceBinding;
@@ -22,36 +23,25 @@ import com.valvatra.oversea.usergrowing.ui.activity.UserExperienceRecordActivity
 import com.valvatra.oversea.usergrowing.ui.activity.UserLevelActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackendServer;
-
 /** My level per game, a game's experience and daily tasks, and the experience log. */
 @RunWith(RobolectricTestRunner.class)
-public class LevelsTest {
-    private BackendServer backend;
+public class LevelsTest extends FreshInstall {
     private final Screens screens = new Screens();
     private ActivityUserLevelBinding levels;
-
-    @Before
-    public void setUp() {
-        AppDriver.freshInstall();
-        backend = AppDriver.startBackend();
-    }
 
     @After
     public void tearDown() {
         screens.close();
-        backend.stop();
     }
 
     /** Logs Aria in, lets her like and comment on Borin's screenshot, and opens her levels. */
     private void openMyLevelsAfterALikeAndAComment() {
         MainActivity main = screens.startLoggedIn(Screens.ARIA);
-        OtherUser aria = OtherUser.withToken(backend, UserCenter.getInstance().getToken());
+        OtherUser aria = OtherUser.withToken(UserCenter.getInstance().getToken());
         String sunset = String.valueOf(backend.postId("Sunset over Aurora"));
         aria.call("forum/like", "postId", sunset, "operateType", "1", "likeType", "1");
         aria.call("forum/comment/createComment", "postId", sunset, "content", "Beautiful");

@@ -18,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.oversea.share.reddit.RedditShareWebActivity;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.databinding.ActivityMainBinding;
 import com.valvatra.oversea.databinding.ActivityPostDetailBinding;
@@ -34,7 +35,6 @@ import com.valvatra.oversea.userlogin.ui.activity.EnterActivity;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,24 +44,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.backend.BackendServer;
-
 /** The medal wall, opened from a game's banner, and the share task a shared post counts for. */
 @RunWith(RobolectricTestRunner.class)
-public class MedalsAndShareTest {
-    private BackendServer backend;
+public class MedalsAndShareTest extends FreshInstall {
     private final Screens screens = new Screens();
-
-    @Before
-    public void setUp() {
-        AppDriver.freshInstall();
-        backend = AppDriver.startBackend();
-    }
 
     @After
     public void tearDown() {
         screens.close();
-        backend.stop();
     }
 
     /** Taps the home tab's tab at {@code index} (0 the follow feed, then one per game); its game page. */
@@ -110,7 +100,7 @@ public class MedalsAndShareTest {
         action(medals, "First words").performClick();
         Screens.waitFor("the worn medal", () -> "Take off".contentEquals(action(medals, "First words").getText()));
 
-        JsonElement worn = OtherUser.withToken(backend, UserCenter.getInstance().getToken())
+        JsonElement worn = OtherUser.withToken(UserCenter.getInstance().getToken())
                 .call("encourage/medal/getUserOwnAndWearMedal").getAsJsonObject().getAsJsonArray("wearMedalList");
         assertEquals(1, worn.getAsJsonArray().size());
         assertEquals(1, worn.getAsJsonArray().get(0).getAsJsonObject().get("medalId").getAsInt());
@@ -146,7 +136,7 @@ public class MedalsAndShareTest {
         AppDriver.allowPermissions();
         assertEquals(RedditShareWebActivity.class.getName(), AppDriver.waitForStartedActivity(Screens::waitFor).getComponent().getClassName());
 
-        OtherUser aria = OtherUser.withToken(backend, UserCenter.getInstance().getToken());
+        OtherUser aria = OtherUser.withToken(UserCenter.getInstance().getToken());
         Screens.waitFor("the share task", () -> aria.call("encourage/level/getTaskProcess", "gameId", "1")
                 .toString().contains("\"remark\":\"Share a post\",\"times\":1,\"completeTimes\":1"));
     }

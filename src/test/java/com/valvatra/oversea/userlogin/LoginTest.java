@@ -14,6 +14,7 @@ import android.webkit.WebView;
 
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.common.postmanager.webactivity.InternalWebActivity;
@@ -24,35 +25,19 @@ import com.valvatra.oversea.profile.ui.activity.AccountCancelNextActivity;
 import com.valvatra.oversea.userlogin.ui.activity.InformationActivity;
 import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import stubs.backend.BackendServer;
 
 /**
  * Logging in from the Me tab: e-mail and password (A2), the Google, Apple and Facebook sign-ins
  * (A3), the agreements linked under the form (A9) and an account pending deletion (A10).
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
+public class LoginTest extends FreshInstall {
 
-    private BackendServer backend;
     private MainActivity main;
-
-    @Before
-    public void setUp() {
-        AppDriver.freshInstall();
-        backend = AppDriver.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     private LoginActivity typeLogin(String email, String password) {
         main = LoginFlow.startApp();

@@ -14,6 +14,7 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.crop.CropImageActivity;
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.Camera;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.Gallery;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
@@ -34,31 +35,21 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Map;
 
-import stubs.backend.BackendServer;
-
 /** The profile a new account fills in (A6): avatar (a preset or an uploaded photo, A7), nickname, gender. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileSetupTest {
+public class ProfileSetupTest extends FreshInstall {
 
     private static final String EMAIL = "newbie@example.com";
 
-    private BackendServer backend;
     private MainActivity main;
     private InformationActivity info;
     private ActivityInformationBinding form;
 
     @Before
     public void setUp() {
-        AppDriver.freshInstall();
-        backend = AppDriver.startBackend();
         main = LoginFlow.startApp();
         info = LoginFlow.signUp(main, backend, EMAIL);
         form = AppDriver.binding(info);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private void nameAndGender(String name, String gender) {

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.valvatra.oversea.AppDriver;
+import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityForgetPwdBinding;
@@ -25,32 +26,21 @@ import com.valvatra.oversea.userlogin.ui.activity.SignUpActivity;
 import com.valvatra.oversea.userlogin.ui.activity.SignUpSetPwActivity;
 import com.valvatra.oversea.userlogin.ui.activity.VerificationCodeActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.backend.BackendServer;
-
 /** Signing up with an e-mail address and its code (A4), and resetting a forgotten password (A5). */
 @RunWith(RobolectricTestRunner.class)
-public class SignUpTest {
+public class SignUpTest extends FreshInstall {
 
-    private BackendServer backend;
     private MainActivity main;
 
     @Before
     public void setUp() {
-        AppDriver.freshInstall();
-        backend = AppDriver.startBackend();
         main = LoginFlow.startApp();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private ActivitySignUpBinding openSignUp() {
