@@ -526,8 +526,8 @@ public final class AppDriver {
     }
 
     /**
-     * Leaves the app as a fresh install would be. All test classes share one JVM, so what an earlier
-     * test stored stays in static caches: preferences (utilcode's SPUtils keeps the old
+     * Leaves the app as a fresh install would be. The tests of a class share one JVM, so what an
+     * earlier test stored stays in static caches: preferences (utilcode's SPUtils keeps the old
      * SharedPreferences), the signed-in user of UserCenter and the Messenger handlers of its
      * screens. Call in @Before, before the first screen is launched.
      */
