@@ -40,7 +40,7 @@ final class Views {
 
     private int moderator(String userId, int gameId) {
         Store.User u = st.users.get(userId);
-        return u != null && u.moderatorOf.containsKey(gameId) ? 1 : 0;
+        return u != null && u.moderatorOf.containsKey(gameId) ? 1 : 2;
     }
 
     private String ident(String userId) {

@@ -77,6 +77,8 @@ public class PostDetailTest extends FreshInstall {
         PostDetailActivity post = openPost(null, "Season 3 patch notes");
         ActivityPostDetailBinding binding = AppDriver.binding(post);
         assertEquals("Community Team", binding.tvUserName.getText().toString());
+        // The author moderates this game: the moderator badge shows beside the name.
+        assertEquals(View.VISIBLE, binding.ivOfficial.getVisibility());
         assertNotNull(AppDriver.textViewContaining(screenOf(post), "Season 3 patch notes"));
         assertNotNull(AppDriver.textViewContaining(screenOf(post), "views"));
         assertNotNull(AppDriver.textViewContaining(screenOf(post), "Patch notes"));
@@ -86,6 +88,14 @@ public class PostDetailTest extends FreshInstall {
         String html = ((PostView) bodies.get(0)).getHtml();
         assertTrue(html, html.contains("Season 3 is live") && html.contains("post_patch.png"));
         AppDriver.row(binding.rvList, "Finally, crafting changes!");
+    }
+
+    @Test
+    public void anOrdinaryAuthorHasNoModeratorBadge() {
+        PostDetailActivity post = openPost(null, "Sunset over Aurora");
+        ActivityPostDetailBinding binding = AppDriver.binding(post);
+        assertEquals("Borin", binding.tvUserName.getText().toString());
+        assertEquals(View.GONE, binding.ivOfficial.getVisibility());
     }
 
     @Test
