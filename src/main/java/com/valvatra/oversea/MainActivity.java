@@ -65,6 +65,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
      * Ids of the followed games when the Find tab was last built; a change rebuilds it.
      */
     private String mFollowedGameIds;
+    /**
+     * The user's token when the main screen was last shown.
+     */
+    private String mToken;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -84,6 +88,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
             mFragments[i] = manager.findFragmentByTag(TAB_TAGS[i]);
         }
         mFollowedGameIds = followedGameIds();
+        mToken = UserCenter.getInstance().getToken();
         binding.rlTabHome.setOnClickListener(v -> onTabClick(TAB_HOME));
         binding.rlTabFind.setOnClickListener(v -> onTabClick(TAB_FIND));
         binding.rlTabInformation.setOnClickListener(v -> onTabClick(TAB_MESSAGE));
@@ -100,7 +105,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
                 TxImCenter.getInstance(getApplication()).login(UserCenter.getInstance().getUserId(), false);
             }
             getPopRemind();
-            getUnReadCount();
         }
         handleExtras(getIntent());
     }
@@ -138,6 +142,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
             }
         }
         updateMessageDot();
+        getUnReadCount();
+        // A login or logout since the screen was last shown refreshes the Home tab, once its pages
+        // have resumed with the new login.
+        String token = UserCenter.getInstance().getToken();
+        if (!TextUtils.equals(token, mToken) && mFragments[TAB_HOME] instanceof HomeFragment) {
+            binding.getRoot().post(((HomeFragment) mFragments[TAB_HOME])::refreshData);
+        }
+        mToken = token;
     }
 
     @Override
@@ -372,8 +384,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
     }
 
     /**
-     * Stores the unread likes, comment notices, new fans and discover items, then shows the red
-     * dots: Messages for all but new fans, Me for new fans.
+     * Stores the unread likes, comment notices, new fans and discover items, then shows them: the
+     * Messages tab's dot and rows for all but new fans, the Me tab's dot for new fans.
      */
     private void getUnReadCount() {
         CommonApiUtil.getUnReadCount(new ResultCallback<UnReadCountEntity>() {
@@ -386,7 +398,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
                 UserCenter.getInstance().setUnreadNoticeCount(data.getUnreadNoticeCount());
                 UserCenter.getInstance().setUnreadAddFanCount(data.getUnreadAddFanCount());
                 UserCenter.getInstance().setDiscoverCount(data.getDiscoverCount());
-                updateMessageDot();
+                Messenger.getDefault().send(true, "token_red_dot_refresh");
                 binding.dotProfile.setVisibility(data.getUnreadAddFanCount() > 0 ? View.VISIBLE : View.GONE);
             }
         });

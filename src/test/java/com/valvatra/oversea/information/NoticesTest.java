@@ -6,20 +6,26 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.misaza.librarytxim.databinding.ItemCommentListBinding;
+import com.misaza.librarytxim.databinding.ItemLikesListBinding;
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.databinding.ActivityMainBinding;
 import com.valvatra.oversea.databinding.ActivityReceivedLikeBinding;
+import com.valvatra.oversea.databinding.FragmentProfileBinding;
 import com.valvatra.oversea.find.OtherUser;
 import com.valvatra.oversea.find.Screens;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
 import com.valvatra.oversea.information.ui.activity.CommentActivity;
 import com.valvatra.oversea.information.ui.activity.ReceivedLikeActivity;
+import com.valvatra.oversea.profile.ui.activity.SettingActivity;
+import com.valvatra.oversea.profile.ui.fragment.ProfileFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -117,5 +123,25 @@ public class NoticesTest extends FreshInstall {
         screens.waitBack(likes);
         assertEquals(View.GONE, dot.getVisibility());
         assertEquals(0, unread().get("unreadLikeCount").getAsInt());
+    }
+
+    @Test
+    public void noticesThatArriveWhileTheMainScreenIsOpenShowOnComingBack() {
+        MainActivity main = screens.startLoggedIn(TEAM);
+        ActivityMainBinding mb = AppDriver.binding(main);
+        Screens.conversations(main);
+        borinCommentsAndLikesTheTeamsPost();
+
+        mb.rlTabProfile.performClick();
+        FragmentProfileBinding me = AppDriver.binding(AppDriver.fragment(main, ProfileFragment.class));
+        SettingActivity settings = screens.click(me.ivSet, SettingActivity.class);
+        settings.finish();
+        screens.waitBack(settings);
+        Screens.waitFor("the Messages tab's red dot", () -> mb.dotInformation.getVisibility() == View.VISIBLE);
+        RecyclerView rows = Screens.conversations(main);
+        // The changed rows are bound to new views.
+        Screens.waitFor("the new counts", () ->
+                "1".contentEquals(DataBindingUtil.<ItemCommentListBinding>getBinding(rows.getChildAt(0)).tvUnread.getText())
+                        && "1".contentEquals(DataBindingUtil.<ItemLikesListBinding>getBinding(rows.getChildAt(1)).tvUnread.getText()));
     }
 }

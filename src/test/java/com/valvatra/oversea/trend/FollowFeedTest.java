@@ -7,7 +7,9 @@ import android.view.View;
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
+import com.valvatra.oversea.databinding.ActivityMainBinding;
 import com.valvatra.oversea.databinding.FragmentTrendBinding;
+import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,18 @@ public class FollowFeedTest extends FreshInstall {
         TrendFlow.refresh(feed.smartRefreshLayout);
         AppDriver.row(feed.rvList, "Sunset over Aurora", TrendFlow::await);
         AppDriver.row(feed.rvList, "Season 3 patch notes", TrendFlow::await);
+    }
+
+    @Test
+    public void loggingInOnTheMeTabFillsTheFollowFeed() {
+        MainActivity main = TrendFlow.start();
+        AppDriver.meTab(main).includeNoLogin.msgLogin.performClick();
+        LoginActivity login = TrendFlow.next(LoginActivity.class);
+        AppDriver.submitLogin(login, "aria@example.com", AppDriver.PASSWORD);
+        TrendFlow.close(login);
+        AppDriver.<ActivityMainBinding>binding(main).rlTabHome.performClick();
+        FragmentTrendBinding feed = AppDriver.binding(TrendFlow.trend(main));
+        AppDriver.row(feed.rvList, "Sunset over Aurora", TrendFlow::await);
     }
 
     @Test
