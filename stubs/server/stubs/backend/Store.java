@@ -716,7 +716,7 @@ final class Store {
             int gain = t.get("gainExp").getAsInt();
             u.exp.merge(gameId, gain, Integer::sum);
             u.expLogs.add(0, map("gameId", gameId, "content", s(t, "remark"), "exp", gain,
-                    "createTime", dateTime(System.currentTimeMillis()), "expType", 1, "exeText", "+" + gain));
+                    "createTime", dateTime(System.currentTimeMillis()), "expType", 1));
         }
     }
 

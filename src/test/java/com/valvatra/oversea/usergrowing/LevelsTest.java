@@ -90,7 +90,7 @@ public class LevelsTest extends FreshInstall {
         UserExperienceRecordActivity record = screens.click(experience.layoutLevelTitle.levelTitleRight2, UserExperienceRecordActivity.class);
         ActivityUserExperienceRecordBinding log = AppDriver.binding(record);
         Screens.waitFor("the log", () -> log.postRecyclerview.getAdapter() != null && log.postRecyclerview.getAdapter().getItemCount() == 2);
-        Screens.row(log.postRecyclerview, "Comment on posts");
+        assertTrue(AppDriver.describe(Screens.row(log.postRecyclerview, "Comment on posts")).contains("EXP +"));
         Screens.row(log.postRecyclerview, "Like posts");
 
         // Back to the levels, then the game Aria has earned nothing in.
