@@ -35,7 +35,7 @@ public class C2CConverEmptyHolder extends BaseRecyclerViewHolder<C2cConversation
                                         mBinding.tvCenter.setGravity(Gravity.CENTER);
                                     }
                                 }
-                                return false;
+                                return true;
                             }
                         });
     }
