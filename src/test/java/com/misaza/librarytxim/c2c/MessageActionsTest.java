@@ -146,8 +146,8 @@ public class MessageActionsTest extends FreshInstall {
         chat.get().onBackPressed();
         ActivityController<C2CChatActivity> again = driver.openChat(list, "Borin");
         ActivityC2cChatBinding againBinding = ChatDriver.chatBinding(again);
-        AppDriver.waitForRunningClock("the locked editor again", () -> againBinding.postContent.getHint() != null);
-        assertFalse(againBinding.postContent.isEnabled());
+        AppDriver.waitForRunningClock("the locked editor again", () -> !againBinding.postContent.isEnabled());
+        assertEquals(AppDriver.string(R.string.shiled_hint_text), againBinding.postContent.getHint().toString());
 
         againBinding.ivMore.performClick();
         AppDriver.idle();

@@ -80,10 +80,10 @@ public class HomeTabsTest extends FreshInstall {
         ActivityChannelBinding binding = AppDriver.binding(channel);
         binding.editChannelTv.performClick();
         assertEquals(channel.getString(com.valvatra.oversea.R.string.confirm), binding.editChannelTv.getText().toString());
-        android.view.View game = AppDriver.row((androidx.recyclerview.widget.RecyclerView) binding.imageEditor.findViewById(com.valvatra.oversea.R.id.rv_img_edit), "Starfall Saga");
-        // In edit mode each game shows its remove button.
-        AppDriver.waitFor("the remove button", () -> game.findViewById(com.valvatra.oversea.R.id.remove_iv).isShown());
-        game.findViewById(com.valvatra.oversea.R.id.remove_iv).performClick();
+        androidx.recyclerview.widget.RecyclerView games = binding.imageEditor.findViewById(com.valvatra.oversea.R.id.rv_img_edit);
+        // In edit mode each game shows its remove button (the row is looked up again, as the list rebinds its rows).
+        AppDriver.waitFor("the remove button", () -> AppDriver.row(games, "Starfall Saga").findViewById(com.valvatra.oversea.R.id.remove_iv).isShown());
+        AppDriver.row(games, "Starfall Saga").findViewById(com.valvatra.oversea.R.id.remove_iv).performClick();
         assertEquals(channel.getString(com.valvatra.oversea.R.string.str_retaion_one_game), AppDriver.toast());
         AppDriver.row((androidx.recyclerview.widget.RecyclerView) binding.imageEditor.findViewById(com.valvatra.oversea.R.id.rv_img_edit), "Starfall Saga");
     }
