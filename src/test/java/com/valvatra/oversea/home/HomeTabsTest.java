@@ -85,6 +85,6 @@ public class HomeTabsTest extends FreshInstall {
         AppDriver.waitFor("the remove button", () -> AppDriver.row(games, "Starfall Saga").findViewById(com.valvatra.oversea.R.id.remove_iv).isShown());
         AppDriver.row(games, "Starfall Saga").findViewById(com.valvatra.oversea.R.id.remove_iv).performClick();
         assertEquals(channel.getString(com.valvatra.oversea.R.string.str_retaion_one_game), AppDriver.toast());
-        AppDriver.row((androidx.recyclerview.widget.RecyclerView) binding.imageEditor.findViewById(com.valvatra.oversea.R.id.rv_img_edit), "Starfall Saga");
+        AppDriver.row(games, "Starfall Saga");
     }
 }
