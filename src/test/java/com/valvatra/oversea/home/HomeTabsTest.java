@@ -78,9 +78,11 @@ public class HomeTabsTest extends FreshInstall {
         home.ivChannel.performClick();
         ChannelActivity channel = AppDriver.launch(AppDriver.waitForStartedActivity());
         ActivityChannelBinding binding = AppDriver.binding(channel);
+        androidx.recyclerview.widget.RecyclerView games = binding.imageEditor.findViewById(com.valvatra.oversea.R.id.rv_img_edit);
+        // Edit is pressed once the followed games have arrived, as a user sees them.
+        AppDriver.row(games, "Starfall Saga");
         binding.editChannelTv.performClick();
         assertEquals(channel.getString(com.valvatra.oversea.R.string.confirm), binding.editChannelTv.getText().toString());
-        androidx.recyclerview.widget.RecyclerView games = binding.imageEditor.findViewById(com.valvatra.oversea.R.id.rv_img_edit);
         // In edit mode each game shows its remove button (the row is looked up again, as the list rebinds its rows).
         AppDriver.waitFor("the remove button", () -> AppDriver.row(games, "Starfall Saga").findViewById(com.valvatra.oversea.R.id.remove_iv).isShown());
         AppDriver.row(games, "Starfall Saga").findViewById(com.valvatra.oversea.R.id.remove_iv).performClick();
