@@ -30,6 +30,7 @@ import com.valvatra.oversea.usergrowing.entity.UserMedalBean;
 import com.valvatra.oversea.usergrowing.entity.UserMedalEntity;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +42,8 @@ import java.util.List;
  */
 public class MedalOverviewActivity extends AppCompatActivity {
     private final CompositeDisposable mDisposables = new CompositeDisposable();
+    /** The worn list's last load: a newer load drops an older answer still on its way. */
+    private Disposable mWornLoad;
     private final List<UserMedalBean> mMedals = new ArrayList<>();
     private final List<Integer> mWornIds = new ArrayList<>();
     private UserGrowingRepository mRepository;
@@ -121,7 +124,10 @@ public class MedalOverviewActivity extends AppCompatActivity {
     }
 
     private void loadWornMedals() {
-        mDisposables.add(mRepository.getUserOwnAndWearMedal(null)
+        if (mWornLoad != null) {
+            mWornLoad.dispose();
+        }
+        mDisposables.add(mWornLoad = mRepository.getUserOwnAndWearMedal(null)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe((TimeBasicResponse<MedalManageEntity> response) -> {
