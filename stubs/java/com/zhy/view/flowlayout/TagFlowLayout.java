@@ -1,7 +1,7 @@
 // Stand-in for FlowLayout (com.zhy.view.flowlayout), which no registry serves: not the real
-// library. A FlowLayout of the adapter's tags: a tap toggles the tag's selection (the adapter's
-// onSelected / unSelected run and the OnSelectListener gets the whole selection), then the
-// OnTagClickListener gets the tap.
+// library. A FlowLayout of the adapter's tags: a tap toggles the tag's selection (the tag view is
+// marked selected, the adapter's onSelected / unSelected run and the OnSelectListener gets the
+// whole selection), then the OnTagClickListener gets the tap.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -89,6 +89,7 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     private void setChildChecked(int position, View view, boolean checked) {
+        view.setSelected(checked);
         if (checked) {
             selectedView.add(position);
             tagAdapter.onSelected(position, view);

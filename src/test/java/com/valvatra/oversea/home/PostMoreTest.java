@@ -38,7 +38,8 @@ public class PostMoreTest extends FreshInstall {
         List<View> lists = new ArrayList<>();
         AppDriver.collect(sheet.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class, lists);
         androidx.recyclerview.widget.RecyclerView actions = (androidx.recyclerview.widget.RecyclerView) lists.get(lists.size() - 1);
-        AppDriver.tap(AppDriver.row(actions, post.getString(row)), post.getString(row));
+        AppDriver.row(actions, post.getString(row));
+        AppDriver.tap(actions, post.getString(row));
     }
 
     /** Taps {@code button} in the dialog shown last. */
