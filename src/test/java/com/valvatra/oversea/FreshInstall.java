@@ -23,7 +23,13 @@ public abstract class FreshInstall {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws InterruptedException {
+        // Answers and pictures still on their way land while this test's app is installed, not in
+        // the next test's start, where a layout of an old screen finds no application.
+        for (int i = 0; i < 25; i++) {
+            AppDriver.idle();
+            Thread.sleep(20);
+        }
         backend.stop();
     }
 }
