@@ -116,8 +116,20 @@ final class CommunityDriver {
             return tabs.size() > 1;
         });
         tabs.get(1).performClick();
-        AppDriver.waitFor("the post " + title, () -> AppDriver.textView(window, title) != null);
-        tapRow(window, title);
+        // the follow feed's page lies beside the game's and may show the same post
+        View[] shown = new View[1];
+        AppDriver.waitFor("the post " + title, () -> {
+            List<View> lists = new ArrayList<>();
+            AppDriver.collect(window, RecyclerView.class, lists);
+            for (View list : lists) {
+                if (list.getGlobalVisibleRect(new android.graphics.Rect()) && AppDriver.textView(list, title) != null) {
+                    shown[0] = list;
+                    return true;
+                }
+            }
+            return false;
+        });
+        tapRow(shown[0], title);
         return next();
     }
 

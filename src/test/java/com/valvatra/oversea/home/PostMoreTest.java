@@ -32,6 +32,8 @@ public class PostMoreTest extends FreshInstall {
     /** Opens the post's "more" sheet and taps the row labelled {@code row}. */
     private static void more(PostDetailActivity post, int row) {
         ((ActivityPostDetailBinding) AppDriver.binding(post)).ivMore.performClick();
+        // The sheet is shown again with its earlier rows until it binds this post's state.
+        AppDriver.idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         // The rows of actions scroll sideways, under the rows of places to share to.

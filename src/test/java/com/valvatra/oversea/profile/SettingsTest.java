@@ -253,7 +253,7 @@ public class SettingsTest extends FreshInstall {
 
     private static ActivityContactServiceBinding fillFeedback(ContactServiceActivity help, String email) {
         ActivityContactServiceBinding screen = AppDriver.binding(help);
-        Nav.waitFor("the form", () -> screen.editTitle.getText().length() == 0);
+        AppDriver.passTime(100); // the form clears its title 100 ms after it opens
         screen.editTitle.setText("The feed does not refresh.");
         assertFalse(screen.btnCommit.isEnabled());
         screen.helpCenterTitleTwoTv.performClick();
