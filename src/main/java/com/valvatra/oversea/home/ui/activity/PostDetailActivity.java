@@ -536,6 +536,13 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
+        // The page of a deleted or unavailable post says why, in the words the view model sets.
+        viewModel.deletePostText.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                binding.tvContent.setText(viewModel.deletePostText.get());
+            }
+        });
         viewModel.uc.finishRefreshing.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
