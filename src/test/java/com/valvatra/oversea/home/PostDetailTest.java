@@ -73,20 +73,6 @@ public class PostDetailTest extends FreshInstall {
     }
 
     @Test
-    public void aPostDeletedSinceTheListLoadedSaysSoOnItsPage() {
-        MainActivity main = HomeFlow.startLoggedIn("borin@example.com");
-        HomeFlow.openHomeTab(main, 1);
-        RecyclerView posts = ((FragmentDiscussAreaBinding) AppDriver.binding(HomeFlow.forumPage(HomeFlow.gamePage(main)))).rvList;
-        View row = AppDriver.row(posts, "My Nightblade build for the new raid");
-        backend.callAs("aria@example.com", "forum/more/delete",
-                "id", String.valueOf(backend.postId("My Nightblade build for the new raid")), "deleteType", "1");
-        row.performClick();
-        PostDetailActivity post = AppDriver.launch(AppDriver.waitForStartedActivity());
-        ActivityPostDetailBinding page = AppDriver.binding(post);
-        AppDriver.waitFor("the deleted post's page", () -> post.getString(R.string.empty_text9).contentEquals(page.tvContent.getText()));
-    }
-
-    @Test
     public void postShowsItsAuthorTitleBodyTopicAndComments() {
         PostDetailActivity post = openPost(null, "Season 3 patch notes");
         ActivityPostDetailBinding binding = AppDriver.binding(post);
@@ -355,6 +341,7 @@ public class PostDetailTest extends FreshInstall {
         PostDetailActivity post = AppDriver.launch(AppDriver.waitForStartedActivity());
         ActivityPostDetailBinding binding = AppDriver.binding(post);
         AppDriver.waitFor("the deleted post's notice", () -> binding.emptyImgNore.isShown());
+        AppDriver.waitFor("the reason", () -> post.getString(R.string.empty_text9).contentEquals(binding.tvContent.getText()));
         assertTrue(!binding.rvList.isShown());
         assertTrue(!binding.bottomDialog.isShown());
     }
