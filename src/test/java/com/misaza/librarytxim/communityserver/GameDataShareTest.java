@@ -27,23 +27,22 @@ public class GameDataShareTest extends CommunityTestBase {
     @Test
     public void sendsABoundRoleFromTheChatPanelAsACard() {
         memberJoinsAndSays("100001", "Aria", "welcome", null);
-        backend.addGame(358, "Starlane", "XQ-3581", "Comet Rider", "Vega");
         CommunityChatActivity chat = openChannel("aria@example.com", "welcome");
-        AppDriver.ask("role/manualBound", "bindingCode=XQ-3581", "gameId=358", "type=2");
+        AppDriver.ask("role/manualBound", "bindingCode=STARFALL-1001", "gameId=358", "type=2");
         ActivityCommunityChatBinding screen = AppDriver.binding(chat);
         screen.btnExtension.performClick();
         AppDriver.idle();
         screen.viewCommunityExtension.getChildAt(2).performClick();
         ChatShareBindGameActivity share = CommunityDriver.next();
         ActivityChatShareBindRoleBinding roles = AppDriver.binding(share);
-        AppDriver.waitFor("the bound roles", () -> AppDriver.textView(roles.rvRight, "Comet Rider") != null);
-        CommunityDriver.tapRow(roles.rvRight, "Comet Rider");
+        AppDriver.waitFor("the bound roles", () -> AppDriver.textView(roles.rvRight, "Nightblade") != null);
+        CommunityDriver.tapRow(roles.rvRight, "Nightblade");
         roles.sendBtn.performClick();
         AppDriver.waitFor("the role's details", share::isFinishing);
         String welcome = channels(loungeId()).get("welcome").getTopicID();
         AppDriver.waitFor("the card in the channel", () -> history(welcome).stream().anyMatch(m -> m.getCustomElem() != null
                 && new String(m.getCustomElem().getData()).contains("\"businessID\":\"hero_gameInfo_msg\"")
-                && new String(m.getCustomElem().getData()).contains("Comet Rider")));
+                && new String(m.getCustomElem().getData()).contains("Nightblade")));
     }
 
     @Test

@@ -107,7 +107,7 @@ public class FindTabTest extends FreshInstall {
         Intent topic = started();
         assertEquals(HomeDiscuAreaActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals(102, topic.getIntExtra("topicId", 0));
-        assertEquals(1, topic.getIntExtra("gameId", 0));
+        assertEquals(358, topic.getIntExtra("gameId", 0));
     }
 
     @Test
@@ -137,7 +137,7 @@ public class FindTabTest extends FreshInstall {
         fanArt.performClick();
         Intent topic = started();
         assertEquals(HomeDiscuAreaActivity.class.getName(), topic.getComponent().getClassName());
-        assertEquals(1, topic.getIntExtra("gameId", 0));
+        assertEquals(358, topic.getIntExtra("gameId", 0));
         assertEquals(103, topic.getIntExtra("topicId", 0));
     }
 

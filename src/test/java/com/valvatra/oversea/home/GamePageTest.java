@@ -141,7 +141,7 @@ public class GamePageTest extends FreshInstall {
         sheet.findViewById(com.valvatra.oversea.R.id.article).performClick();
         Intent intent = AppDriver.waitForStartedActivity();
         assertEquals(PublishPostActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(1, intent.getIntExtra("gameId", 0));
+        assertEquals(358, intent.getIntExtra("gameId", 0));
         assertEquals(13, intent.getIntExtra("gameForumId", 0));
         assertTrue(!dialog.isShowing());
     }

@@ -63,7 +63,7 @@ public class HomeTabsTest extends FreshInstall {
         ActivityChannelBinding binding = AppDriver.binding(channel);
         AppDriver.row(binding.suggestFollowList, "Tidebound").findViewById(com.valvatra.oversea.R.id.columnAdd).performClick();
         AppDriver.waitFor("the channel screen to close", channel::isFinishing);
-        assertTrue(AppDriver.ask("user/getUserGame").contains("\"gameId\":2"));
+        assertTrue(AppDriver.ask("user/getUserGame").contains("\"gameId\":827"));
 
         // Back on the home tab: a page for the added game.
         HomeFlow.backTo(main);

@@ -127,7 +127,7 @@ public class MeTabTest extends FreshInstall {
     @Test
     public void draftsListSavedDraftsAndDeleteOne() {
         backend.callAs("aria@example.com", "forum/draftSave", "postTitle", "Half-written guide",
-                "h5Content", "<p>Step one</p>", "postType", "1", "gameId", "1");
+                "h5Content", "<p>Step one</p>", "postType", "1", "gameId", "358");
         ProfileFragment me = nav.loginOnMeTab("aria@example.com");
         DraftActivity drafts = nav.click(AppDriver.row(bottomItems(me), DRAFTS), DraftActivity.class);
         ActivityDraftBinding screen = AppDriver.binding(drafts);

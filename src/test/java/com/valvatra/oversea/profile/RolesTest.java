@@ -84,26 +84,26 @@ public class RolesTest extends FreshInstall {
 
     @Test
     public void roleManagementSetsTheDefaultRoleAndUnbindsOne() {
-        bindAsAria("STARFALL-1001", "1");
-        bindAsAria("STARFALL-1002", "1");
+        bindAsAria("STARFALL-1001", "358");
+        bindAsAria("STARFALL-1002", "358");
         FragmentRoleViewpagerBinding starfall = page(openRoles(), 0);
         RoleViewpagerItemViewmodelBinding second = Nav.rowBinding(starfall.recyclerview, 1);
         assertEquals(2, starfall.recyclerview.getAdapter().getItemCount());
 
         Nav.bound(second, "mboundView4").performClick();
-        Nav.waitFor("the new default", () -> roles("1").get(1).getAsJsonObject().get("isDefault").getAsInt() == 1);
+        Nav.waitFor("the new default", () -> roles("358").get(1).getAsJsonObject().get("isDefault").getAsInt() == 1);
 
         second.llUnbind.performClick();
         Nav.clickText(Nav.dialog(), AppDriver.string(R.string.str_new_unbind));
-        Nav.waitFor("the unbinding", () -> roles("1").size() == 1);
+        Nav.waitFor("the unbinding", () -> roles("358").size() == 1);
         Nav.waitFor("the page to follow", () -> page((NewRoleManagerActivity) starfall.getRoot().getContext(), 0)
                 .recyclerview.getAdapter().getItemCount() == 1);
     }
 
     @Test
     public void gamesWithRolesAreReordered() {
-        bindAsAria("STARFALL-1001", "1");
-        bindAsAria("TIDE-2001", "2");
+        bindAsAria("STARFALL-1001", "358");
+        bindAsAria("TIDE-2001", "827");
         NewRoleManagerActivity roles = openRoles();
         ActivityNewRoleManagerBinding screen = AppDriver.binding(roles);
         assertEquals(View.VISIBLE, screen.ivMove.getVisibility());
@@ -117,23 +117,22 @@ public class RolesTest extends FreshInstall {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, list.getWidth() / 2f, y, 0));
         Nav.bound(AppDriver.binding(drag), "mboundView3").performClick();
         nav.waitBack(drag);
-        Nav.waitFor("the new order", () -> "2".equals(groups().get(0).getAsJsonObject().get("gameId").getAsString()));
+        Nav.waitFor("the new order", () -> "827".equals(groups().get(0).getAsJsonObject().get("gameId").getAsString()));
     }
 
     @Test
     public void aRoleIsBoundWithItsCode() {
-        backend.addGame(827, "Warpath", "WP-8271", "Iron Duke", "Vanguard");
         NewRoleManagerActivity roles = openRoles();
-        FragmentRoleViewpagerBinding warpath = page(roles, 2);
-        assertEquals(View.VISIBLE, warpath.rlEmpty.getVisibility());
-        NewBindRoleAcewarActivity bind = nav.click(warpath.goBindBtn, NewBindRoleAcewarActivity.class);
+        FragmentRoleViewpagerBinding tidebound = page(roles, 1);
+        assertEquals(View.VISIBLE, tidebound.rlEmpty.getVisibility());
+        NewBindRoleAcewarActivity bind = nav.click(tidebound.goBindBtn, NewBindRoleAcewarActivity.class);
         ActivityBindRoleAcrwarBinding code = AppDriver.binding(bind);
         assertFalse(code.btnRequestcancle.isEnabled());
-        code.editTitle.setText("WP-8271");
+        code.editTitle.setText("TIDE-2001");
         assertTrue(code.btnRequestcancle.isEnabled());
         NewBindRoleAcewarSureActivity sure = nav.click(code.btnRequestcancle, NewBindRoleAcewarSureActivity.class);
         ActivityBindRoleSureBinding confirm = AppDriver.binding(sure);
-        assertEquals("Iron Duke", confirm.userName.getText().toString());
+        assertEquals("Harbor Queen", confirm.userName.getText().toString());
         confirm.confirm.performClick();
         nav.waitBack(sure);
         Nav.waitFor("the bound role", () -> roles("827").size() == 1);
@@ -143,12 +142,12 @@ public class RolesTest extends FreshInstall {
 
     @Test
     public void aWrongCodeIsRefusedAndOtherGamesCannotBindHere() {
-        backend.addGame(827, "Warpath", "WP-8271", "Iron Duke", "Vanguard");
+        backend.addGame(5, "Emberfall");
         NewRoleManagerActivity roles = openRoles();
-        page(roles, 0).goBindBtn.performClick();
+        page(roles, 2).goBindBtn.performClick();
         assertEquals(AppDriver.string(R.string.str_new_install), ShadowToast.getTextOfLatestToast());
 
-        NewBindRoleAcewarActivity bind = nav.click(page(roles, 2).goBindBtn, NewBindRoleAcewarActivity.class);
+        NewBindRoleAcewarActivity bind = nav.click(page(roles, 1).goBindBtn, NewBindRoleAcewarActivity.class);
         ActivityBindRoleAcrwarBinding code = AppDriver.binding(bind);
         code.editTitle.setText("WP-0000");
         code.btnRequestcancle.performClick();

@@ -79,7 +79,7 @@ public class PushTest {
 
         waitTopic("S!DIALOG_SWITCH");
         List<String> topics = AppFlow.topicRequests();
-        for (String topic : new String[]{"android", "ONLINE", "lang_en", "version_1.0", "FOLLOW_1", "MALE",
+        for (String topic : new String[]{"android", "ONLINE", "lang_en", "version_1.0", "FOLLOW_358", "MALE",
                 "COMMENT_SWITCH", "FOLLOW_SWITCH", "ASSISTANT_SWITCH", "ACTIVE_SWITCH"}) {
             assertTrue(topic + " in " + topics, topics.contains("S!" + topic));
         }

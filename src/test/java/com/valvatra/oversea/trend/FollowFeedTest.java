@@ -50,7 +50,7 @@ public class FollowFeedTest extends FreshInstall {
         AppDriver.row(seen.rvList, "Sunset over Aurora", TrendFlow::await);
 
         Backend.call("forum/postPublish", Backend.logIn("borin@example.com"), "postTitle", "Night raid tonight",
-                "gameForumId", 13, "gameId", 1, "postType", 1, "h5Content", "<p>Who is in?</p>");
+                "gameForumId", 13, "gameId", 358, "postType", 1, "h5Content", "<p>Who is in?</p>");
 
         MainActivity main = TrendFlow.start();
         View dot = TrendFlow.followTabDot(main);

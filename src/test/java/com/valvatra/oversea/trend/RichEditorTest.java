@@ -75,7 +75,7 @@ public class RichEditorTest extends FreshInstall {
         String card = "<div class=\"w-e_link-card\" card-des=\"%s\"><img class=\"w-e_link-card_img\" src=\"\">"
                 + "<span class=\"w-e_link-card_title\">%s</span></div>";
         Backend.call("forum/postPublish", Backend.logIn("borin@example.com"), "postTitle", "Useful links",
-                "gameForumId", 13, "gameId", 1, "postType", 1, "h5Content", "<p>Read these.</p>"
+                "gameForumId", 13, "gameId", 358, "postType", 1, "h5Content", "<p>Read these.</p>"
                         + "<div class=\"w-e_img-card\"><img class=\"w_e_network_image\" img-des=\"96,96," + backend.baseUrl()
                         + "img/map.png\" src=\"" + backend.baseUrl() + "img/map.png\"></div>"
                         + String.format(card, "https://guides.example/raid,&,Raid guide", "Raid guide")

@@ -137,7 +137,7 @@ public class MedalsAndShareTest extends FreshInstall {
         assertEquals(RedditShareWebActivity.class.getName(), AppDriver.waitForStartedActivity(Screens::waitFor).getComponent().getClassName());
 
         OtherUser aria = OtherUser.withToken(UserCenter.getInstance().getToken());
-        Screens.waitFor("the share task", () -> aria.call("encourage/level/getTaskProcess", "gameId", "1")
+        Screens.waitFor("the share task", () -> aria.call("encourage/level/getTaskProcess", "gameId", "358")
                 .toString().contains("\"remark\":\"Share a post\",\"times\":1,\"completeTimes\":1"));
     }
 

@@ -69,7 +69,7 @@ public class StartTest extends FreshInstall {
         AppDriver.launch(AppDriver.launcherIntent());
         AppDriver.expectStarted(MainActivity.class);
         assertTrue(SPUtils.getInstance().getBoolean("POLICY_AGREE"));
-        assertEquals(1, SPUtils.getInstance().getInt("homeSelectGameId"));
+        assertEquals(358, SPUtils.getInstance().getInt("homeSelectGameId"));
     }
 
     private static int games(ActivityFollowGameBinding screen) {
