@@ -149,10 +149,9 @@ public final class BackendServer {
 
     /**
      * Adds a game to the config, like the first seeded one but with this id and name and no forums
-     * or topics, and binding codes for roles in it (code, roleName, serverName, repeated). Call
-     * before the app fetches the game config.
+     * or topics. Call before the app fetches the game config.
      */
-    public void addGame(int gameId, String gameName, String... roleCodes) {
+    public void addGame(int gameId, String gameName) {
         synchronized (store) {
             JsonObject json = store.games.values().iterator().next().json.deepCopy();
             json.addProperty("gameId", gameId);
@@ -163,16 +162,6 @@ public final class BackendServer {
             game.id = gameId;
             game.json = json;
             store.games.put(gameId, game);
-            for (int i = 0; i + 2 < roleCodes.length; i += 3) {
-                JsonObject role = new JsonObject();
-                role.addProperty("code", roleCodes[i]);
-                role.addProperty("gameId", gameId);
-                role.addProperty("roleId", roleCodes[i].toLowerCase());
-                role.addProperty("roleName", roleCodes[i + 1]);
-                role.addProperty("roleLevel", 1);
-                role.addProperty("serverName", roleCodes[i + 2]);
-                store.roleCodes.put(roleCodes[i], role);
-            }
         }
     }
 
