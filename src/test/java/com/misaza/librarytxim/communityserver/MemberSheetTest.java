@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import com.misaza.librarytxim.R;
+import com.misaza.librarytxim.communityserver.manager.CommunityServerDataManager;
 import com.misaza.librarytxim.communityserver.ui.view.CommunityServerDetailView;
 import com.misaza.librarytxim.databinding.CommunityDetailLayoutBinding;
 import com.tencent.imsdk.v2.StandInImServer;
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** A plain member's info sheet of a server: no management, but report and leave. */
+/** A plain member's info sheet of a server: no management, but report, the server's notices switch and leave. */
 public class MemberSheetTest extends CommunityTestBase {
 
     @Test
@@ -41,6 +42,10 @@ public class MemberSheetTest extends CommunityTestBase {
         assertEquals("server", filed.get("kind"));
         assertEquals(loungeId(), filed.get("groupId"));
         assertEquals(2, ((Number) filed.get("reason")).intValue());
+
+        server.ivMore.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sw_newbtn).performClick();
+        AppDriver.waitFor("the server's notices switched", () -> CommunityServerDataManager.getInstance().getCommunityData(loungeId()).getRecvOpt() == 2);
 
         server.ivMore.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_leaveserver).performClick();

@@ -37,7 +37,13 @@ public class SwitchButton extends View {
     public SwitchButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setClickable(true);
-        setOnClickListener(v -> setChecked(!checked));
+    }
+
+    /** A tap flips the switch, and a click listener that the host sets runs as well. */
+    @Override
+    public boolean performClick() {
+        setChecked(!checked);
+        return super.performClick();
     }
 
     public void setChecked(boolean checked) {
