@@ -61,8 +61,10 @@ public final class BackendServer {
     private final Map<String, Api> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
-    private BackendServer(int port, Store store) throws IOException {
-        this.store = store;
+    private BackendServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        ImBridge.base = "http://127.0.0.1:" + http.getAddress().getPort();
+        this.store = new Store(Seed.load());
         ConfigApi.register(routes, store);
         AccountApi.register(routes, store);
         ForumApi.register(routes, store);
@@ -70,7 +72,6 @@ public final class BackendServer {
         GrowthApi.register(routes, store);
         ImApi.register(routes, store);
         sockets = new Sockets();
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         pool = Executors.newFixedThreadPool(8);
         http.setExecutor(pool);
@@ -79,7 +80,7 @@ public final class BackendServer {
     /** Starts on the port (0 picks a free one), seeded from seed.json. */
     public static BackendServer start(int port) {
         try {
-            BackendServer server = new BackendServer(port, new Store(Seed.load()));
+            BackendServer server = new BackendServer(port);
             server.http.start();
             System.out.println("[backend] listening on " + server.baseUrl());
             return server;

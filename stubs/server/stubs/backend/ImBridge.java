@@ -13,6 +13,9 @@ import java.util.List;
 
 final class ImBridge {
 
+    /** This server's address: the seed's "{base}" placeholders become it in what the IM stand-in keeps. */
+    static String base;
+
     private Object im;
     private boolean looked;
 
@@ -34,6 +37,11 @@ final class ImBridge {
         Object target = im();
         if (target == null) {
             return null;
+        }
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] instanceof String && base != null) {
+                args[i] = ((String) args[i]).replace("{base}", base);
+            }
         }
         for (Method m : target.getClass().getMethods()) {
             if (m.getName().equals(name) && m.getParameterCount() == args.length) {

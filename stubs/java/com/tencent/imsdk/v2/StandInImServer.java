@@ -639,8 +639,14 @@ public final class StandInImServer {
     synchronized void markTopicRead(String me, String topicID) {
         Topic topic = topics.get(topicID);
         if (topic != null) {
-            topic.unread.remove(me);
-            topic.atInfos.remove(me);
+            clearUnread(me, topic);
+        }
+    }
+
+    /** Clears the member's unread count and mentions of the topic; a change is reported. */
+    private void clearUnread(String me, Topic topic) {
+        if (topic.unread.remove(me) != null | topic.atInfos.remove(me) != null) {
+            notifyTopicChanged(topic);
         }
     }
 
@@ -655,8 +661,7 @@ public final class StandInImServer {
             }
         }
         for (Topic topic : topics.values()) {
-            topic.unread.remove(me);
-            topic.atInfos.remove(me);
+            clearUnread(me, topic);
         }
         notifyTotalUnread(me);
     }
@@ -869,8 +874,7 @@ public final class StandInImServer {
             for (V2TIMMessage message : topic.messages) {
                 hide(topic, me, message.msgID);
             }
-            topic.unread.remove(me);
-            topic.atInfos.remove(me);
+            clearUnread(me, topic);
         }
     }
 

@@ -1,10 +1,12 @@
 // Stand-in for FlowLayout (com.zhy.view.flowlayout), which no registry serves: not the real
 // library. A FlowLayout of the adapter's tags: a tap toggles the tag's selection (the tag view is
 // marked selected, the adapter's onSelected / unSelected run and the OnSelectListener gets the
-// whole selection), then the OnTagClickListener gets the tap.
+// whole selection), then the OnTagClickListener gets the tap. With app:max_select="1" a tap on
+// another tag moves the one selection there.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -25,6 +27,7 @@ public class TagFlowLayout extends FlowLayout {
     private final Set<Integer> selectedView = new TreeSet<>();
     private OnSelectListener onSelectListener;
     private OnTagClickListener onTagClickListener;
+    private int maxSelect = -1;
 
     public TagFlowLayout(Context context) {
         super(context);
@@ -32,6 +35,10 @@ public class TagFlowLayout extends FlowLayout {
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        int maxSelectAttr = context.getResources().getIdentifier("max_select", "attr", context.getPackageName());
+        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{maxSelectAttr});
+        maxSelect = array.getInt(0, -1);
+        array.recycle();
     }
 
     public void setOnSelectListener(OnSelectListener onSelectListener) {
@@ -82,6 +89,10 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     private void doSelect(View tagView, int position) {
+        if (maxSelect == 1 && !selectedView.contains(position) && !selectedView.isEmpty()) {
+            int previous = selectedView.iterator().next();
+            setChildChecked(previous, getChildAt(previous), false);
+        }
         setChildChecked(position, tagView, !selectedView.contains(position));
         if (onSelectListener != null) {
             onSelectListener.onSelected(new TreeSet<>(selectedView));

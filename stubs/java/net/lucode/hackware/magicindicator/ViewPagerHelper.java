@@ -6,8 +6,9 @@ import androidx.viewpager.widget.ViewPager;
 
 public class ViewPagerHelper {
 
-    /** Passes the pager's scrolls and page changes on to the indicator. */
+    /** Marks the pager's current page in the indicator, then passes its scrolls and page changes on. */
     public static void bind(final MagicIndicator magicIndicator, ViewPager viewPager) {
+        magicIndicator.onPageSelected(viewPager.getCurrentItem());
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

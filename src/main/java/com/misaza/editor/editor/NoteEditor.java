@@ -173,13 +173,7 @@ public class NoteEditor extends RecyclerView {
         if (end <= 0) {
             return;
         }
-        String before = editable.toString().substring(0, end);
-        int start = before.lastIndexOf("_[");
-        if (start >= 0 && before.endsWith("]") && ParseEmojiUtil.isEmoji(before.substring(start))) {
-            editable.delete(start, end);
-        } else {
-            editable.delete(end - 1, end);
-        }
+        editable.delete(unitStart(editable.toString().substring(0, end)), end);
         mEmojiNum = ParseEmojiUtil.handleLength(getContext(), 3, getAllText());
         if (mContentChangeListener != null) {
             mContentChangeListener.emojiCountChanged(mEmojiNum);
@@ -222,7 +216,7 @@ public class NoteEditor extends RecyclerView {
 
     /**
      * Restores content written by getEditorContent; an empty or unreadable value empties the
-     * editor.
+     * editor. The first and last blocks are always text, as while editing.
      */
     public void setEditContent(String content) {
         mDataList.clear();
@@ -247,7 +241,10 @@ public class NoteEditor extends RecyclerView {
         } catch (RuntimeException e) {
             mDataList.clear();
         }
-        if (mDataList.isEmpty() || mDataList.get(mDataList.size() - 1).getType() != 1) {
+        if (mDataList.isEmpty() || mDataList.get(0).getType() != 1) {
+            mDataList.add(0, newTextItem(""));
+        }
+        if (mDataList.get(mDataList.size() - 1).getType() != 1) {
             mDataList.add(newTextItem(""));
         }
         mCurrentPosition = mDataList.size() - 1;
@@ -287,7 +284,7 @@ public class NoteEditor extends RecyclerView {
     }
 
     private void cutToMaxLength() {
-        int excess = getAllText().length() - MAX_TEXT_LENGTH;
+        int excess = ParseEmojiUtil.handleLength(getContext(), 1, getAllText().trim()) - MAX_TEXT_LENGTH;
         if (excess <= 0 || mCurrentEditText == null || mCurrentEditText.getText() == null) {
             return;
         }
@@ -295,7 +292,22 @@ public class NoteEditor extends RecyclerView {
         if (end <= 0) {
             end = mCurrentEditText.length();
         }
-        mCurrentEditText.getText().delete(Math.max(0, end - excess), end);
+        // An emoji code counts as one character, as in the length the listener gets.
+        String text = mCurrentEditText.getText().toString();
+        int start = end;
+        for (int i = 0; i < excess && start > 0; i++) {
+            start = unitStart(text.substring(0, start));
+        }
+        mCurrentEditText.getText().delete(start, end);
+    }
+
+    /** Where the last character, or the whole emoji code that ends the text, begins. */
+    private static int unitStart(String before) {
+        int start = before.lastIndexOf("_[");
+        if (start >= 0 && before.endsWith("]") && ParseEmojiUtil.isEmoji(before.substring(start))) {
+            return start;
+        }
+        return before.length() - 1;
     }
 
     private void insertText(String text) {

@@ -103,6 +103,7 @@ public class TIMGroupListener extends V2TIMGroupListener {
     public void onTopicInfoChanged(String groupID, V2TIMTopicInfo topicInfo) {
         CommunityServerDataManager.getInstance().updateCommunityTopicData(groupID, topicInfo);
         CommunityServerDataManager.getInstance().updateMainTabRedDot();
+        Messenger.getDefault().send(groupID, "token_topic_info_changed");
         if (TextUtils.isEmpty(topicInfo.getCustomString())) {
             return;
         }

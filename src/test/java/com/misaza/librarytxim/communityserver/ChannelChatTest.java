@@ -12,8 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import com.misaza.librarytxim.R;
 import com.misaza.librarytxim.communityserver.ui.activity.CommunityChatActivity;
 import com.misaza.librarytxim.communityserver.ui.activity.CommunityChooseAtMemberActivity;
+import com.misaza.librarytxim.communityserver.ui.view.CommunityServerDetailView;
 import com.misaza.librarytxim.databinding.ActivityCommunityChatBinding;
 import com.misaza.librarytxim.databinding.ActivityCommunityChooseAtMemberBinding;
+import com.misaza.librarytxim.databinding.CommunityDetailLayoutBinding;
 import com.misaza.librarytxim.databinding.ItemCommunityChatLeftSelfTextBinding;
 import com.tencent.imsdk.v2.StandInImServer;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -52,6 +54,19 @@ public class ChannelChatTest extends CommunityTestBase {
 
     private static String welcomeId() {
         return channels(loungeId()).get("welcome").getTopicID();
+    }
+
+    /** The lounge's channel row follows a new message while the page is shown, and the read. */
+    @Test
+    public void theChannelRowFollowsNewMessagesAndTheRead() {
+        memberJoinsAndSays("100002", "Borin", "welcome", "hi all");
+        chat = openChannel("team@example.com", "welcome");
+        chat.onBackPressed();
+        CommunityDetailLayoutBinding server = CommunityDriver.pageBinding(app.page(CommunityServerDetailView.class));
+        AppDriver.waitFor("the read row", () -> AppDriver.describe(server.recyclerview).contains("\"Borin: hi all\""));
+
+        StandInImServer.get().sendAs("100002", V2TIMManager.getMessageManager().createTextMessage("on my way"), null, welcomeId());
+        AppDriver.waitFor("the row's new message", () -> AppDriver.describe(server.recyclerview).contains("\"[1 new] Borin: on my way\""));
     }
 
     @Test

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.misaza.librarytxim.R;
+import com.misaza.librarytxim.communityserver.entity.CommunityServerBean;
 import com.misaza.librarytxim.communityserver.ui.activity.CreateServerActivity;
 import com.misaza.librarytxim.communityserver.ui.activity.CreateUpdateServerFinishActivity;
 import com.misaza.librarytxim.communityserver.ui.activity.EditChannelActivity;
@@ -17,6 +20,7 @@ import com.misaza.librarytxim.databinding.ActivityCreateUpdateServerFinishBindin
 import com.misaza.librarytxim.databinding.ActivityEditChannelBinding;
 import com.misaza.librarytxim.databinding.ActivityEditSayPermissionsBinding;
 import com.misaza.librarytxim.databinding.CommunityDetailLayoutBinding;
+import com.misaza.librarytxim.databinding.ItemGroupIconListBinding;
 import com.tencent.imsdk.v2.StandInImServer;
 import com.valvatra.oversea.AppDriver;
 
@@ -34,9 +38,16 @@ public class ManageServerTest extends CommunityTestBase {
         return server;
     }
 
+    /** The server in the Messages tab's rail, as the rail shows it. */
+    private CommunityServerBean railItem() {
+        ItemGroupIconListBinding row = DataBindingUtil.getBinding(app.tab().recyclerView.getChildAt(0));
+        return row.getCommunityItem();
+    }
+
     @Test
     public void editsTheServersInfo() {
         CommunityDetailLayoutBinding server = openInfoSheetOfLounge();
+        assertTrue(railItem().getGroupFaceUrl(), railItem().getGroupFaceUrl().startsWith("http://127.0.0.1:"));
         ShadowDialog.getLatestDialog().findViewById(R.id.rl_servermanager).performClick();
         CreateServerActivity edit = CommunityDriver.next();
         ActivityCreateServerBinding form = AppDriver.binding(edit);
@@ -49,6 +60,8 @@ public class ManageServerTest extends CommunityTestBase {
         AppDriver.waitFor("the edit", edit::isFinishing);
         AppDriver.waitFor("the new name on the server's page", () -> server.serverName.getText().toString().equals("Starfall Hall"));
         assertEquals("Starfall Hall", StandInImServer.get().getCommunities().get(0).getGroupName());
+        app.main.pause().resume();
+        AppDriver.waitFor("the new name in the rail", () -> railItem().getCommunityName().equals("Starfall Hall"));
     }
 
     @Test

@@ -89,6 +89,8 @@ public class FindTabTest extends FreshInstall {
     @Test
     public void eachFollowedGameHasAPageOfToolsHotTopicsAndActivities() {
         assertEquals(2, find.viewPager.getAdapter().getCount());
+        // the shown game's icon carries the selection frame from the start
+        assertEquals(View.VISIBLE, find.parentMagicIndicator.findViewById(com.valvatra.oversea.R.id.simple_find_image_tab_selected).getVisibility());
         RecyclerView starfall = gamePage(0);
         assertTrue(text(row(starfall, TOOLS)).contains("\"Builds\""));
         String topics = text(row(starfall, HOT_TOPICS));

@@ -129,13 +129,16 @@ public class HomepageTest extends FreshInstall {
         View mute = Nav.dialog();
         Nav.clickText(mute, "1 day");
         mute.findViewById(R.id.reason_click_text).performClick();
-        Nav.clickText(mute, AppDriver.find(mute.findViewById(R.id.reason_flow_layout), android.widget.TextView.class).getText().toString());
+        // one reason at a time: the last one tapped is sent
+        Nav.clickText(mute, "Insults or harassment");
+        Nav.clickText(mute, "Spam or advertising");
         mute.findViewById(R.id.rang_click_text).performClick();
         Nav.clickText(mute, "Starfall Saga");
         mute.findViewById(R.id.rl_sure).performClick();
         Nav.waitFor("the mute icon", () -> page.includeInfoCard.tvName.getText() instanceof Spanned
                 && ((Spanned) page.includeInfoCard.tvName.getText()).getSpans(0, 99, ImageSpan.class).length == 1);
         assertTrue(backend.callAs("borin@example.com", "user/mineV2").toString().contains("\"isMute\":1"));
+        assertEquals(1, ((Number) backend.reports().get(backend.reports().size() - 1).get("reason")).intValue());
 
         DialogBlackBottomManagerBinding again = openMoreSheet(page);
         assertEquals(AppDriver.string(R.string.str_cancel_mute), again.tvMute.getText().toString());

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarytxim.c2c.activity.C2CChatActivity;
+import com.misaza.librarytxim.databinding.ActivityC2cChatBinding;
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
@@ -187,7 +188,7 @@ public class SettingsTest extends FreshInstall {
     @Test
     public void shieldListsShowBlockedUsersChatsAndPosts() {
         backend.callAs("aria@example.com", "user/blackUser", "toUserId", "100002", "type", "1");
-        backend.callAs("aria@example.com", "im/server/blockUserV2", "blockUserId", "100003", "type", "1");
+        backend.callAs("aria@example.com", "im/server/blockUserV2", "blockUserId", "100002", "type", "1");
         backend.callAs("aria@example.com", "user/block/other", "blockPostId", String.valueOf(backend.postId("Sunset over Aurora")), "type", "1");
         SettingShiledActivity shield = openRow(openSettings("aria@example.com"), SHIELD, SettingShiledActivity.class);
         // rows of the shield screen: 2 shielded posts, 3 blocked chats, 4 blocked users
@@ -201,9 +202,14 @@ public class SettingsTest extends FreshInstall {
         nav.back();
 
         SettingMsgShiledActivity chats = nav.click(Nav.bound(rows, "mboundView3"), SettingMsgShiledActivity.class);
-        SettingMsgShiledItemViewmodelBinding team = Nav.rowBinding(AppDriver.<ActivitySettingMsgShiledBinding>binding(chats).rvList, 0);
-        assertEquals("Community Team", team.userName.getText().toString());
-        nav.click(team.rlSearch, C2CChatActivity.class);
+        SettingMsgShiledItemViewmodelBinding blockedChat = Nav.rowBinding(AppDriver.<ActivitySettingMsgShiledBinding>binding(chats).rvList, 0);
+        assertEquals("Borin", blockedChat.userName.getText().toString());
+        // unblocked in the chat that the row opens, the user leaves the list
+        ActivityC2cChatBinding chat = AppDriver.binding(nav.click(blockedChat.rlSearch, C2CChatActivity.class));
+        AppDriver.waitForRunningClock("the locked editor", () -> !chat.postContent.isEnabled());
+        chat.ivMore.performClick();
+        Nav.clickText(Nav.dialog(), AppDriver.string(R.string.str_remove_black));
+        Nav.waitFor("the row to go", () -> AppDriver.<ActivitySettingMsgShiledBinding>binding(chats).rvList.getAdapter().getItemCount() == 0);
         nav.back();
         nav.back();
 

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** J2: the comment editor (com.misaza.editor.editor.NoteEditor) on a post's page. */
@@ -51,6 +52,39 @@ public class CommentEditorTest extends FreshInstall {
         JsonArray mine = comments.get(comments.size() - 1).getAsJsonObject().getAsJsonArray("commentContent");
         assertEquals("Crafting at last _[/smile]", mine.get(0).getAsJsonObject().get("content").getAsString());
         assertEquals(64, mine.get(1).getAsJsonObject().get("imgWidth").getAsInt());
+    }
+
+    /** Past 500 characters, where an emoji counts as one, the editor cuts what was typed last. */
+    @Test
+    public void cutsACommentBackToFiveHundredCharacters() throws Exception {
+        PostDetailActivity detail = TrendFlow.openFollowedPost("Season 3 patch notes");
+        ActivityPostDetailBinding ui = AppDriver.binding(detail);
+        ui.btnEdit.performClick();
+        TrendFlow.await("the comment editor", ui.llEditPage::isShown);
+        EditText box = text(ui.postContent, 0);
+        String letters = String.join("", Collections.nCopies(490, "a"));
+        type(box, letters + String.join("", Collections.nCopies(11, "_[/smile]")));
+        TrendFlow.await("the cut", () -> box.getText().toString().equals(letters + String.join("", Collections.nCopies(10, "_[/smile]"))));
+    }
+
+    /** A draft of a picture alone, kept when the editor is closed, opens again with the picture. */
+    @Test
+    public void reopensADraftOfAPictureAlone() throws Exception {
+        PostDetailActivity detail = TrendFlow.openFollowedPost("Season 3 patch notes");
+        ActivityPostDetailBinding ui = AppDriver.binding(detail);
+        ui.btnEdit.performClick();
+        TrendFlow.await("the comment editor", ui.llEditPage::isShown);
+        NoteEditor note = ui.postContent;
+        Gallery.install();
+        AppDriver.find(detail, "activity_post_detail_view_23").performClick();
+        TrendFlow.pickFirstPicture();
+        TrendFlow.await("the picture in the comment", () -> note.mDataList.size() == 3);
+
+        ui.viewAlpha.performClick();
+        TrendFlow.await("the editor closed", () -> !ui.llEditPage.isShown());
+        ui.btnEdit.performClick();
+        TrendFlow.await("the draft again", () -> note.mDataList.size() == 3);
+        assertEquals(2, note.mDataList.get(1).getType());
     }
 
     /** Typing: the box has the focus and the cursor stays after what was typed. */

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,7 +57,12 @@ public class ProfileSetupTest extends FreshInstall {
 
     private void nameAndGender(String name, String gender) {
         LoginFlow.type(form.aeName, name);
-        form.aeGender.findViewById(R.id.et_text).performClick();
+        // one tap of a finger opens the choice
+        View field = form.aeGender.findViewById(R.id.et_text);
+        long now = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        AppDriver.idle();
         LoginFlow.chooseInDialog(gender);
         assertEquals(gender, form.aeGender.getText());
     }

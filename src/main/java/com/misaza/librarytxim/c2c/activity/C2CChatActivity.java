@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.JsonSyntaxException;
 import com.misaza.basiclib.ResultCallback;
 import com.misaza.basiclib.base.BaseActivity;
+import com.misaza.basiclib.bus.Messenger;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.librarycommon.annotation.AndroidPermission;
 import com.misaza.librarycommon.router.RouterManager;
@@ -192,6 +193,10 @@ public class C2CChatActivity extends BaseActivity<ActivityC2cChatBinding, ChatC2
                     // stays 0 if that check has not returned yet.
                     setInputState(type == 0 && isMute == 0, isMute, type);
                     isShiledUser = type == 1;
+                    // The message block list in the settings, when it opened this chat, drops the row.
+                    if (type == 0) {
+                        Messenger.getDefault().send(true, "removeUserShiled");
+                    }
                 }
             });
         });

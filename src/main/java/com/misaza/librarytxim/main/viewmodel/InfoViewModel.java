@@ -109,7 +109,7 @@ public class InfoViewModel extends BaseViewModel<TxImRepository> {
         }
     }
 
-    /** Rebuilds the rail and the pages when the joined communities changed; then shows selectGroupId. */
+    /** Refreshes the rail (names and icons), rebuilds the pages when the joined communities changed; then shows selectGroupId. */
     private void loadCommunities(String selectGroupId) {
         TxImInterface.getInstance().getJoinedCommunityList(new IUIKitCallback<List<CommunityServerBean>>() {
             @Override
@@ -117,9 +117,10 @@ public class InfoViewModel extends BaseViewModel<TxImRepository> {
                 CommunityServerDataManager.getInstance().updateCommunityImData(data);
                 List<CommunityServerBean> rail = new ArrayList<>(data);
                 rail.add(findEntry);
-                if (!sameCommunities(rail)) {
-                    groupItems.clear();
-                    groupItems.addAll(rail);
+                boolean same = sameCommunities(rail);
+                groupItems.clear();
+                groupItems.addAll(rail);
+                if (!same) {
                     List<CommunityServerBean> pages = new ArrayList<>(rail);
                     pages.add(messageEntry);
                     pagesEvent.setValue(pages);

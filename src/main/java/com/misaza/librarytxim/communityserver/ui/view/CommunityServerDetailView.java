@@ -80,6 +80,12 @@ public class CommunityServerDetailView extends FrameLayout {
         binding.ivMore.setOnClickListener(v -> showInfoSheet(context));
         binding.flServerInformation.setOnClickListener(v -> showInfoSheet(context));
         binding.ivClean.setOnClickListener(v -> markAllRead());
+        // The channel rows follow new messages and reads, from the cache that the listener keeps.
+        Messenger.getDefault().register(this, "token_topic_info_changed", String.class, id -> {
+            if (id.equals(groupId)) {
+                viewModel.initCommunityViewData(groupId);
+            }
+        });
     }
 
     public void setCommunityBean(CommunityServerBean bean) {
