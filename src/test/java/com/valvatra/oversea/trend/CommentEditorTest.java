@@ -40,10 +40,7 @@ public class CommentEditorTest extends FreshInstall {
         RecyclerView emojis = ui.rlEmoji.findViewById(R.id.rv_emoji);
         TrendFlow.await("the emoji", () -> emojis.getChildCount() > 0);
         emojis.getChildAt(0).performClick();
-        Gallery.install();
-        AppDriver.find(detail, "activity_post_detail_view_23").performClick();
-        TrendFlow.pickFirstPicture();
-        TrendFlow.await("the picture in the comment", () -> note.mDataList.size() == 3);
+        addPicture(detail, note);
         ui.dialogCommentBt.performClick();
 
         TrendFlow.await("the comment sent", () -> note.mDataList.size() == 1);
@@ -58,9 +55,7 @@ public class CommentEditorTest extends FreshInstall {
     @Test
     public void cutsACommentBackToFiveHundredCharacters() throws Exception {
         PostDetailActivity detail = TrendFlow.openFollowedPost("Season 3 patch notes");
-        ActivityPostDetailBinding ui = AppDriver.binding(detail);
-        ui.btnEdit.performClick();
-        TrendFlow.await("the comment editor", ui.llEditPage::isShown);
+        ActivityPostDetailBinding ui = openEditor(detail);
         EditText box = text(ui.postContent, 0);
         String letters = String.join("", Collections.nCopies(490, "a"));
         type(box, letters + String.join("", Collections.nCopies(11, "_[/smile]")));
@@ -71,20 +66,31 @@ public class CommentEditorTest extends FreshInstall {
     @Test
     public void reopensADraftOfAPictureAlone() throws Exception {
         PostDetailActivity detail = TrendFlow.openFollowedPost("Season 3 patch notes");
-        ActivityPostDetailBinding ui = AppDriver.binding(detail);
-        ui.btnEdit.performClick();
-        TrendFlow.await("the comment editor", ui.llEditPage::isShown);
+        ActivityPostDetailBinding ui = openEditor(detail);
         NoteEditor note = ui.postContent;
-        Gallery.install();
-        AppDriver.find(detail, "activity_post_detail_view_23").performClick();
-        TrendFlow.pickFirstPicture();
-        TrendFlow.await("the picture in the comment", () -> note.mDataList.size() == 3);
+        addPicture(detail, note);
 
         ui.viewAlpha.performClick();
         TrendFlow.await("the editor closed", () -> !ui.llEditPage.isShown());
         ui.btnEdit.performClick();
         TrendFlow.await("the draft again", () -> note.mDataList.size() == 3);
         assertEquals(2, note.mDataList.get(1).getType());
+    }
+
+    /** Opens the comment editor of the post's page. */
+    private static ActivityPostDetailBinding openEditor(PostDetailActivity detail) {
+        ActivityPostDetailBinding ui = AppDriver.binding(detail);
+        ui.btnEdit.performClick();
+        TrendFlow.await("the comment editor", ui.llEditPage::isShown);
+        return ui;
+    }
+
+    /** Picks the gallery's first picture into the comment: text, picture, text. */
+    private static void addPicture(PostDetailActivity detail, NoteEditor note) {
+        Gallery.install();
+        AppDriver.find(detail, "activity_post_detail_view_23").performClick();
+        TrendFlow.pickFirstPicture();
+        TrendFlow.await("the picture in the comment", () -> note.mDataList.size() == 3);
     }
 
     /** Typing: the box has the focus and the cursor stays after what was typed. */
