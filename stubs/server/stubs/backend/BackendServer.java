@@ -141,7 +141,7 @@ public final class BackendServer {
                 r.params.put(fields[i], fields[i + 1]);
             }
             try {
-                return gson.toJsonTree(store.absolute(routes.get(endpoint).call(r), base));
+                return gson.toJsonTree(Store.absolute(routes.get(endpoint).call(r), base));
             } catch (Fail f) {
                 throw new IllegalStateException(endpoint + ": " + f.code + " " + f.getMessage());
             }
@@ -283,7 +283,7 @@ public final class BackendServer {
             synchronized (store) {
                 try {
                     Object data = api.call(req);
-                    body = envelope(OK, "success", store.absolute(data, base));
+                    body = envelope(OK, "success", Store.absolute(data, base));
                 } catch (Fail f) {
                     body = envelope(f.code, f.getMessage(), null);
                 }

@@ -38,10 +38,8 @@ final class ImBridge {
         if (target == null) {
             return null;
         }
-        for (int i = 0; i < args.length; i++) {
-            if (args[i] instanceof String && base != null) {
-                args[i] = ((String) args[i]).replace("{base}", base);
-            }
+        for (int i = 0; i < args.length && base != null; i++) {
+            args[i] = Store.absolute(args[i], base);
         }
         for (Method m : target.getClass().getMethods()) {
             if (m.getName().equals(name) && m.getParameterCount() == args.length) {

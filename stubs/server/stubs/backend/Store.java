@@ -498,7 +498,7 @@ final class Store {
 
     /** Replaces the seed's "{base}" placeholders with this server's address. */
     @SuppressWarnings("unchecked")
-    Object absolute(Object data, String base) {
+    static Object absolute(Object data, String base) {
         if (data instanceof String) {
             return ((String) data).replace("{base}", base);
         } else if (data instanceof Map) {
