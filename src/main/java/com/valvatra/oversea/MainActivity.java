@@ -23,6 +23,7 @@ import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.common.entity.UnReadCountEntity;
 import com.misaza.librarycommon.ui.dialog.RecommendDialog;
+import com.misaza.librarycommon.ui.view.pagerfragment.BaseFragmentPagerAdapter;
 import com.misaza.librarycommon.usercenter.GameConfigResponse;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarytxim.TxImCenter;
@@ -41,6 +42,7 @@ import com.valvatra.oversea.profile.ui.fragment.ProfileFragment;
 import com.valvatra.oversea.push.PushImp;
 import com.valvatra.oversea.push.entity.PushCustomBean;
 import com.valvatra.oversea.push.entity.PushPageTYpe;
+import com.valvatra.oversea.trend.ui.fragment.TrendFragment;
 import com.valvatra.oversea.userlogin.entity.ScreenResponse;
 
 import java.util.List;
@@ -144,10 +146,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         updateMessageDot();
         getUnReadCount();
         // A login or logout since the screen was last shown refreshes the Home tab, once its pages
-        // have resumed with the new login.
+        // have resumed with the new login: the page shown, and the follow page (page 0) whichever
+        // page is shown.
         String token = UserCenter.getInstance().getToken();
         if (!TextUtils.equals(token, mToken) && mFragments[TAB_HOME] instanceof HomeFragment) {
-            binding.getRoot().post(((HomeFragment) mFragments[TAB_HOME])::refreshData);
+            HomeFragment home = (HomeFragment) mFragments[TAB_HOME];
+            binding.getRoot().post(home::refreshData);
+            if (home.mViewPager != null && home.mViewPager.getCurrentItem() != 0) {
+                binding.getRoot().post(((TrendFragment) ((BaseFragmentPagerAdapter) home.mViewPager.getAdapter()).getItem(0))::autoRefresh);
+            }
         }
         mToken = token;
     }

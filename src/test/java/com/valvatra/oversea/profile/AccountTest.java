@@ -129,10 +129,10 @@ public class AccountTest extends FreshInstall {
         assertTrue(nextBinding.btnCommit.isEnabled());
         nextBinding.btnCommit.performClick();
         nav.waitBack(next);
-        Nav.waitFor("the deletion screens to close", () -> desc.isFinishing() && reason.isFinishing());
+        android.app.Activity accountScreen = (android.app.Activity) account.getRoot().getContext();
+        Nav.waitFor("the deletion screens to close", () -> desc.isFinishing() && reason.isFinishing() && accountScreen.isFinishing());
         assertEquals("true", String.valueOf(backend.callAs("borin@example.com", "user/more/getCancelStatus").getAsJsonObject().get("isExist")));
         nav.waitBack(desc);
-        nav.back();
         nav.back();
         Nav.waitFor("the login prompt", () -> AppDriver.<FragmentProfileBinding>binding(me).includeNoLogin.clNoLogin.getVisibility() == View.VISIBLE);
     }

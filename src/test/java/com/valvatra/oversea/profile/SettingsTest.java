@@ -26,6 +26,7 @@ import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityAboutBinding;
 import com.valvatra.oversea.databinding.ActivityContactServiceBinding;
 import com.valvatra.oversea.databinding.ActivityLanguageBinding;
+import com.valvatra.oversea.databinding.ActivityMainBinding;
 import com.valvatra.oversea.databinding.ActivityNotifySetBinding;
 import com.valvatra.oversea.databinding.ActivityPrivacySetBinding;
 import com.valvatra.oversea.databinding.ActivitySettingBinding;
@@ -109,6 +110,10 @@ public class SettingsTest extends FreshInstall {
         FragmentProfileBinding meBinding = AppDriver.binding(me);
         Nav.waitFor("the login prompt", () -> meBinding.includeNoLogin.clNoLogin.getVisibility() == View.VISIBLE);
         assertTrue(UserCenter.getInstance().getToken() == null || UserCenter.getInstance().getToken().isEmpty());
+        // the Messages tab shown after the logout asks the IM service nothing
+        AppDriver.<ActivityMainBinding>binding(me.getActivity()).rlTabInformation.performClick();
+        AppDriver.idle();
+        assertFalse(ShadowToast.showedToast("not logged in"));
     }
 
     @Test

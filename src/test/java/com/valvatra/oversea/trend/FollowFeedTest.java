@@ -32,11 +32,13 @@ public class FollowFeedTest extends FreshInstall {
     @Test
     public void loggingInOnTheMeTabFillsTheFollowFeed() {
         MainActivity main = TrendFlow.start();
+        TrendFlow.pager(main).viewPager.setCurrentItem(1, false);
         AppDriver.meTab(main).includeNoLogin.msgLogin.performClick();
         LoginActivity login = TrendFlow.next(LoginActivity.class);
         AppDriver.submitLogin(login, "aria@example.com", AppDriver.PASSWORD);
         TrendFlow.close(login);
         AppDriver.<ActivityMainBinding>binding(main).rlTabHome.performClick();
+        TrendFlow.showFollowTab(main);
         FragmentTrendBinding feed = AppDriver.binding(TrendFlow.trend(main));
         AppDriver.row(feed.rvList, "Sunset over Aurora", TrendFlow::await);
     }
