@@ -89,7 +89,7 @@ final class GrowthApi {
         if (holder == me) {
             throw new Fail(400, "You have already bound this role");
         }
-        Map<String, Object> bean = map("code", code, "name", Store.s(j, "serverName"), "roleName", Store.s(j, "roleName"),
+        Map<String, Object> bean = map("code", code, "name", Store.s(j, "roleName"), "roleName", Store.s(j, "roleName"),
                 "headUrl", Store.s(j, "headUrl"), "gameHeadUrl", g == null ? null : Store.s(g.json, "iconUrl"),
                 "replaceOther", holder != null, "type", holder != null ? 2 : 1);
         if (r.num("type", 1) == 2) {

@@ -99,6 +99,10 @@ public class PostMoreTest extends FreshInstall {
         more(post, R.string.hide);
         answer(post, R.string.confirm);
         AppDriver.waitFor("the post hidden", () -> AppDriver.ask("forum/getPostDetail", "postId=" + id).contains("\"isHide\":1"));
+        // the sheet opened again offers to unhide it
+        more(post, R.string.un_hide);
+        answer(post, R.string.confirm);
+        AppDriver.waitFor("the post shown", () -> AppDriver.ask("forum/getPostDetail", "postId=" + id).contains("\"isHide\":0"));
         more(post, R.string.delete);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppDriver.tap(sheet, "Off topic");

@@ -138,6 +138,11 @@ public class RolesTest extends FreshInstall {
         Nav.waitFor("the bound role", () -> roles("827").size() == 1);
         // games with roles come first
         Nav.waitFor("the role on the page", () -> page(roles, 0).recyclerview.getAdapter().getItemCount() == 1);
+        // a role of game 358 shows its own name, not its server's
+        ActivityBindRoleAcrwarBinding starfall = AppDriver.binding(nav.click(page(roles, 1).goBindBtn, NewBindRoleAcewarActivity.class));
+        starfall.editTitle.setText("STARFALL-1002");
+        NewBindRoleAcewarSureActivity runesmith = nav.click(starfall.btnRequestcancle, NewBindRoleAcewarSureActivity.class);
+        assertEquals("Runesmith", AppDriver.<ActivityBindRoleSureBinding>binding(runesmith).userName.getText().toString());
     }
 
     @Test
