@@ -3,7 +3,9 @@
  * answers the POST endpoints of the app's Retrofit services (form fields in, the app's beans as
  * JSON out, wrapped in the {code, msg, data} envelope of TimeBasicResponse, success code 200),
  * keeps its state in memory (seeded from seed.json), stores uploaded files and serves them and
- * placeholder images back.
+ * placeholder images back. The stored files are also served over https (a second listener, on the
+ * port of the system property backend.httpsPort, a free one by default, with the key of the JSSE
+ * setting javax.net.ssl.keyStore), the CDN address that the upload settings hand out.
  */
 package stubs.backend;
 
@@ -12,6 +14,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -22,6 +26,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -29,6 +34,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.SSLContext;
 
 public final class BackendServer {
 
@@ -55,17 +62,20 @@ public final class BackendServer {
     }
 
     private final HttpServer http;
+    private final HttpsServer https;
     private final ExecutorService pool;
     private final Sockets sockets;
     final Store store;
     private final Map<String, Api> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
-    private BackendServer(int port) throws IOException {
+    private BackendServer(int port) throws IOException, GeneralSecurityException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("backend.httpsPort", 0)), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
         ImBridge.base = "http://127.0.0.1:" + http.getAddress().getPort();
         this.store = new Store(Seed.load());
-        ConfigApi.register(routes, store);
+        ConfigApi.register(routes, store, https.getAddress().getPort());
         AccountApi.register(routes, store);
         ForumApi.register(routes, store);
         NoticeApi.register(routes, store);
@@ -73,8 +83,10 @@ public final class BackendServer {
         ImApi.register(routes, store);
         sockets = new Sockets();
         http.createContext("/", this::handle);
+        https.createContext("/oss/", this::handle);
         pool = Executors.newFixedThreadPool(8);
         http.setExecutor(pool);
+        https.setExecutor(pool);
     }
 
     /** Starts on the port (0 picks a free one), seeded from seed.json. */
@@ -82,15 +94,18 @@ public final class BackendServer {
         try {
             BackendServer server = new BackendServer(port);
             server.http.start();
-            System.out.println("[backend] listening on " + server.baseUrl());
+            server.https.start();
+            System.out.println("[backend] listening on " + server.baseUrl() + ", stored files also on https://127.0.0.1:"
+                    + server.https.getAddress().getPort() + "/oss/");
             return server;
-        } catch (IOException e) {
+        } catch (IOException | GeneralSecurityException e) {
             throw new IllegalStateException("backend stand-in could not start", e);
         }
     }
 
     public void stop() {
         http.stop(0);
+        https.stop(0);
         pool.shutdownNow();
         sockets.stop();
     }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend: not the real service. The config endpoints (open screen,
  * versions, games and forums, banners, switches, tips, preset avatars, find-page activities) and
- * the upload settings and credentials that point the OSS SDK at this server.
+ * the upload settings and credentials that point the OSS SDK at this server (its CDN host: this
+ * server's https listener, since the app addresses each uploaded file as https:// and that host).
  */
 package stubs.backend;
 
@@ -38,7 +39,7 @@ final class ConfigApi {
         return false;
     }
 
-    static void register(Map<String, Api> routes, Store st) {
+    static void register(Map<String, Api> routes, Store st, int httpsPort) {
         routes.put("config/getOpenScreen", r -> map("openScreenAd", Store.plain(Store.arr(st.config, "openScreenAds"))));
         routes.put("config/getConfig", r -> map("gameVersion", Store.s(st.config, "gameVersion"),
                 "headVersion", Store.s(st.config, "headVersion")));
@@ -101,7 +102,7 @@ final class ConfigApi {
             return map("moduleName", "Activities", "adsList", Store.page(ads, r.page(), size));
         });
         routes.put("config/getOssConfig", r -> {
-            String host = r.base.replaceFirst("^https?://", "");
+            String host = r.base.replaceFirst("^https?://", "").replaceFirst(":\\d+$", "") + ":" + httpsPort;
             List<Object> types = new ArrayList<>();
             String[] paths = {"post", "userHead", "feedback", "share", "im"};
             for (int i = 0; i < paths.length; i++) {

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -134,6 +138,7 @@ public class ProfileSetupTest extends FreshInstall {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void uploadsAPhotoFromTheGalleryAsAvatar() {
         Gallery.install();
         UpdateHeadActivity head = openPhotoSheet();
@@ -147,6 +152,19 @@ public class ProfileSetupTest extends FreshInstall {
         AppDriver.waitFor("the profile screen to close", info::isFinishing);
         assertEquals(uploaded, backend.account(EMAIL).get("headUrl"));
         assertEquals(3, backend.account(EMAIL).get("gender"));
+
+        // The Me tab loads the photo back from its https address: the gallery's blue picture (real pixels,
+        // hence native graphics).
+        LoginFlow.backTo(main);
+        FragmentProfileBinding me = AppDriver.meTab(main);
+        AppDriver.waitFor("the uploaded avatar on the Me tab", () -> {
+            if (!(me.ivHead.getDrawable() instanceof BitmapDrawable)) {
+                return false;
+            }
+            Bitmap avatar = ((BitmapDrawable) me.ivHead.getDrawable()).getBitmap();
+            int middle = avatar.getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2);
+            return Color.blue(middle) > 200 && Color.red(middle) < 50 && Color.green(middle) < 50;
+        });
     }
 
     @Test
