@@ -138,16 +138,32 @@ final class Uploads {
         }
     }
 
-    /** A 96x96 PNG in a colour taken from the name, with a lighter square in the middle. */
+    /**
+     * A 96x96 PNG in a colour taken from the name, with a lighter square in the middle; a publish
+     * button's picture has a plain plus there instead. The hue turns by the golden angle for each
+     * unit of the name's character sum, so names one letter apart get clearly different hues; the
+     * brightness comes from the name's hash, so names with the same letters differ too.
+     */
     static byte[] placeholder(String name) {
-        int h = name.hashCode();
-        int r = 60 + (h & 0x7f), g = 60 + ((h >> 8) & 0x7f), b = 60 + ((h >> 16) & 0x7f);
+        int sum = 0;
+        for (int i = 0; i < name.length(); i++) {
+            sum += name.charAt(i);
+        }
+        double hue = Math.toRadians(sum * 137.508);
+        int value = 130 + 25 * ((name.hashCode() * 0x9E3779B9) >>> 30);
+        int r = (int) (value * (0.6 + 0.4 * Math.cos(hue)));
+        int g = (int) (value * (0.6 + 0.4 * Math.cos(hue - 2 * Math.PI / 3)));
+        int b = (int) (value * (0.6 + 0.4 * Math.cos(hue + 2 * Math.PI / 3)));
+        boolean plus = name.contains("publish");
         int size = 96;
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
         for (int y = 0; y < size; y++) {
             raw.write(0);
             for (int x = 0; x < size; x++) {
-                boolean inner = x > size / 4 && x < size * 3 / 4 && y > size / 4 && y < size * 3 / 4;
+                boolean inner = plus
+                        ? (Math.abs(x - size / 2) < size / 14 && y > size / 4 && y < size * 3 / 4)
+                                || (Math.abs(y - size / 2) < size / 14 && x > size / 4 && x < size * 3 / 4)
+                        : x > size / 4 && x < size * 3 / 4 && y > size / 4 && y < size * 3 / 4;
                 raw.write(inner ? Math.min(255, r + 80) : r);
                 raw.write(inner ? Math.min(255, g + 80) : g);
                 raw.write(inner ? Math.min(255, b + 80) : b);

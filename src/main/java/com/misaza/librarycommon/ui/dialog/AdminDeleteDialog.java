@@ -2,6 +2,7 @@ package com.misaza.librarycommon.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,12 +61,24 @@ public class AdminDeleteDialog {
         RadioGroup dayGroup = new RadioGroup(context);
         dayGroup.setOrientation(RadioGroup.HORIZONTAL);
         dayGroup.setPadding(padding, padding, padding, padding);
+        // The day choices are tags sharing one row, so all five fit a narrow screen.
+        ColorStateList dayText = new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}},
+                new int[]{DialogViews.color(context, R.color.white), DialogViews.color(context, R.color.color_333333)});
+        int gap = GlobalUtil.dip2px(4);
         for (int i = 0; i < BAN_DAYS.length; i++) {
             RadioButton button = new RadioButton(context);
             button.setId(View.generateViewId());
             button.setText(BAN_DAY_TEXTS[i]);
             button.setTag(BAN_DAYS[i]);
-            dayGroup.addView(button);
+            button.setButtonDrawable(null);
+            button.setBackgroundResource(R.drawable.tag_bg);
+            button.setTextColor(dayText);
+            button.setTextSize(13);
+            button.setGravity(Gravity.CENTER);
+            button.setPadding(0, 2 * gap, 0, 2 * gap);
+            RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
+            params.setMargins(gap, 0, gap, 0);
+            dayGroup.addView(button, params);
             if (i == 0) {
                 button.setChecked(true);
             }
@@ -98,7 +111,7 @@ public class AdminDeleteDialog {
 
         dialog.setContentView(panel);
         Window window = dialog.getWindow();
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, GlobalUtil.getScreenHeight() * 3 / 5);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM);
         dialog.show();
     }
