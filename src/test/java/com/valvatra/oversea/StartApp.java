@@ -1,6 +1,7 @@
 package com.valvatra.oversea;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,13 +14,14 @@ import com.valvatra.oversea.databinding.ActivityMainBinding;
 import com.valvatra.oversea.userlogin.ui.activity.EnterActivity;
 import com.valvatra.oversea.userlogin.ui.activity.FollowGameActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -34,15 +36,16 @@ import stubs.backend.BackendServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
-    private BackendServer backend;
+    private static BackendServer backend;
 
-    @Before
-    public void setUp() {
+    /** The server is up before the Application is created, as on a device. */
+    @BeforeClass
+    public static void setUp() {
         backend = AppDriver.startBackend();
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void tearDown() {
         backend.stop();
     }
 
@@ -70,6 +73,8 @@ public class StartApp {
         ActivityMainBinding mainBinding = AppDriver.binding(mainActivity);
         assertEquals(4, mainBinding.llTab.getChildCount());
         AppDriver.waitFor("the home tab's content", () -> AppDriver.describe(mainActivity.getWindow().getDecorView()).contains("\""));
+
+        assertFalse(ShadowToast.showedToast("Network connection failed, please check your network"));
 
         String screen = AppDriver.describe(mainActivity.getWindow().getDecorView());
         System.out.println("=== " + mainActivity.getClass().getName() + " ===\n" + screen);
