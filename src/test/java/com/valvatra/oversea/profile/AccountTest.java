@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountTest extends FreshInstall {
     private final Nav nav = new Nav();
     private ProfileFragment me;
+    private SettingActivity settings;
 
     @After
     public void tearDown() {
@@ -46,7 +47,7 @@ public class AccountTest extends FreshInstall {
 
     private ActivityAccountManagerBinding openAccount(String email) {
         me = nav.loginOnMeTab(email);
-        SettingActivity settings = nav.click(AppDriver.<FragmentProfileBinding>binding(me).ivSet, SettingActivity.class);
+        settings = nav.click(AppDriver.<FragmentProfileBinding>binding(me).ivSet, SettingActivity.class);
         return AppDriver.binding(nav.click(AppDriver.row(SettingsTest.rows(settings), SettingsTest.ACCOUNT), AccountManagerActivity.class));
     }
 
@@ -130,10 +131,10 @@ public class AccountTest extends FreshInstall {
         nextBinding.btnCommit.performClick();
         nav.waitBack(next);
         android.app.Activity accountScreen = (android.app.Activity) account.getRoot().getContext();
-        Nav.waitFor("the deletion screens to close", () -> desc.isFinishing() && reason.isFinishing() && accountScreen.isFinishing());
+        Nav.waitFor("the deletion screens and Settings to close",
+                () -> desc.isFinishing() && reason.isFinishing() && accountScreen.isFinishing() && settings.isFinishing());
         assertEquals("true", String.valueOf(backend.callAs("borin@example.com", "user/more/getCancelStatus").getAsJsonObject().get("isExist")));
         nav.waitBack(desc);
-        nav.back();
         Nav.waitFor("the login prompt", () -> AppDriver.<FragmentProfileBinding>binding(me).includeNoLogin.clNoLogin.getVisibility() == View.VISIBLE);
     }
 
