@@ -101,6 +101,8 @@ public class PostMoreTest extends FreshInstall {
         AppDriver.waitFor("the post hidden", () -> AppDriver.ask("forum/getPostDetail", "postId=" + id).contains("\"isHide\":1"));
         // the sheet opened again offers to unhide it
         more(post, R.string.un_hide);
+        AppDriver.waitFor("the unhide question", () -> AppDriver.textView(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), post.getString(R.string.str_set_hide1)) != null);
         answer(post, R.string.confirm);
         AppDriver.waitFor("the post shown", () -> AppDriver.ask("forum/getPostDetail", "postId=" + id).contains("\"isHide\":0"));
         more(post, R.string.delete);

@@ -272,7 +272,7 @@ public class PostManagerViewModel {
                         R.string.str_set_un_elite : R.string.str_set_elite));
                 break;
             case "postHide":
-                message = mContext.getString((entity.isElite() ?
+                message = mContext.getString((entity.isHide() ?
                         R.string.str_set_hide1 : R.string.str_set_hide));
                 break;
             default:
