@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 import com.misaza.basiclib.ResultCallback;
@@ -42,7 +43,7 @@ import com.valvatra.oversea.profile.ui.fragment.ProfileFragment;
 import com.valvatra.oversea.push.PushImp;
 import com.valvatra.oversea.push.entity.PushCustomBean;
 import com.valvatra.oversea.push.entity.PushPageTYpe;
-import com.valvatra.oversea.trend.ui.fragment.TrendFragment;
+import com.valvatra.oversea.trend.ui.viewmodel.TrendViewModel;
 import com.valvatra.oversea.userlogin.entity.ScreenResponse;
 
 import java.util.List;
@@ -146,14 +147,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         updateMessageDot();
         getUnReadCount();
         // A login or logout since the screen was last shown refreshes the Home tab, once its pages
-        // have resumed with the new login: the page shown, and the follow page (page 0) whichever
-        // page is shown.
+        // have resumed with the new login: the page shown, and after a login the follow page (page
+        // 0) whichever page is shown. Behind a game page the follow page runs its refresh command:
+        // the answer to the reload it sends itself on resuming would cut a pull-down short.
         String token = UserCenter.getInstance().getToken();
         if (!TextUtils.equals(token, mToken) && mFragments[TAB_HOME] instanceof HomeFragment) {
             HomeFragment home = (HomeFragment) mFragments[TAB_HOME];
             binding.getRoot().post(home::refreshData);
-            if (home.mViewPager != null && home.mViewPager.getCurrentItem() != 0) {
-                binding.getRoot().post(((TrendFragment) ((BaseFragmentPagerAdapter) home.mViewPager.getAdapter()).getItem(0))::autoRefresh);
+            if (home.mViewPager != null && home.mViewPager.getCurrentItem() != 0 && !TextUtils.isEmpty(token)) {
+                binding.getRoot().post(() -> new ViewModelProvider(((BaseFragmentPagerAdapter) home.mViewPager.getAdapter()).getItem(0)).get(TrendViewModel.class).onRefreshCommand.execute());
             }
         }
         mToken = token;

@@ -8,7 +8,9 @@ import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.FreshInstall;
 import com.valvatra.oversea.MainActivity;
 import com.valvatra.oversea.databinding.ActivityMainBinding;
+import com.valvatra.oversea.databinding.ActivitySettingBinding;
 import com.valvatra.oversea.databinding.FragmentTrendBinding;
+import com.valvatra.oversea.profile.ui.activity.SettingActivity;
 import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
 
 import org.junit.Test;
@@ -41,6 +43,27 @@ public class FollowFeedTest extends FreshInstall {
         TrendFlow.showFollowTab(main);
         FragmentTrendBinding feed = AppDriver.binding(TrendFlow.trend(main));
         AppDriver.row(feed.rvList, "Sunset over Aurora", TrendFlow::await);
+    }
+
+    @Test
+    public void loggingOutAndBackInShowsTheEmptyFollowFeed() {
+        MainActivity main = TrendFlow.start();
+        // twice: log in with a game page shown, open the follow page, log out in Settings
+        for (int i = 0; i < 2; i++) {
+            TrendFlow.pager(main).viewPager.setCurrentItem(1, false);
+            AppDriver.meTab(main).includeNoLogin.msgLogin.performClick();
+            LoginActivity login = TrendFlow.next(LoginActivity.class);
+            AppDriver.submitLogin(login, "team@example.com", AppDriver.PASSWORD);
+            TrendFlow.close(login);
+            AppDriver.<ActivityMainBinding>binding(main).rlTabHome.performClick();
+            TrendFlow.showFollowTab(main);
+            TrendFlow.waitForText(AppDriver.<FragmentTrendBinding>binding(TrendFlow.trend(main)).rvList, "Nothing here yet");
+            AppDriver.meTab(main).ivSet.performClick();
+            SettingActivity settings = TrendFlow.next(SettingActivity.class);
+            AppDriver.<ActivitySettingBinding>binding(settings).outBtn.performClick();
+            TrendFlow.close(settings);
+            AppDriver.<ActivityMainBinding>binding(main).rlTabHome.performClick();
+        }
     }
 
     @Test
