@@ -32,32 +32,21 @@ public class FollowFeedTest extends FreshInstall {
     }
 
     @Test
-    public void loggingInOnTheMeTabFillsTheFollowFeed() {
+    public void loggingInOnTheMeTabFillsTheFollowFeedAgainAfterALogout() {
         MainActivity main = TrendFlow.start();
-        TrendFlow.pager(main).viewPager.setCurrentItem(1, false);
-        AppDriver.meTab(main).includeNoLogin.msgLogin.performClick();
-        LoginActivity login = TrendFlow.next(LoginActivity.class);
-        AppDriver.submitLogin(login, "aria@example.com", AppDriver.PASSWORD);
-        TrendFlow.close(login);
-        AppDriver.<ActivityMainBinding>binding(main).rlTabHome.performClick();
-        TrendFlow.showFollowTab(main);
-        FragmentTrendBinding feed = AppDriver.binding(TrendFlow.trend(main));
-        AppDriver.row(feed.rvList, "Sunset over Aurora", TrendFlow::await);
-    }
-
-    @Test
-    public void loggingOutAndBackInShowsTheEmptyFollowFeed() {
-        MainActivity main = TrendFlow.start();
-        // twice: log in with a game page shown, open the follow page, log out in Settings
-        for (int i = 0; i < 2; i++) {
+        // log in with a game page shown, open the follow page, log out in Settings; the last two
+        // logins are of an account whose follow feed is empty
+        String[][] logins = {{"aria@example.com", "Sunset over Aurora"}, {"team@example.com", "Nothing here yet"},
+                {"team@example.com", "Nothing here yet"}};
+        for (String[] account : logins) {
             TrendFlow.pager(main).viewPager.setCurrentItem(1, false);
             AppDriver.meTab(main).includeNoLogin.msgLogin.performClick();
             LoginActivity login = TrendFlow.next(LoginActivity.class);
-            AppDriver.submitLogin(login, "team@example.com", AppDriver.PASSWORD);
+            AppDriver.submitLogin(login, account[0], AppDriver.PASSWORD);
             TrendFlow.close(login);
             AppDriver.<ActivityMainBinding>binding(main).rlTabHome.performClick();
             TrendFlow.showFollowTab(main);
-            TrendFlow.waitForText(AppDriver.<FragmentTrendBinding>binding(TrendFlow.trend(main)).rvList, "Nothing here yet");
+            TrendFlow.waitForText(AppDriver.<FragmentTrendBinding>binding(TrendFlow.trend(main)).rvList, account[1]);
             AppDriver.meTab(main).ivSet.performClick();
             SettingActivity settings = TrendFlow.next(SettingActivity.class);
             AppDriver.<ActivitySettingBinding>binding(settings).outBtn.performClick();
