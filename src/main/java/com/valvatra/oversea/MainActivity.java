@@ -148,13 +148,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         getUnReadCount();
         // A login or logout since the screen was last shown refreshes the Home tab, once its pages
         // have resumed with the new login: the page shown, and after a login the follow page (page
-        // 0) whichever page is shown. Behind a game page the follow page runs its refresh command:
-        // the answer to the reload it sends itself on resuming would cut a pull-down short.
+        // 0) whichever page is shown. After a login the follow page runs its refresh command, shown
+        // or not: the answer to the reload it sends itself on resuming would cut a pull-down short.
         String token = UserCenter.getInstance().getToken();
         if (!TextUtils.equals(token, mToken) && mFragments[TAB_HOME] instanceof HomeFragment) {
             HomeFragment home = (HomeFragment) mFragments[TAB_HOME];
-            binding.getRoot().post(home::refreshData);
-            if (home.mViewPager != null && home.mViewPager.getCurrentItem() != 0 && !TextUtils.isEmpty(token)) {
+            if (home.mViewPager == null || home.mViewPager.getCurrentItem() != 0 || TextUtils.isEmpty(token)) {
+                binding.getRoot().post(home::refreshData);
+            }
+            if (home.mViewPager != null && !TextUtils.isEmpty(token)) {
                 binding.getRoot().post(() -> new ViewModelProvider(((BaseFragmentPagerAdapter) home.mViewPager.getAdapter()).getItem(0)).get(TrendViewModel.class).onRefreshCommand.execute());
             }
         }

@@ -34,12 +34,12 @@ public class FollowFeedTest extends FreshInstall {
     @Test
     public void loggingInOnTheMeTabFillsTheFollowFeedAgainAfterALogout() {
         MainActivity main = TrendFlow.start();
-        // log in with a game page shown, open the follow page, log out in Settings; the last two
-        // logins are of an account whose follow feed is empty
-        String[][] logins = {{"aria@example.com", "Sunset over Aurora"}, {"team@example.com", "Nothing here yet"},
-                {"team@example.com", "Nothing here yet"}};
+        // log in with the page given shown (1 a game page, 0 the follow page), open the follow page,
+        // log out in Settings; the last three logins are of an account whose follow feed is empty
+        String[][] logins = {{"aria@example.com", "Sunset over Aurora", "1"}, {"team@example.com", "Nothing here yet", "1"},
+                {"team@example.com", "Nothing here yet", "1"}, {"team@example.com", "Nothing here yet", "0"}};
         for (String[] account : logins) {
-            TrendFlow.pager(main).viewPager.setCurrentItem(1, false);
+            TrendFlow.pager(main).viewPager.setCurrentItem(Integer.parseInt(account[2]), false);
             AppDriver.meTab(main).includeNoLogin.msgLogin.performClick();
             LoginActivity login = TrendFlow.next(LoginActivity.class);
             AppDriver.submitLogin(login, account[0], AppDriver.PASSWORD);
