@@ -114,7 +114,8 @@ public class HomepageTest extends FreshInstall {
         DialogBlackBottomManagerBinding sheet = openMoreSheet(page);
         assertEquals(AppDriver.string(R.string.str_pull_black), sheet.tvBlack.getText().toString());
         sheet.tvBlack.performClick();
-        Nav.waitFor("the block", () -> blackListSize() == 1);
+        Nav.waitFor("the block", () -> AppDriver.string(R.string.str_black_success).equals(AppDriver.toast()));
+        assertEquals(1, blackListSize());
         assertEquals(AppDriver.string(R.string.str_remove_black), openMoreSheet(page).tvBlack.getText().toString());
         Nav.clickText(Nav.dialog(), AppDriver.string(R.string.str_remove_black));
         Nav.waitFor("the unblock", () -> blackListSize() == 0);
