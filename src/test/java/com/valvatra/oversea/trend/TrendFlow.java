@@ -201,10 +201,17 @@ final class TrendFlow {
         AppDriver.idle();
     }
 
-    /** Pulls the list down to refresh it and waits until the refresh has finished. */
+    /**
+     * Pulls the list down to refresh it and waits until the refresh has finished. A pull that the
+     * answer to a load still under way (as after a login) cuts short is pulled again, as a user would.
+     */
     static void refresh(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) {
-        layout.autoRefresh();
-        await("the refresh to start", () -> layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing);
+        await("the refresh to start", () -> {
+            if (layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None) {
+                layout.autoRefresh();
+            }
+            return layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing;
+        });
         await("the refresh to finish", () -> layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
     }
 
