@@ -327,6 +327,9 @@ public class NoteEditor extends RecyclerView {
             return;
         }
         mDataList.remove(position);
+        if (position < mCurrentPosition) {
+            mCurrentPosition--;
+        }
         // Text blocks that now meet are joined into one.
         if (position > 0 && position < mDataList.size()
                 && mDataList.get(position - 1).getType() == 1 && mDataList.get(position).getType() == 1) {
@@ -335,6 +338,9 @@ public class NoteEditor extends RecyclerView {
             String nextContent = mDataList.get(position).getContent();
             previous.setContent(previousContent + (nextContent == null ? "" : nextContent));
             mDataList.remove(position);
+            if (position <= mCurrentPosition) {
+                mCurrentPosition--;
+            }
             mPendingSelection = previousContent.length();
         }
         if (mDataList.isEmpty() || mDataList.get(mDataList.size() - 1).getType() != 1) {
