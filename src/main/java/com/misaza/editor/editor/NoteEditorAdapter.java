@@ -263,6 +263,7 @@ public class NoteEditorAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHo
             // Other links hide the empty title and show the URL.
             if (contentLink.isPost()) {
                 conbottom.setVisibility(TextUtils.isEmpty(contentLink.getHeadUrl()) || TextUtils.isEmpty(contentLink.getNickName()) ? View.GONE : View.VISIBLE);
+                tvTitle.setVisibility(View.VISIBLE);
                 tvLink.setVisibility(View.GONE);
             } else {
                 conbottom.setVisibility(View.GONE);
