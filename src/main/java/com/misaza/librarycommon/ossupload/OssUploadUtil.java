@@ -190,7 +190,8 @@ public class OssUploadUtil {
 
             @Override
             public void getTokenFailed(String msg) {
-
+                tokenUpdateStatus = TOKEN_NEED_UPDATE;
+                ossUploadListener.ossUploadFailed(msg);
             }
         });
     }
@@ -219,9 +220,10 @@ public class OssUploadUtil {
                 return;
             }
 
-            // Keeps the dot, e.g. "a.jpg" gives ".jpg"; a name with no dot makes substring(-1)
-            // throw.
-            String fileSuffix = fileName.substring(fileName.lastIndexOf("."));
+            // Keeps the dot, e.g. "a.jpg" gives ".jpg"; a name with no dot gives an empty
+            // suffix.
+            int dotIndex = fileName.lastIndexOf(".");
+            String fileSuffix = dotIndex >= 0 ? fileName.substring(dotIndex) : "";
             String language = SPUtils.getLanguageString(application, Constants.LOCALE_LANGUAGE);
             String country = SPUtils.getLanguageString(application, Constants.LOCALE_COUNTRY);
             // An empty or unsupported stored language falls back to en_US for date formatting.
@@ -252,9 +254,11 @@ public class OssUploadUtil {
                         @Override
                         public void run() {
                             Log.d(TAG, "currentSize: " + currentSize + " totalSize: " + totalSize);
-                            // E.g. 512 of 2048 bytes gives 25; a totalSize of 0 makes the long
-                            // division throw.
-                            ossUploadListener.ossUploadProgress((int) (currentSize * 100 / totalSize));
+                            // E.g. 512 of 2048 bytes gives 25; a totalSize of 0 reports no
+                            // progress.
+                            if (totalSize > 0) {
+                                ossUploadListener.ossUploadProgress((int) (currentSize * 100 / totalSize));
+                            }
                         }
                     });
                 }
