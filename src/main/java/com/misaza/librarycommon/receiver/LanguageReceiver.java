@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.basiclib.utils.Utils;
@@ -27,7 +28,8 @@ public class LanguageReceiver extends BroadcastReceiver {
             Context baseContext = MultiLanguageUtil.attachBaseContext(context, 1);
             baseContext.getResources();
             if(isLaunchMain) {
-                // Reuses the received intent, keeping its action and extras.
+                // Starts the main screen with a fresh intent rather than the received broadcast.
+                intent = new Intent();
                 intent.putExtra("fromLanguage", true);
                 // NEW_TASK is needed when starting from a receiver; CLEAR_TASK drops the old stack
                 // so screens rebuild in the new language.
@@ -36,7 +38,7 @@ public class LanguageReceiver extends BroadcastReceiver {
                 context.startActivity(intent);
             }
         } catch (Exception e) {
-
+            Log.e("LanguageReceiver", "Language change handling failed", e);
         }
     }
 }
