@@ -40,6 +40,7 @@ public class AdminDeleteDialog {
     }
 
     public void showDialog(Context context, List<String> causes) {
+        cause = null;
         dialog = new Dialog(context, R.style.basicres_LoadingDialog);
         dialog.setCanceledOnTouchOutside(true);
         LinearLayout panel = DialogViews.panel(context, true);
@@ -81,6 +82,7 @@ public class AdminDeleteDialog {
             dayGroup.addView(button, params);
             if (i == 0) {
                 button.setChecked(true);
+                banDays = BAN_DAYS[i];
             }
         }
         panel.addView(dayGroup);
