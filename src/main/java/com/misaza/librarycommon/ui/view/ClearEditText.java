@@ -79,7 +79,7 @@ public class ClearEditText extends AppCompatEditText {
         Drawable end = getCompoundDrawablesRelative()[2];
         if (end != null && event.getAction() == MotionEvent.ACTION_UP) {
             boolean onIcon = getLayoutDirection() == LAYOUT_DIRECTION_RTL
-                    ? event.getX() < getPaddingStart() + end.getBounds().width()
+                    ? event.getX() < getPaddingEnd() + end.getBounds().width()
                     : event.getX() > getWidth() - getPaddingEnd() - end.getBounds().width();
             if (onIcon) {
                 setText("");
