@@ -44,8 +44,10 @@ public class VerticalAlignTextSpan extends ReplacementSpan {
                      int top, int y, int bottom, Paint paint) {
         // text:需要绘制文字   x:开始绘制位置的横坐标  y:baseLine的纵坐标
         Paint textPaint = getCustomTextPaint(paint);
-        // Needs the two-argument constructor, since only it sets mContext.
-        textPaint.setColor(mContext.getResources().getColor(R.color.color_EA4E65));
+        // Only the two-argument constructor sets mContext; without it the source paint's colour is kept.
+        if (mContext != null) {
+            textPaint.setColor(mContext.getResources().getColor(R.color.color_EA4E65));
+        }
         //获取字体度量信息
         Paint.FontMetricsInt fontMetricsInt = textPaint.getFontMetricsInt();
         //baseline居中
