@@ -79,7 +79,7 @@ public class AnimationEditText extends ConstraintLayout {
             pwdImageView = rootView.findViewById(R.id.iv_pwd);
             pwdImageView.setOnClickListener((view) -> {
                 editText = rootView.findViewById(R.id.et_text);
-                if (editText.getInputType() == 144) { //隐藏密码，显示密码
+                if ((editText.getInputType() & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) { //隐藏密码，显示密码
                     editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     pwdImageView.setImageResource(R.drawable.pwd_unable_view);
                 } else {
