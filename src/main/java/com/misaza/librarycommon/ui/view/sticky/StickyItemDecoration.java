@@ -17,6 +17,33 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
     private View pinnedHeader;
     private int pinnedPosition = RecyclerView.NO_POSITION;
     private final Map<Integer, Boolean> headerTypes = new HashMap<>();
+    private RecyclerView.Adapter observedAdapter;
+    private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            pinnedHeader = null;
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            pinnedHeader = null;
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            pinnedHeader = null;
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            pinnedHeader = null;
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            pinnedHeader = null;
+        }
+    };
 
     public StickyItemDecoration() {
     }
@@ -26,6 +53,14 @@ public class StickyItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter == null || parent.getChildCount() == 0) {
             return;
+        }
+        if (adapter != observedAdapter) {
+            if (observedAdapter != null) {
+                observedAdapter.unregisterAdapterDataObserver(dataObserver);
+            }
+            adapter.registerAdapterDataObserver(dataObserver);
+            observedAdapter = adapter;
+            pinnedHeader = null;
         }
         View first = parent.getChildAt(0);
         int firstPosition = parent.getChildAdapterPosition(first);
