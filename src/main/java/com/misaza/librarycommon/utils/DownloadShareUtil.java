@@ -24,6 +24,7 @@ public class DownloadShareUtil {
         File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         File file = writeJpeg(bmp, dir);
         if (file == null) {
+            ToastUtils.showText(context.getString(R.string.save_failed));
             return;
         }
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -42,8 +43,7 @@ public class DownloadShareUtil {
         dir.mkdirs();
         File file = new File(dir, "share_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream stream = new FileOutputStream(file)) {
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-            return file;
+            return bmp.compress(Bitmap.CompressFormat.JPEG, 100, stream) ? file : null;
         } catch (IOException e) {
             return null;
         }
