@@ -26,9 +26,9 @@ public class WebSocketBackgroundService {
             .readTimeout(0, TimeUnit.MILLISECONDS)
             .build();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private WebSocket webSocket;
+    private volatile WebSocket webSocket;
     private String url;
-    private boolean connected;
+    private volatile boolean connected;
 
     private final Runnable heartBeat = new Runnable() {
         @Override
@@ -83,17 +83,28 @@ public class WebSocketBackgroundService {
         webSocket = client.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
             @Override
             public void onOpen(WebSocket socket, Response response) {
-                connected = true;
+                setConnected(socket, true);
             }
 
             @Override
             public void onClosed(WebSocket socket, int code, String reason) {
-                connected = false;
+                setConnected(socket, false);
             }
 
             @Override
             public void onFailure(WebSocket socket, Throwable t, Response response) {
-                connected = false;
+                setConnected(socket, false);
+            }
+        });
+    }
+
+    private void setConnected(final WebSocket socket, final boolean value) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (socket == webSocket) {
+                    connected = value;
+                }
             }
         });
     }
