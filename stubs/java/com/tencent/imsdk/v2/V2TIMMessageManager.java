@@ -16,6 +16,10 @@ public class V2TIMMessageManager {
         }
     }
 
+    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        V2TIMManager.getInstance().messageListeners.remove(listener);
+    }
+
     public V2TIMMessage createTextMessage(String text) {
         V2TIMMessage message = create(V2TIMMessage.V2TIM_ELEM_TYPE_TEXT);
         message.textElem = new V2TIMTextElem();

@@ -69,19 +69,20 @@ import java.util.List;
 public class C2CChatActivity extends BaseActivity<ActivityC2cChatBinding, ChatC2CViewModel> {
     private IMBottomDialog imBottomDialog;
     /**
-     * Shared by every instance. It is set in initData from the "userId" extra and set to null in
-     * onBackPressed, so it is null when no chat has been opened or the last one was left with
-     * back.
+     * Shared by every instance. It is set in initData from the "userId" extra, set back to this
+     * chat's peer in onResume and set to null in onBackPressed, so it is null when no chat has
+     * been opened or the last one was left with back.
      */
     private static String otherUserId;
     private final static int contentMaxLen = 200;
     private boolean isShiledUser;
     private int isMute;
     /**
-     * Empty until the peer's language lookup succeeds. Helper accounts never run that lookup, so
-     * for them it keeps whatever value it last had.
+     * Empty until the peer's language lookup succeeds. It is reset to empty whenever a chat opens,
+     * and helper accounts never run that lookup, so for them it stays empty.
      */
     public static String OTHER_LANG = "";
+    private V2TIMAdvancedMsgListener advancedMsgListener;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -107,6 +108,7 @@ public class C2CChatActivity extends BaseActivity<ActivityC2cChatBinding, ChatC2
         disableKeyboardControl();
         String nikeName = getIntent().getStringExtra("name");
         otherUserId = getIntent().getStringExtra("userId");
+        OTHER_LANG = "";
         // Helper accounts are read-only. INVISIBLE keeps the editor's space, which is shrunk to
         // 36dp. The more button is hidden and no block or language check runs.
         if (TextUtils.equals(otherUserId, TxImSp.getC2CHelper())) {
@@ -154,7 +156,7 @@ public class C2CChatActivity extends BaseActivity<ActivityC2cChatBinding, ChatC2
             }
         });
 
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+        advancedMsgListener = new V2TIMAdvancedMsgListener() {
             @Override
             public void onRecvMessageRevoked(String msgID) {
                 // -1 means the revoked message is not in the loaded list, so nothing is updated.
@@ -171,7 +173,8 @@ public class C2CChatActivity extends BaseActivity<ActivityC2cChatBinding, ChatC2
 
                 }
             }
-        });
+        };
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(advancedMsgListener);
 
         //监听编辑框布局，自动上滑消息列表
         binding.postContent.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
@@ -185,7 +188,7 @@ public class C2CChatActivity extends BaseActivity<ActivityC2cChatBinding, ChatC2
         //监听屏蔽窗口点击事件
         imBottomDialog.setClicklistener(type -> {
             //type 0:取消屏蔽 1:屏蔽
-            TxImInterface.getInstance().blockUser(otherUserId, type, new IUIKitCallback<String>() {
+            TxImInterface.getInstance().blockUser(viewModel.otherUserId, type, new IUIKitCallback<String>() {
                 @Override
                 public void onSuccess(String data) {
                     // type 0 means unblocked and 1 means blocked. Input is enabled only when the
@@ -225,7 +228,7 @@ public class C2CChatActivity extends BaseActivity<ActivityC2cChatBinding, ChatC2
 
     /**
      * The block check and the language lookup run independently, and either may finish first.
-     * OTHER_LANG keeps the previous peer's value until this callback arrives.
+     * OTHER_LANG stays empty until this callback arrives.
      */
     private void getMsgReceiveOpt() {
         TxImInterface.getInstance().blockCheck(otherUserId, new IUIKitCallback<BlockCheckBean>() {
@@ -475,5 +478,20 @@ public class C2CChatActivity extends BaseActivity<ActivityC2cChatBinding, ChatC2
 
     public static String getOtherUserId() {
         return otherUserId;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Back from a chat opened above this one, which cleared or replaced the open-chat id.
+        otherUserId = viewModel.otherUserId;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (advancedMsgListener != null) {
+            V2TIMManager.getMessageManager().removeAdvancedMsgListener(advancedMsgListener);
+        }
+        super.onDestroy();
     }
 }
