@@ -82,7 +82,7 @@ public class C2CChatItemImageLeftHolder extends BaseRecyclerViewHolder<C2CChatEn
         }
         mBinding.ivImage.setOnClickListener(v -> {
             Activity activity = AppManager.getAppManager().currentActivity();
-            if (activity instanceof C2CChatActivity) {
+            if (activity instanceof C2CChatActivity && !ObjectUtils.isEmpty(mData.getImageMessageBean())) {
                 List<ImageBean> arrayList = new ArrayList<>();
                 ImageBean bean = new ImageBean();
                 bean.setAbnomal(false);
