@@ -124,16 +124,17 @@ public class C2CChatItemImageRightHolder extends BaseRecyclerViewHolder<C2CChatE
         // FragmentActivity cast below relies on C2CChatActivity being one.
         mBinding.ivImage.setOnClickListener(v -> {
             Activity currentActivity = AppManager.getAppManager().currentActivity();
-            if (currentActivity instanceof C2CChatActivity) {
+            ImageMessageBean clickedBean = mData.getImageMessageBean();
+            if (currentActivity instanceof C2CChatActivity && !ObjectUtils.isEmpty(clickedBean)) {
                 //创建imageBean的List用来保存加载图片的地址以及是否异常（是否显示正常或者异常图片,类型）
                 List<ImageBean> imageList = new ArrayList<>();
 
-                // There is a single entry, the remote original URL, so 0 is the only valid show
-                // position.
+                // There is a single entry, the remote original URL for sent messages or the local
+                // original file otherwise, so 0 is the only valid show position.
                 ImageBean image = new ImageBean();
                 image.setAbnomal(false);
                 image.setType(2);
-                image.setUrl(mData.getImageMessageBean().getOriginImageUrl());
+                image.setUrl(mData.getMsgStatus() == 2 ? clickedBean.getOriginImageUrl() : clickedBean.getOriginImageFilePath());
                 imageList.add(image);
                 // The download listener keeps the activity captured at click time. Saving goes
                 // through the permission check in C2CChatItemImageRightHolder$1.
