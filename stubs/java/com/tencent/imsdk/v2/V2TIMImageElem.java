@@ -13,6 +13,9 @@ import java.util.List;
  * stand-in runs in one process and uploads nothing.
  */
 public class V2TIMImageElem extends V2TIMElem {
+    public static final int V2TIM_IMAGE_TYPE_ORIGIN = 0;
+    public static final int V2TIM_IMAGE_TYPE_THUMB = 1;
+    public static final int V2TIM_IMAGE_TYPE_LARGE = 2;
     String path;
     List<V2TIMImage> imageList = new ArrayList<>();
 
@@ -29,6 +32,10 @@ public class V2TIMImageElem extends V2TIMElem {
         String url;
         int width;
         int height;
+
+        public int getType() {
+            return type;
+        }
 
         public String getUrl() {
             return url;

@@ -184,7 +184,11 @@ public class C2cParser {
         res.setErrorMsg(v2TIMMessage.getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL);
         switch (v2TIMMessage.getElemType()) {
             case V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM:
-                CustomMessageBean customMessageBean = buildCustomData(v2TIMMessage);
+                CustomMessageBean customMessageBean = null;
+                try {
+                    customMessageBean = buildCustomData(v2TIMMessage);
+                } catch (Exception e) {
+                }
                 res.setCustomMessageBean(customMessageBean);
                 if (!ObjectUtils.isEmpty(customMessageBean) && "hero_official_msg".equals(customMessageBean.getBusinessID())) {
                     // 官方消息
@@ -239,21 +243,36 @@ public class C2cParser {
         }
 
         List<V2TIMImageElem.V2TIMImage> imgList = imageEle.getImageList();
-        V2TIMImageElem.V2TIMImage oriImg = imgList.get(0);
-        V2TIMImageElem.V2TIMImage largeImg = imgList.get(2);
-        V2TIMImageElem.V2TIMImage thumbImg = imgList.get(1);
+        V2TIMImageElem.V2TIMImage oriImg = null;
+        V2TIMImageElem.V2TIMImage largeImg = null;
+        V2TIMImageElem.V2TIMImage thumbImg = null;
+        for (V2TIMImageElem.V2TIMImage img : imgList) {
+            if (img.getType() == V2TIMImageElem.V2TIM_IMAGE_TYPE_ORIGIN) {
+                oriImg = img;
+            } else if (img.getType() == V2TIMImageElem.V2TIM_IMAGE_TYPE_LARGE) {
+                largeImg = img;
+            } else if (img.getType() == V2TIMImageElem.V2TIM_IMAGE_TYPE_THUMB) {
+                thumbImg = img;
+            }
+        }
         imageMessageBean.setOriginImageFilePath(ImageUtil.getOriginImagePath(v2tim_message));
-        imageMessageBean.setOriginImageUrl(oriImg.getUrl());
-        imageMessageBean.setOriginImageWidth(oriImg.getWidth());
-        imageMessageBean.setOriginImageHeight(oriImg.getHeight());
+        if (oriImg != null) {
+            imageMessageBean.setOriginImageUrl(oriImg.getUrl());
+            imageMessageBean.setOriginImageWidth(oriImg.getWidth());
+            imageMessageBean.setOriginImageHeight(oriImg.getHeight());
+        }
 
-        imageMessageBean.setLargeImageUrl(largeImg.getUrl());
-        imageMessageBean.setLargeImageWidth(largeImg.getWidth());
-        imageMessageBean.setLargeImageHeight(largeImg.getHeight());
+        if (largeImg != null) {
+            imageMessageBean.setLargeImageUrl(largeImg.getUrl());
+            imageMessageBean.setLargeImageWidth(largeImg.getWidth());
+            imageMessageBean.setLargeImageHeight(largeImg.getHeight());
+        }
 
-        imageMessageBean.setThumbImageUrl(thumbImg.getUrl());
-        imageMessageBean.setThumbImageWidth(thumbImg.getWidth());
-        imageMessageBean.setThumbImageHeight(thumbImg.getHeight());
+        if (thumbImg != null) {
+            imageMessageBean.setThumbImageUrl(thumbImg.getUrl());
+            imageMessageBean.setThumbImageWidth(thumbImg.getWidth());
+            imageMessageBean.setThumbImageHeight(thumbImg.getHeight());
+        }
         return imageMessageBean;
     }
 
