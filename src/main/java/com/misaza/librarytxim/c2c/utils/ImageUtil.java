@@ -3,6 +3,8 @@ package com.misaza.librarytxim.c2c.utils;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +21,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class ImageUtil {
 
@@ -43,17 +46,21 @@ public class ImageUtil {
             new XPopup.Builder(activity).asCustom(new SavePicDialog(activity, url)).show();
             return;
         }
-        ToastUtils.showText(activity.getString(R.string.save_completed));
+        String savedText = activity.getString(R.string.save_completed);
         android.content.Context appContext = activity.getApplicationContext();
         new Thread(() -> {
             String sourceImagePath = BitmapUtil.getImagePath(url);
             String name = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())
-                    + (url.toLowerCase().contains(".gif") ? ".gif" : ".jpg");
+                    + (url.toLowerCase(Locale.ROOT).contains(".gif") ? ".gif" : ".jpg");
             String targetPath = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + name;
-            FileUtil.copyFile(sourceImagePath, targetPath);
+            if (!FileUtil.copyFile(sourceImagePath, targetPath)) {
+                new Handler(Looper.getMainLooper()).post(() -> ToastUtils.showText(appContext.getString(R.string.save_failed)));
+                return;
+            }
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(new File(targetPath)));
             appContext.sendBroadcast(intent);
+            new Handler(Looper.getMainLooper()).post(() -> ToastUtils.showText(savedText));
         }).start();
     }
 }
