@@ -319,9 +319,9 @@ public class ChatC2CViewModel extends BaseViewModel<TxImRepository> implements C
 
             //从列表末尾找到该会话的最后一条消息，记录举报所需信息
             if (!ObjectUtils.isEmpty(data)) {
-                // Any null along the bean chain is swallowed here, so moreEvent still fires. In
-                // that case, and for a custom message that is not an official one, the earlier
-                // report values stay in place.
+                // Any null along the bean chain is logged here and the report values are cleared;
+                // moreEvent still fires, as blocking needs no message. For a custom message that
+                // is not an official one, the earlier report content stays in place.
                 try {
                     for (int i = data.size() - 1; i >= 0; i--) {
                         // Scans from the newest row and stops at the first entity whose other-user
@@ -343,7 +343,10 @@ public class ChatC2CViewModel extends BaseViewModel<TxImRepository> implements C
                         }
                     }
                 } catch (Exception error) {
-
+                    Log.e(TAG, "onMoreCommand: ", error);
+                    lastMid = null;
+                    lastContentType = 0;
+                    lastContent = null;
                 }
             }
             moreEvent.call();
