@@ -110,9 +110,13 @@ public class CommunityShareGameDataAdapter extends RecyclerView.Adapter<Recycler
         ImageView itemChecked;
 
         public void bindData(RolesDetailBean.DetailsBean data) {
-            // getRoleInfo() must not be null. Text fields are set only when their values are
-            // present, and the guild name falls back to str_team plus str_not.
+            // getRoleInfo() must not be null. Text fields are cleared first and then set only when
+            // their values are present, and the guild name falls back to str_team plus str_not.
             RoleInfoBean.DetailBean detail = data.getRoleInfo().getDetail();
+            gameNickName.setText("");
+            roleLevel.setText("");
+            galaxyContent.setText("");
+            teamContent.setText("");
             if (ObjectUtils.isNotEmpty(detail)) {
                 if (ObjectUtils.isNotEmpty(detail.getName())) {
                     gameNickName.setText(detail.getName());
