@@ -72,11 +72,13 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
         //获取指定索引的群
         ChildEntity childEntity = mGroups.get(groupPosition).getChildren().get(childPosition);
 
-        // A time of 0 leaves the time text unset. Seconds become milliseconds, so 1000 becomes
+        // A time of 0 clears the time text. Seconds become milliseconds, so 1000 becomes
         // 1000000.
         if (childEntity.getMessageTime()!=0) {
             //设置群时间
             holder.setText(R.id.time, TxImTimeUtil.getChatListTime(childEntity.getMessageTime() * 1000L));
+        } else {
+            holder.setText(R.id.time, "");
         }
         //设置群名
         holder.setText(R.id.tv_child, childEntity.getTopicName());
