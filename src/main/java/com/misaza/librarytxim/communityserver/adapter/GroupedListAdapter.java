@@ -156,6 +156,9 @@ public class GroupedListAdapter extends GroupedRecyclerViewAdapter {
                 @Override
                 public void onClick(View view) {
                     //频道数量超过200时不再进入新建频道页面
+                    if (mGroups.get(groupPosition).getChildren() == null) {
+                        mGroups.get(groupPosition).setChildren(new ArrayList<>());
+                    }
                     if (mGroups.get(groupPosition).getChildren().size() > 200) {
                         return;
                     }
