@@ -107,7 +107,7 @@ public class GroupedUpdateListAdapter extends GroupedRecyclerViewAdapter {
         // afterwards. The activity gets the remaining groups and these ids.
         ArrayList<String> arrayList = new ArrayList<>();
         ArrayList<ChildEntity> childEntities = mGroups.get(groupPosition).getChildren();
-        for (int i = 0; i < childEntities.size(); i++) {
+        for (int i = 0; childEntities != null && i < childEntities.size(); i++) {
             arrayList.add(childEntities.get(i).getTopicId());
         }
         mGroups.remove(groupPosition);
@@ -152,6 +152,9 @@ public class GroupedUpdateListAdapter extends GroupedRecyclerViewAdapter {
                 @Override
                 public void onClick(View view) {
                     //频道数量超过200时不再进入新建频道页面
+                    if (mGroups.get(groupPosition).getChildren() == null) {
+                        mGroups.get(groupPosition).setChildren(new ArrayList<>());
+                    }
                     if (mGroups.get(groupPosition).getChildren().size() > 200) {
                         return;
                     }
