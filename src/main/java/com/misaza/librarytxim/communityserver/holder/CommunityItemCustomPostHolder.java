@@ -116,6 +116,8 @@ public class CommunityItemCustomPostHolder extends BaseRecyclerViewHolder<Commun
         // The text view is hidden only when no markers and no text were collected.
         if (ObjectUtils.isEmpty(sb.toString())){
             mBinding.tvPostContent.setVisibility(View.GONE);
+        } else {
+            mBinding.tvPostContent.setVisibility(View.VISIBLE);
         }
 
         mBinding.tvPostContent.setText(sb.toString());
