@@ -102,7 +102,7 @@ public class CommunityItemImageLeftHolder extends BaseRecyclerViewHolder<Communi
             Activity activity = AppManager.getAppManager().currentActivity();
             // The preview opens only when the foreground activity is CommunityChatActivity. In any
             // other activity the tap does nothing.
-            if (activity instanceof CommunityChatActivity) {
+            if (activity instanceof CommunityChatActivity && !ObjectUtils.isEmpty(mData.getImageMessageBean())) {
                 //将一个集合传递过去
                 List<ImageBean> list = new ArrayList<>();
                 // The preview gets a one-item list holding the original image URL, so position 0
