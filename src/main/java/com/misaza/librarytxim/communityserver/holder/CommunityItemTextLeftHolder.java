@@ -1,5 +1,7 @@
 package com.misaza.librarytxim.communityserver.holder;
 
+import android.graphics.drawable.Drawable;
+
 import androidx.core.content.res.ResourcesCompat;
 
 import com.misaza.basiclib.base.BaseApplication;
@@ -12,6 +14,9 @@ import com.misaza.librarytxim.main.adapter.BaseRecyclerViewHolder;
  * 社区消息 文本类型消息 对方UI结构
  */
 public class CommunityItemTextLeftHolder extends BaseRecyclerViewHolder<CommunityChatEntity, ItemCommunityChatLeftTextBinding> {
+
+    private Drawable mDefaultBackground;
+    private boolean mDefaultBackgroundSaved;
 
     public CommunityItemTextLeftHolder() {
         this(R.layout.item_community_chat_left_text);
@@ -26,10 +31,16 @@ public class CommunityItemTextLeftHolder extends BaseRecyclerViewHolder<Communit
         super.bindingView();
 
 
+        if (!mDefaultBackgroundSaved) {
+            mDefaultBackground = mBinding.tvContent.getBackground();
+            mDefaultBackgroundSaved = true;
+        }
         //气泡风格
         switch (mData.getBubbleType()) {
             case 0:
-                //未知，不用管吧
+            default:
+                //未知，恢复布局默认背景
+                mBinding.tvContent.setBackground(mDefaultBackground);
                 break;
             case 1: {
                 mBinding.tvContent.setBackground(ResourcesCompat.getDrawable(BaseApplication.getInstance().getResources(), R.drawable.chat_text_left_bg_all, null));
