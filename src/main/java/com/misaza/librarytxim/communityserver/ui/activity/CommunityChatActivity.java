@@ -153,6 +153,7 @@ public class CommunityChatActivity extends BaseActivity<ActivityCommunityChatBin
      * nickname is empty, followed by a space.
      */
     private String displayInputString;
+    private V2TIMAdvancedMsgListener advancedMsgListener;
     //跳转分享到聊天室的数据
     private CustomSharePostBean customSharePostBean;
 
@@ -357,11 +358,11 @@ public class CommunityChatActivity extends BaseActivity<ActivityCommunityChatBin
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
-                    // Length is measured on the text before the insertion point. Once that reaches
-                    // contentMaxLen, the field is reset to its first start characters and the
-                    // cursor is put at the end. That setText runs this watcher again.
-                    if (ParseEmojiUtil.handleLength(CommunityChatActivity.this, 1, s.toString().substring(0, start)) >= contentMaxLen) {
-                        binding.postContent.setText(s.subSequence(0, start));
+                    // Length is measured on the whole text. Once it exceeds contentMaxLen, the
+                    // inserted characters are removed and the cursor is put back at the insertion
+                    // point. That setText runs this watcher again.
+                    if (ParseEmojiUtil.handleLength(CommunityChatActivity.this, 1, s.toString()) > contentMaxLen) {
+                        binding.postContent.setText(TextUtils.concat(s.subSequence(0, start), s.subSequence(start + count, s.length())));
                         binding.postContent.setSelection(start);
                     }
                     // Only a single character typed at start that is "@" (ASCII or full-width)
@@ -544,7 +545,7 @@ public class CommunityChatActivity extends BaseActivity<ActivityCommunityChatBin
 
     private void initRegisterMessenger() {
         //监听消息修改，处理撤回消息
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+        advancedMsgListener = new V2TIMAdvancedMsgListener() {
             @Override
             public void onRecvMessageModified(V2TIMMessage v2TIMMessage) {
                 // Modified messages are matched to loaded items by message id. Ids not in the list
@@ -593,7 +594,8 @@ public class CommunityChatActivity extends BaseActivity<ActivityCommunityChatBin
                     }
                 }
             }
-        });
+        };
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(advancedMsgListener);
         // The TypeToken keeps the element type, so Gson builds CommunityChatEntity items instead
         // of maps.
         Type type1 = new TypeToken<List<CommunityChatEntity>>() {
@@ -676,14 +678,14 @@ public class CommunityChatActivity extends BaseActivity<ActivityCommunityChatBin
                     @Override
                     public void doConfirm() {
                         showDialog(false);
-                        // The success toast shows as soon as the user confirms, before the request
-                        // returns. An error only closes the progress dialog.
-                        ToastUtils.showText(getString(R.string.str_operate_success));
+                        // The success toast shows only after the request succeeds. An error only
+                        // closes the progress dialog.
                         dialog.dismiss();
                         TxImInterface.getInstance().muteGroupMember(groupId, communityChatEntity.getOtherUserId(), 4294967295L, new IUIKitCallback<Void>() {
                             @Override
                             public void onSuccess(Void data) {
                                 Log.d(CommunityMemberViewModel.TAG, "muteGroupMember onSuccess");
+                                ToastUtils.showText(getString(R.string.str_operate_success));
                                 dismissDialog();
                                 // The same value sent in the request is stored on the entity, so a
                                 // reopened dialog shows the user as muted.
@@ -714,12 +716,12 @@ public class CommunityChatActivity extends BaseActivity<ActivityCommunityChatBin
                     @Override
                     public void doConfirm() {
                         showDialog(false);
-                        ToastUtils.showText(getString(R.string.str_operate_success));
                         dialog.dismiss();
                         TxImInterface.getInstance().setGroupAdmin(groupId, UserCenter.getInstance().getUserId(), communityChatEntity.getOtherUserId(), 1, new IUIKitCallback<Void>() {
                             @Override
                             public void onSuccess(Void data) {
                                 Log.d(CommunityMemberViewModel.TAG, "setGroupAdmin onSuccess");
+                                ToastUtils.showText(getString(R.string.str_operate_success));
                                 // After success the entity's role becomes Admin, so the dialog and
                                 // the row reflect the new role.
                                 communityChatEntity.setChatRole("Admin");
@@ -1178,6 +1180,14 @@ public class CommunityChatActivity extends BaseActivity<ActivityCommunityChatBin
         //如果当前的滑动状态在底部
         if (rvMessageScrollOffsetY < currentRvScrollOffsetY) viewModel.refreshList.setValue(viewModel.getLastDataPosition());
     }
+    @Override
+    protected void onDestroy() {
+        if (advancedMsgListener != null) {
+            V2TIMManager.getMessageManager().removeAdvancedMsgListener(advancedMsgListener);
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         super.onBackPressed();
