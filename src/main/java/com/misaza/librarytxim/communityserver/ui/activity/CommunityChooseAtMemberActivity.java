@@ -118,6 +118,11 @@ public class CommunityChooseAtMemberActivity extends BaseActivity<ActivityCommun
         finish();
     }
 
+    @Override
+    public void onBackPressed() {
+        finishActivity();
+    }
+
     public void setDialogProgressVisible(boolean visible) {
         if (visible) {
             binding.progressFl.setVisibility(View.VISIBLE);
