@@ -257,5 +257,6 @@ public class CommunityMemberActivity extends BaseActivity<ActivityCommunityMembe
                 viewModel.requestMemberData();
             }
         }
+        clickProfileJump = false;
     }
 }
