@@ -162,6 +162,9 @@ public class CreateServerActivity extends BaseActivity<ActivityCreateServerBindi
                     startActivity(intent);
                 } else {
                     //修改服务器信息
+                    if (communityServerBean == null) {
+                        return;
+                    }
                     List<String> tagCategory = communityServerBean.getTagCategory();
                     // Joins the tags with commas and no trailing separator, so ["game","chat"]
                     // gives "game,chat" and an empty list gives "". The list must be non-null.
@@ -315,8 +318,11 @@ public class CreateServerActivity extends BaseActivity<ActivityCreateServerBindi
     private void updateRefreshConfirmClickableState() {
         // The button is disabled only when name, cover, logo and description all match the stored
         // values. An empty stored description counts as unchanged only while mServerDesc is also
-        // empty or null; a non-empty one must be equal. This assumes communityServerBean and its
-        // name, cover and face URL are non-null.
+        // empty or null; a non-empty one must be equal. Nothing changes when communityServerBean
+        // is missing; otherwise its name, cover and face URL are assumed non-null.
+        if (communityServerBean == null) {
+            return;
+        }
         if (communityServerBean.getCommunityName().equals(mServerName) &&
                 communityServerBean.getCoverUrl().equals(mBgUrl) &&
                 communityServerBean.getGroupFaceUrl().equals(mLogoUrl)
