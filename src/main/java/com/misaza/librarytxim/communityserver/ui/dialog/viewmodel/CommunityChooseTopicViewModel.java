@@ -67,6 +67,7 @@ public class CommunityChooseTopicViewModel {
                     @Override
                     public void onError(int code, String desc, GroupMsgBean data) {
                         ToastUtils.showText(desc);
+                        communityChooseTopicCallBack.topicToCategoryCallBack(new ArrayList<>());
                     }
                 });
             }
@@ -84,6 +85,8 @@ public class CommunityChooseTopicViewModel {
             @Override
             public void onError(String module, int errCode, String errMsg) {
                 super.onError(module, errCode, errMsg);
+                ToastUtils.showText(errMsg);
+                communityChooseTopicCallBack.topicToCategoryCallBack(new ArrayList<>());
             }
         });
     }
