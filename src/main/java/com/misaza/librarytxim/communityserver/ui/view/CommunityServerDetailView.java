@@ -80,12 +80,26 @@ public class CommunityServerDetailView extends FrameLayout {
         binding.ivMore.setOnClickListener(v -> showInfoSheet(context));
         binding.flServerInformation.setOnClickListener(v -> showInfoSheet(context));
         binding.ivClean.setOnClickListener(v -> markAllRead());
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         // The channel rows follow new messages and reads, from the cache that the listener keeps.
         Messenger.getDefault().register(this, "token_topic_info_changed", String.class, id -> {
             if (id.equals(groupId)) {
                 viewModel.initCommunityViewData(groupId);
             }
         });
+        if (groupId != null) {
+            viewModel.initCommunityViewData(groupId);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        Messenger.getDefault().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     public void setCommunityBean(CommunityServerBean bean) {
