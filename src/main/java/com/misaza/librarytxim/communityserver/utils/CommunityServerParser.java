@@ -246,6 +246,10 @@ public class CommunityServerParser {
         CommunityImageMessageBean imageMessageBean = new CommunityImageMessageBean();
         V2TIMImageElem imageElem = message.getImageElem();
         List<V2TIMImageElem.V2TIMImage> images = imageElem.getImageList();
+        if (images.size() < 3) {
+            imageMessageBean.setOriginImageFilePath(ImageUtil.getOriginImagePath(message));
+            return imageMessageBean;
+        }
         V2TIMImageElem.V2TIMImage originImage = images.get(0);
         V2TIMImageElem.V2TIMImage largeImage = images.get(2);
         V2TIMImageElem.V2TIMImage thumbImage = images.get(1);
