@@ -129,6 +129,9 @@ public class ChatShareBindGameViewModel extends BaseViewModel<TxImRepository> {
                         }.getType();
                         // The body string can be read only once per response.
                         TimeBasicResponse<NewRoleList> baseResponse = gson.fromJson(response.body().string(), type);
+                        if (baseResponse == null || baseResponse.getData() == null || baseResponse.getData().getRoles() == null) {
+                            return;
+                        }
                         List<NewRoleGroupBean> group = baseResponse.getData().getRoles();
                         for (int i = 0; i < group.size(); i++) {
                             // A group counts as bound only when its show list is non-null and
@@ -144,6 +147,8 @@ public class ChatShareBindGameViewModel extends BaseViewModel<TxImRepository> {
                             emptyListVibility.set(View.GONE);
                             uc.roleListEvent.postValue(haveBindList);
                         }
+                    } else {
+                        response.close();
                     }
                 }
             });
