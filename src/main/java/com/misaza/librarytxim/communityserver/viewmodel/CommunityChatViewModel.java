@@ -522,7 +522,7 @@ public class CommunityChatViewModel extends BaseViewModel<TxImRepository> implem
             case 6://分享帖子消息
                 List<String> atUserList = entity.getV2TIMMessage().getGroupAtUserList();
                 CustomMessageBean customMessageBean = entity.getCommunityCustomMessageBean();
-                if (ObjectUtils.isNotEmpty(atUserList)) {
+                if (ObjectUtils.isEmpty(atUserList)) {
                     sendCustomContent(customMessageBean.getSharePostBean().getContentDes(), GsonUtils.toJson(customMessageBean), 6);
                 } else {
                     sendContent(customMessageBean.getSharePostBean().getContentDes(), atUserList, GsonUtils.toJson(customMessageBean));
