@@ -48,6 +48,8 @@ public class CommunityChooseAtMemberViewModel extends BaseViewModel<TxImReposito
      * The same page size is used for the official member list and for official search.
      */
     private final int pageSize = 20;
+    // The first load sends index 0, which the backend serves as page 1, so load-more goes on
+    // from page 2.
     private int pageIndex = 1;
     private int searchPageIndex = 1;
 
@@ -95,6 +97,7 @@ public class CommunityChooseAtMemberViewModel extends BaseViewModel<TxImReposito
                             if (searchPageIndex == 1) {
                                 searchItems.clear();
                             }
+                            int pageCount = data.size();
                             // The current user is dropped at most once per query.
                             // isSearchRemoveSelf stays set across later search pages until the
                             // text changes.
@@ -108,11 +111,11 @@ public class CommunityChooseAtMemberViewModel extends BaseViewModel<TxImReposito
                                 }
                             }
                             searchItems.addAll(data);
-                            // This counts after the current user is removed. A short page means
+                            // This counts before the current user is removed. A short page means
                             // there are no more search results.
-                            communityChooseAtCallBack.finishLoadMore(data.size() < pageSize);
+                            communityChooseAtCallBack.finishLoadMore(pageCount < pageSize);
                         } else {
-                            communityChooseAtCallBack.finishLoadMore(false);
+                            communityChooseAtCallBack.finishLoadMore(true);
                         }
                     }
 
@@ -165,6 +168,7 @@ public class CommunityChooseAtMemberViewModel extends BaseViewModel<TxImReposito
             if (isCommunityOfficial == 1) {
                 // A new query must check again for the current user in its results.
                 isSearchRemoveSelf = false;
+                searchPageIndex = 1;
                 if (ObjectUtils.isNotEmpty(s.toString())) {
                     searchOfficialKeywords = s.toString();
                     searchOfficialCommunityMember();
@@ -172,11 +176,16 @@ public class CommunityChooseAtMemberViewModel extends BaseViewModel<TxImReposito
             } else {
                 keywords.clear();
                 // The local search gets a single keyword, the full current text.
-                keywords.add(s.toString());
+                String query = s.toString();
+                keywords.add(query);
                 if (ObjectUtils.isNotEmpty(s.toString())) {
                     TxImInterface.getInstance().searchNormalGroupMemberFromLocal(groupId, keywords, new IUIKitCallback<List<ContactItemBean>>() {
                         @Override
                         public void onSuccess(List<ContactItemBean> data) {
+                            // Replies to an earlier edit of the text are dropped.
+                            if (keywords.isEmpty() || !query.equals(keywords.get(0))) {
+                                return;
+                            }
                             communityChooseAtCallBack.searchContentChange(true);
                             if (ObjectUtils.isNotEmpty(data)) {
                                 for (int i = 0; i < data.size(); i++) {
