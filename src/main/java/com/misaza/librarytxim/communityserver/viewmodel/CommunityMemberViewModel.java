@@ -121,7 +121,7 @@ public class CommunityMemberViewModel extends BaseViewModel<TxImRepository> {
      * 搜索结果加载更多
      */
     public BindingCommand onSearchLoadMoreCommand = new BindingCommand(() -> {
-        // searchPageIndex goes back to 1 only in afterTextChanged, when the box is emptied.
+        // searchPageIndex goes back to 1 when a new keyword is searched or the box is emptied.
         searchPageIndex++;
         searchOfficialCommunityMember();
     });
@@ -146,6 +146,7 @@ public class CommunityMemberViewModel extends BaseViewModel<TxImRepository> {
                     searchItems.clear();
                     if (ObjectUtils.isNotEmpty(s.toString())){
                         searchOfficialKeywords = s.toString();
+                        searchPageIndex = 1;
                         searchOfficialCommunityMember();
                     }
                     break;
@@ -219,6 +220,7 @@ public class CommunityMemberViewModel extends BaseViewModel<TxImRepository> {
         if (isCommunityOfficial == 1){
             // Index 0 and nextSeq 0 mark a fresh first load: the list is cleared and
             // notifyMemberListEvent is sent with 0.
+            pageIndex = 1;
             getOfficialGroupMemberListData(groupId,0);
         }else {
             getMoreNormalGroupMemberData(groupId,0L);
@@ -228,7 +230,7 @@ public class CommunityMemberViewModel extends BaseViewModel<TxImRepository> {
     private void searchOfficialCommunityMember(){
         // Uses the current searchOfficialKeywords and searchPageIndex. A page shorter than
         // pageSize ends paging: with 20 per page, 13 results sends true and 20 sends false. An
-        // empty page or an error also sends false.
+        // empty page also sends true; an error sends false.
         TxImInterface.getInstance().searchOfficialCommunityMember(groupId, searchOfficialKeywords, searchPageIndex, pageSize, new IUIKitCallback<List<ContactItemBean>>() {
             @Override
             public void onSuccess(List<ContactItemBean> data) {
@@ -243,7 +245,7 @@ public class CommunityMemberViewModel extends BaseViewModel<TxImRepository> {
                     searchItems.addAll(data);
                     searchFinishLoadMore.setValue(data.size() < pageSize);
                 }else {
-                    searchFinishLoadMore.setValue(false);
+                    searchFinishLoadMore.setValue(true);
                 }
 
             }
@@ -282,6 +284,9 @@ public class CommunityMemberViewModel extends BaseViewModel<TxImRepository> {
             @Override
             public void onError(String module, int errCode, String errMsg) {
                 finishLoadMore.setValue(false);
+                if (index != 0 && index == pageIndex){
+                    pageIndex--;
+                }
                 if (index == 0){
                     dismissDialog();
                 }
