@@ -45,7 +45,13 @@ public class CommunityServerDetailViewModel extends ViewModel {
 
     public CommunityServerDetailViewModel(CommunityServerDetailCallBack communityServerDetailCallBack) {
         this.CallBack = communityServerDetailCallBack;
+    }
 
+    /**
+     * Registers the report and update listeners. The view that builds this view model calls it
+     * when attached and unregister when detached.
+     */
+    public void register() {
         // The report payload is a JSON object of string values. "groupId" must equal this screen's
         // group, and "position" becomes the report type, 1 when absent. For example,
         // "position":"3" reports with type 3. A non-numeric position makes Integer.valueOf throw
@@ -86,6 +92,10 @@ public class CommunityServerDetailViewModel extends ViewModel {
             }
         });
 
+    }
+
+    public void unregister() {
+        Messenger.getDefault().unregister(this);
     }
 
     /**

@@ -85,6 +85,7 @@ public class CommunityServerDetailView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        viewModel.register();
         // The channel rows follow new messages and reads, from the cache that the listener keeps.
         Messenger.getDefault().register(this, "token_topic_info_changed", String.class, id -> {
             if (id.equals(groupId)) {
@@ -99,6 +100,7 @@ public class CommunityServerDetailView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         Messenger.getDefault().unregister(this);
+        viewModel.unregister();
         super.onDetachedFromWindow();
     }
 
