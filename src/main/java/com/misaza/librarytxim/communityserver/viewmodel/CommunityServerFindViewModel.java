@@ -109,6 +109,9 @@ public class CommunityServerFindViewModel extends ViewModel {
             public void onError() {
                 super.onError();
                 handleDialogEvent.setValue(false);
+                if(REFRESH.equals(type)) {
+                    callBack.refresh();
+                }
             }
         });
 
@@ -227,7 +230,8 @@ public class CommunityServerFindViewModel extends ViewModel {
 
             @Override
             public void onError(int code, String desc) {
-
+                ToastUtils.showText(desc);
+                reloadCommunityList();
             }
         });
     }
