@@ -54,6 +54,8 @@ public class CommunitySettingAdminOrMuteViewModel extends BaseViewModel<TxImRepo
     private ArrayList<ContactItemBean> adminData = new ArrayList<>();
     public CommunitySettingAdminOrMuteAdapter communitySettingAdminOrMuteAdapter = new CommunitySettingAdminOrMuteAdapter();
 
+    // The first load sends index 0, which the backend serves as page 1, so load-more goes on
+    // from page 2.
     private int pageIndex = 1;
     private final int pageSize = 20;//每页条数
 
@@ -109,9 +111,14 @@ public class CommunitySettingAdminOrMuteViewModel extends BaseViewModel<TxImRepo
             if (!ObjectUtils.isNotEmpty(s.toString())) {
                 return;
             }
+            final String keyword = s.toString();
             TxImInterface.getInstance().searchAdminOrMuteGroupMemberFromLocal(groupId, keywords, isSettingAdmin, new IUIKitCallback<List<ContactItemBean>>() {
                 @Override
                 public void onSuccess(List<ContactItemBean> data) {
+                    if (keywords.isEmpty() || !keyword.equals(keywords.get(0))) {
+                        return;
+                    }
+                    searchItems.clear();
                     searchContentChange.setValue(true);
                     if (ObjectUtils.isNotEmpty(data)) {
                         // adminData is shared scratch space for both search and paging, so it is
