@@ -8,6 +8,7 @@ import com.misaza.basiclib.base.AppManager;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.basiclib.bus.Messenger;
+import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.librarytxim.communityserver.entity.ChildEntity;
 import com.misaza.librarytxim.communityserver.entity.CreatServerBean;
 import com.misaza.librarytxim.communityserver.entity.CreatTopic;
@@ -25,7 +26,7 @@ import java.util.List;
 /**
  * Runs the last step of creating a server. It creates the group, then writes the category headers,
  * then creates one topic for each child entry. The screen closes once every topic request has
- * succeeded. Each step starts only from the success callback of the step before it, so an error
+ * answered. Each step starts only from the success callback of the step before it, so an error
  * ends the chain.
  */
 public class CreateServerFinishViewModel extends BaseViewModel<TxImRepository> {
@@ -94,9 +95,9 @@ public class CreateServerFinishViewModel extends BaseViewModel<TxImRepository> {
     }
 
     /**
-     * topicSumNum counts topic requests as they are sent, and requestTopicNum counts successes.
-     * With two categories holding 2 and 1 topics, the third success makes them equal and triggers
-     * the finish.
+     * topicSumNum counts topic requests as they are sent, and requestTopicNum counts answered
+     * requests, failed ones included. With two categories holding 2 and 1 topics, the third answer
+     * makes them equal and triggers the finish.
      */
     private void createTopic(String groupId) {
         for (int j = 0; j < groupsList.size(); j++) {
@@ -116,8 +117,8 @@ public class CreateServerFinishViewModel extends BaseViewModel<TxImRepository> {
                     public void onSuccess(CreatTopic creatTopic) {
                         super.onSuccess(creatTopic);
                         requestTopicNum++;
-                        // Only successful callbacks are counted, so a topic that fails leaves the
-                        // two counts unequal and this block never runs.
+                        // Failed requests are passed here as well, so this block runs once every
+                        // topic request has answered.
                         if (topicSumNum == requestTopicNum) {
                             setGroupServeNewInterrept(groupId);
                             showDialog(false);
@@ -139,6 +140,8 @@ public class CreateServerFinishViewModel extends BaseViewModel<TxImRepository> {
                     @Override
                     public void onError(int errCode, String errMsg, CreatTopic data) {
                         super.onError(errCode, errMsg, data);
+                        ToastUtils.showText(errMsg);
+                        onSuccess(data);
                     }
                 });
             }
