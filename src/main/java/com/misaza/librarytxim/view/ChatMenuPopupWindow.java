@@ -145,7 +145,7 @@ public class ChatMenuPopupWindow {
                     int showTop = anchorLoc[1] - menuHeight;
                     popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, popMarginStart, showTop);
                 } else {
-                    parentCl.setBackgroundResource(R.drawable.bg_choice_top_right);
+                    parentCl.setBackgroundResource(R.drawable.bg_choice_bottom_left);
                     if (anchor.getMeasuredHeight() + anchorLoc[1] > chatRecyclerViewHeight){
                         popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, popMarginStart, (anchor.getMeasuredHeight() + anchorLoc[1])/2);
                     } else {
