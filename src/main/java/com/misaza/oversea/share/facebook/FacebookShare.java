@@ -16,8 +16,8 @@ import com.facebook.share.model.SharePhotoContent;
 import com.facebook.share.widget.ShareDialog;
 
 /**
- * Single instance, so the ShareDialog stays tied to the Activity from the first getInstance call
- * and later activities are ignored.
+ * Single instance; it is rebuilt when getInstance is called with a different Activity, so the
+ * ShareDialog is tied to the latest Activity.
  */
 public class FacebookShare {
 
@@ -31,12 +31,15 @@ public class FacebookShare {
 
     private ShareDialog shareDialog;
 
+    private final Activity activity;
+
     /**
      * The callback is registered only once. It reads the listener field when it fires, so the
      * listener from the latest share call gets the result.
      */
     private FacebookShare(Activity activity) {
         // Callback registration
+        this.activity = activity;
         callbackManager = CallbackManager.Factory.create();
         shareDialog = new ShareDialog(activity);
         shareDialog.registerCallback(callbackManager, new FacebookCallback<Sharer.Result>() {
@@ -68,9 +71,9 @@ public class FacebookShare {
     }
 
     public static FacebookShare getInstance(Activity activity) {
-        if (singleton == null) {
+        if (singleton == null || singleton.activity != activity) {
             synchronized (FacebookShare.class) {
-                if (singleton == null) {
+                if (singleton == null || singleton.activity != activity) {
                     singleton = new FacebookShare(activity);
                 }
             }
