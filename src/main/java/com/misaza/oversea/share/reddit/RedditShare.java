@@ -2,6 +2,7 @@ package com.misaza.oversea.share.reddit;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 public class RedditShare {
     private static final String TAG = RedditShare.class.getSimpleName();
@@ -29,7 +30,8 @@ public class RedditShare {
             if (title == null || title.isEmpty()) {
                 title = "";
             }
-            url = reddit_share_url + url;
+            // The link's own "?", "&", "=" and "#" are encoded so the submit page keeps it whole.
+            url = reddit_share_url + Uri.encode(url, ":/") + (title.isEmpty() ? "" : "&title=" + Uri.encode(title));
             intent.putExtra("url", url);
             activity.startActivity(intent);
         }
