@@ -27,7 +27,7 @@ import java.util.Locale;
 public class RichEditor extends WebView {
     private Context mContext;
     private boolean isReady = false;
-    private String mContents;
+    private volatile String mContents;
     private OnCallBack mOnCallBack;
     private OnWebClickListener mOnWebClickListener;
     private boolean mIsAvoidXss = false;
@@ -142,6 +142,7 @@ public class RichEditor extends WebView {
         mContext = context;
         TypedArray taarry = context.obtainStyledAttributes(attrs, R.styleable.richEditor, defStyleAttr, 0);
         mIsAvoidXss = taarry.getBoolean(R.styleable.richEditor_avoid_xss, false);
+        taarry.recycle();
         loadUrl(SETUP_HTML);
         setVerticalScrollBarEnabled(false);
         setHorizontalScrollBarEnabled(false);
@@ -186,6 +187,7 @@ public class RichEditor extends WebView {
                 final AlertDialog dialog = builder.create();
                 dialog.show();
             } catch (Exception e) {
+                handler.cancel();
             }
         }
 
@@ -231,7 +233,8 @@ public class RichEditor extends WebView {
         Log.i("damaris", "stateCheck: "+state);
         List<Type> types = new ArrayList<>();
         for (Type type : Type.values()) {
-            if (TextUtils.indexOf(state, type.name()) != -1) types.add(type);
+            String matchState = type == Type.ORDEREDLIST ? state.replace(Type.UNORDEREDLIST.name(), "") : state;
+            if (TextUtils.indexOf(matchState, type.name()) != -1) types.add(type);
         }
         if (mOnCallBack != null) {
             mOnCallBack.onStateChangeListener(REUtil.handleColor(state),REUtil.handleSize(state),types);
