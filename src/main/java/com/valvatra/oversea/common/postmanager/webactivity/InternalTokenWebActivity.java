@@ -247,6 +247,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                             setUserData(false);
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 });
             }
@@ -397,6 +398,10 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                     intent.putExtra("postId", webAppInner.getPostId());
                     break;
                 case "com.valvatra.oversea.common.postmanager.webactivity.InternalTokenWebActivity":
+                    String innerHost = Uri.parse(webAppInner.getUrl()).getHost();
+                    if (innerHost == null || !innerHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                        return;
+                    }
                     intent.putExtra("url", webAppInner.getUrl());
                     intent.putExtra("isNativeTitle", webAppInner.getNeedNav() == 1);
                     break;
@@ -408,6 +413,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                     : UserCenter.getInstance().getUserId());
             startActivity(intent);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
