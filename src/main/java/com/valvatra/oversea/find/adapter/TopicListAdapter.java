@@ -26,10 +26,9 @@ public class TopicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public Context mContext;
     public List<TopicStatisticVosBean> mDataList;
     /**
-     * Static: each new adapter replaces the listener for all instances. Clicks read it at click
-     * time, so rows of older adapters call the newest listener.
+     * Each adapter keeps its own listener, so no adapter outlives its screen through it.
      */
-    public static OnItemClickListener mOnItemClickListener;
+    public OnItemClickListener mOnItemClickListener;
     public int gameId;
 
 
@@ -74,7 +73,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
 
-    static class ContentVH extends RecyclerView.ViewHolder {
+    class ContentVH extends RecyclerView.ViewHolder {
         TextView mTv;
         View root;
         TextView views;
