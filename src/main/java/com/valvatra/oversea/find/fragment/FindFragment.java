@@ -33,6 +33,7 @@ import java.util.List;
 public class FindFragment extends BaseFragment<FragmentFindBinding, FindViewModel> {
     private final List<String> gameList = new ArrayList<>();
     private final List<Fragment> gameFragmentList = new ArrayList<>();
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
 
     @Override
     public FindViewModel initViewModel() {
@@ -69,9 +70,12 @@ public class FindFragment extends BaseFragment<FragmentFindBinding, FindViewMode
             viewModel.judgeList(haveGameList);
             //navigationBar动态搜索显隐
             if (haveGameList.size() > 1) {
-                // A new listener is added on every prepareFragment call, so each refreshFragment
-                // stacks another one when more than one game is stored.
-                binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+                // The listener from an earlier prepareFragment call is removed before a new one
+                // is added, so refreshFragment keeps only one.
+                if (offsetChangedListener != null) {
+                    binding.appBarLayout.removeOnOffsetChangedListener(offsetChangedListener);
+                }
+                binding.appBarLayout.addOnOffsetChangedListener(offsetChangedListener = (AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
                     // verticalOffset is 0 when expanded and negative while collapsing. Past half
                     // the header height less 10 px, the folded search icon shows and fades in.
                     // Example: header 200 gives threshold -90; offset -150 over a scroll range of
