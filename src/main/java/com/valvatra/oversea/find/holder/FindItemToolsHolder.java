@@ -155,9 +155,9 @@ public class FindItemToolsHolder extends BaseRecyclerViewHolder<FindInternalEnti
                                         }
                                         // The statistics source is the content type plus 100,
                                         // giving 101 or 102. Other content types are not reported.
-                                        if (wiki.getContentType() == 1) {
+                                        if (wiki.getParam() != null && wiki.getContentType() == 1) {
                                             StatisticsUtil.clickJumpPostDetail(wiki.getContentType() + 100, wiki.getParam().getPostId());
-                                        } else if (wiki.getContentType() == 2) {
+                                        } else if (wiki.getParam() != null && wiki.getContentType() == 2) {
                                             StatisticsUtil.clickJumpPostDetail(wiki.getContentType() + 100, wiki.getParam().getPostId());
                                         }
                                         break;
