@@ -113,6 +113,9 @@ public class FindInternalViewModel extends BaseViewModel<FindRepository> {
                     finishRefreshing.call();
                 }
                 enableLoadMore.call();
+                if (isLoadMore) {
+                    pageIndex -= 1;
+                }
             }
         }, throwable -> {
             // A failure still pushes what was collected, so header rows show even when the ads
@@ -123,6 +126,9 @@ public class FindInternalViewModel extends BaseViewModel<FindRepository> {
                 finishRefreshing.call();
             } else {
                 finishLoadmore.setValue(false);
+            }
+            if (isLoadMore) {
+                pageIndex -= 1;
             }
             if (throwable instanceof ResponseThrowable) {
                 ToastUtils.showText(((ResponseThrowable) throwable).message);
