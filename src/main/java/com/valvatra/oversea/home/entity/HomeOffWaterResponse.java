@@ -8,6 +8,7 @@ import com.misaza.editor.entity.VideoBean;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * One page of the home feed. It holds posts, a forum list and a discussion card, each of which may
@@ -186,11 +187,11 @@ public class HomeOffWaterResponse {
             // createFromParcel reads in the same order. A new field must be added at the same
             // position in both, or every later value shifts.
             dest.writeInt(id);
-            dest.writeInt(forumType);
+            dest.writeValue(forumType);
             dest.writeString(name);
             dest.writeInt(forumUiType);
             dest.writeString(iconUrl);
-            dest.writeInt(isOfficial);
+            dest.writeValue(isOfficial);
             dest.writeString(iconWhiteUrl);
         }
 
@@ -208,14 +209,13 @@ public class HomeOffWaterResponse {
             public GameForumListBean createFromParcel(Parcel in) {
                 GameForumListBean item = new GameForumListBean();
                 item.setId(in.readInt());
-                // readInt returns int, so the int overload of setForumType is chosen.
-                item.setForumType(in.readInt());
+                // readValue returns an Integer, so the Integer overload of setForumType is chosen.
+                item.setForumType((Integer) in.readValue(Integer.class.getClassLoader()));
                 item.setName(in.readString());
                 item.setForumUiType(in.readInt());
                 item.setIconUrl(in.readString());
-                // The int is boxed, so a copy restored from a parcel always has a non-null
-                // isOfficial.
-                item.setIsOfficial(in.readInt());
+                // readValue keeps a null isOfficial as null in the restored copy.
+                item.setIsOfficial((Integer) in.readValue(Integer.class.getClassLoader()));
                 item.setIconWhiteUrl(in.readString());
                 return item;
             }
@@ -590,7 +590,7 @@ public class HomeOffWaterResponse {
                 // Decided from the URL on every call: any non-empty URL containing ".gif" in any
                 // case counts. For example "a/B.GIF?w=1" gives true. A null or empty URL gives
                 // false.
-                return !TextUtils.isEmpty(url) && url.toLowerCase().contains(".gif");
+                return !TextUtils.isEmpty(url) && url.toLowerCase(Locale.ROOT).contains(".gif");
             }
 
             /**
@@ -663,7 +663,7 @@ public class HomeOffWaterResponse {
             public boolean isGif() {
                 // Same URL test as PostCoverVoBean.isGif: case-insensitive substring ".gif", and
                 // false for a null or empty URL.
-                return !TextUtils.isEmpty(url) && url.toLowerCase().contains(".gif");
+                return !TextUtils.isEmpty(url) && url.toLowerCase(Locale.ROOT).contains(".gif");
             }
 
             /**
@@ -781,7 +781,7 @@ public class HomeOffWaterResponse {
             public boolean isOverEndTime() {
                 // Strictly greater, so a vote whose nowTime equals the deadline is still open. For
                 // example, now 1000 with deadline 1000 gives false, and now 1001 gives true.
-                return getNowTime() > getDeadlineTimestamp();
+                return getNowTime() != null && getDeadlineTimestamp() != null && getNowTime() > getDeadlineTimestamp();
             }
 
             private String voteId;
