@@ -7,6 +7,7 @@ import com.misaza.editor.entity.VideoBean;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Post detail payload: the post itself, its comment lists and the viewer's state flags. Only the
@@ -531,7 +532,7 @@ public class PostDetailResponse {
              * and "img.gif?w=100" both return true. A null or empty url returns false.
              */
             public boolean isGif() {
-                return !TextUtils.isEmpty(url) && url.toLowerCase().contains(".gif");
+                return !TextUtils.isEmpty(url) && url.toLowerCase(Locale.ROOT).contains(".gif");
             }
             public boolean getAbnormal() {
                 return isAbnormal;
