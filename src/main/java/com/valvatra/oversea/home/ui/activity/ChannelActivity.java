@@ -115,7 +115,9 @@ public class ChannelActivity extends BaseActivity<ActivityChannelBinding, Channe
                 followGameChange = viewModel.isFollowGameChange(binding.imageEditor.getChannelEditorAdapterData());
                 //更新数据
                 viewModel.confirmClick(binding.imageEditor.getChannelEditorAdapterData(), false);
-                mSuggestFollowListAdapter.setFollowData(binding.imageEditor.getChannelEditorAdapterData());
+                if (mSuggestFollowListAdapter != null) {
+                    mSuggestFollowListAdapter.setFollowData(binding.imageEditor.getChannelEditorAdapterData());
+                }
                 binding.imageEditor.isUseChannelEditorTouch(false);
                 binding.editChannelTv.setText(getString(R.string.edit));
                 binding.editChannelTv.setTextColor(ContextCompat.getColor(this, R.color.color_4A4B4E));
