@@ -52,17 +52,17 @@ public class ModeratorsActivity extends BaseActivity<ActivityModeratorsBinding, 
                 // top, 0.95 within the first 20px, and fully transparent beyond 120px.
                 if (scrollY == 0) {
                     binding.backgroundIcon.setAlpha(1.0f);
-                } else if (0 < scrollY && scrollY < 20) {
+                } else if (0 < scrollY && scrollY <= 20) {
                     binding.backgroundIcon.setAlpha(0.95f);
-                } else if (20 < scrollY && scrollY < 40) {
+                } else if (20 < scrollY && scrollY <= 40) {
                     binding.backgroundIcon.setAlpha(0.8f);
-                } else if (40 < scrollY && scrollY < 60) {
+                } else if (40 < scrollY && scrollY <= 60) {
                     binding.backgroundIcon.setAlpha(0.7f);
-                } else if (60 < scrollY && scrollY < 80) {
+                } else if (60 < scrollY && scrollY <= 80) {
                     binding.backgroundIcon.setAlpha(0.6f);
-                } else if (80 < scrollY && scrollY < 100) {
+                } else if (80 < scrollY && scrollY <= 100) {
                     binding.backgroundIcon.setAlpha(0.5f);
-                } else if (100 < scrollY && scrollY < 120) {
+                } else if (100 < scrollY && scrollY <= 120) {
                     binding.backgroundIcon.setAlpha(0.3f);
                 } else if (120 < scrollY) {
                     binding.backgroundIcon.setAlpha(0f);
@@ -78,7 +78,7 @@ public class ModeratorsActivity extends BaseActivity<ActivityModeratorsBinding, 
 
         // On a configuration change the screen is rebuilt by launching a fresh instance and
         // finishing this one, instead of rebinding the current views.
-        startActivity(ModeratorsActivity.class);
+        startActivity(getIntent());
         finish();
     }
 
