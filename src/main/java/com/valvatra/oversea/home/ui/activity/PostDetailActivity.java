@@ -211,7 +211,11 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
             Uri uri = intent.getData();
             if (uri != null) {
                 String id = uri.getQueryParameter("postId");
-                postId = Long.valueOf(id);
+                try {
+                    postId = Long.valueOf(id);
+                } catch (NumberFormatException e) {
+                    postId = 0L;
+                }
             }
         } else {
             // 0 is the fallback when the caller passes no postId extra.
@@ -1117,6 +1121,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
                 mVideoBean = dialogPostDetailData.getPostContent().get(0).getVideoBean();
                 if (mVideoBean.getType() == 1) {
                     binding.flVideoCon.setVisibility(View.VISIBLE);
+                    binding.flVideoCon.removeAllViews();
                     VideoPlay videoPlay = new VideoPlay(this);
                     binding.flVideoCon.addView(videoPlay);
                     videoPlay.setVideoId(mVideoBean.getVideoId(), 0);
@@ -1440,6 +1445,9 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
         }
         // Drafts are dropped together with the activity.
         clearCommentAndReplyContent();
+        if (mActivity == this) {
+            mActivity = null;
+        }
     }
 
     public boolean isDestroy(Activity activity) {
