@@ -721,8 +721,8 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
      * @return activity
      */
     public static Activity getActivity() {
-        // Returns the most recently initialized instance, and throws NullPointerException with
-        // this message if initData has never run.
+        // Returns the most recently initialized instance that is not yet destroyed, and throws
+        // NullPointerException with this message if there is none.
         return Objects.requireNonNull(mActivity, "should be initialized in PostDetailActivity");
     }
 
@@ -737,6 +737,9 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
         }
 
         clearCommentAndReplyContent();
+        if (mActivity == this) {
+            mActivity = null;
+        }
     }
 
     //如果存在之前填写的评论或者回复，展开时直接拿出来填充
