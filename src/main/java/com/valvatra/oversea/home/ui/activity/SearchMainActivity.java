@@ -100,7 +100,8 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
             // IME actions, hence the null check.
             if ((actionId == EditorInfo.IME_ACTION_SEARCH)
                     ||
-                    (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                            && event.getAction() == KeyEvent.ACTION_DOWN)) {
                 mSearchContent.setSelectAllOnFocus(false);
                 searchContent = v.getText().toString().trim();
                 // Trimming runs first, so only inner newlines remain, and each becomes a space.
