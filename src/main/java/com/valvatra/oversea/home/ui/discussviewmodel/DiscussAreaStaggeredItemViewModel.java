@@ -142,7 +142,7 @@ public class DiscussAreaStaggeredItemViewModel extends MultiItemViewModel<Discus
             int width = wm.getDefaultDisplay().getWidth() / 2;
             ViewGroup.LayoutParams para = imageView.getLayoutParams();
             para.width = width;
-            float imgHeight = entity.get().getPostCoverVo().getImgHeight();
+            float imgHeight = entity.get().getPostCoverVo() != null ? entity.get().getPostCoverVo().getImgHeight() : width;
             if (imgHeight > width)
                 para.height = width;
             else
