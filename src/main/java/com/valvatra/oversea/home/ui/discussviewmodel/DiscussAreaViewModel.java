@@ -259,15 +259,17 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                         dismissDialog();
                         // This runs before the success check, so the refresh or load-more
                         // indicator stops even when the response reports failure. cacheList is
-                        // cleared only on refresh.
+                        // cleared only on a successful refresh.
                         if (REFRESH.equals(type)) {
-                            cacheList.clear();
                             uc.finishRefreshing.call();
                         } else {
+                            if (!response.isSuccess()) pageIndex--;
                             uc.finishLoadmore.setValue(false);
                         }
                         if (response.isSuccess()) {
+                            if (REFRESH.equals(type)) cacheList.clear();
                             postList = response.getData().getPostList();
+                            int pageCount = postList != null ? postList.size() : 0;
                             if (REFRESH.equals(type)) {
                                 // Index 0 of each list always holds the filter item added by
                                 // setFilterItem, so a refresh removes index 1 once for every other
@@ -306,7 +308,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                             if (response.getData().getHasNext() != null) {
                                 uc.finishLoadmore.setValue(response.getData().getHasNext() == 1 ? false : true);
                             } else {
-                                uc.finishLoadmore.setValue(postList.size() == pageSize ? false : true);
+                                uc.finishLoadmore.setValue(pageCount == pageSize ? false : true);
                             }
                         }
                         // Both the success and error paths reset isMainDialog once the request has
@@ -321,6 +323,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
                         if (REFRESH.equals(type)) {
                             uc.finishRefreshing.call();
                         } else {
+                            pageIndex--;
                             uc.finishLoadmore.setValue(false);
                         }
                         // Only ResponseThrowable carries a message for the user; other errors end
@@ -457,7 +460,7 @@ public class DiscussAreaViewModel extends BaseViewModel<HomeRepository> {
         @Override
         public void call() {
             type = LOAD;
-            // The page number rises before the request is sent. It is not lowered again if the
+            // The page number rises before the request is sent. It is lowered again if the
             // request fails.
             pageIndex++;
             requestList(false);
