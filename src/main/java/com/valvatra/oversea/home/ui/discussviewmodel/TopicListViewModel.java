@@ -208,25 +208,25 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                         // The refresh or load-more indicator is finished before the success check,
                         // so it stops even on an unsuccessful response.
                         if (REFRESH.equals(type)) {
-                            // cacheList is reset on every refresh response, but the visible lists
-                            // are cleared only when the response succeeds.
-                            cacheList.clear();
+                            // cacheList and the visible lists are cleared only when the response
+                            // succeeds.
                             uc.finishRefreshing.call();//结束下拉刷新
                         } else {
                             uc.finishLoadmore.setValue(false);//结束上拉加载
                         }
                         if (response.isSuccess()) {
                             if (REFRESH.equals(type)) {
+                                cacheList.clear();
                                 observableList.clear();
                                 allList.clear();
                             }
                             data = response.getData();
                             if (data.getTopic() != null) {
                                 topicBean = data.getTopic();
-                                // GameForumVo is dereferenced without a null check here. The
+                                // A topic without GameForumVo is treated as not official. The
                                 // topicIsOfficial message is true when the topic is not official,
                                 // or when the user's moderator-official value for the game is 1.
-                                if (topicBean.getGameForumVo().getIsOfficial().intValue() == 1) {
+                                if (topicBean.getGameForumVo() != null && topicBean.getGameForumVo().getIsOfficial().intValue() == 1) {
                                     int isMOderatorOfficial = UserCenter.getInstance().getIsModeratorOfficial(topicBean.getGameId());
                                     if (isMOderatorOfficial == 1) {
                                         Messenger.getDefault().send(true, "topicIsOfficial");
@@ -313,13 +313,15 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                             if (response.getData().getHasNext() != null) {
                                 // hasNext equal to 1 means more pages, so the value false keeps
                                 // load more open. Without hasNext, a full page implies more may
-                                // follow: 20 posts gives false, 13 gives true. postList here is
-                                // the deduplicated page when deduplication succeeded.
+                                // follow: 20 posts gives false, 13 gives true. The size is taken
+                                // from the page as received, before deduplication.
                                 uc.finishLoadmore.setValue(response.getData().getHasNext().intValue() == 1 ? false : true);
                             } else {
-                                uc.finishLoadmore.setValue(postList.size() == pageSize ? false : true);
+                                uc.finishLoadmore.setValue(response.getData().getPostList() == null || response.getData().getPostList().size() != pageSize);
                             }
                             emptyTopicListVibility.set(observableList.size() > 0 ? View.GONE : View.VISIBLE);
+                        } else if (LOAD.equals(type)) {
+                            pageIndex--;
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -330,6 +332,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
                             uc.finishRefreshing.call();//结束下拉刷新
                         } else {
                             uc.finishLoadmore.setValue(false);//结束上拉加载
+                            pageIndex--;
                         }
                         if (throwable instanceof ResponseThrowable) {
                             ToastUtils.showText(((ResponseThrowable) throwable).message);
@@ -483,7 +486,7 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
     //跳转到发帖页，带上当前话题
     @IdentityAuth
     public void initJump(int selectPostType) {
-        if (topicBean.getGameForumVo() != null && topicBean.getGameForumVo().getForumType() != null) {
+        if (topicBean != null && topicBean.getGameForumVo() != null && topicBean.getGameForumVo().getForumType() != null) {
             intent = new Intent(getApplication(), PublishPostActivity.class);
             if (selectPostType == 0) {//视频
                 intent.putExtra("isFromVideoPost", true);
