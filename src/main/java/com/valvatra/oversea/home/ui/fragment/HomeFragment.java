@@ -60,6 +60,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, HomeFra
     public ViewPager mViewPager;
     private OffWaterFragment mOffWaterFragment;
     private int currentPosition = 0;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -111,7 +112,10 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, HomeFra
                 SPUtils.getInstance().put(Constants.GAME_ATTEN_ID, GameListIdUtils.getGameListId(dataList));
             }
             mViewPager = binding.viewPager;
-            binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (mPageChangeListener != null) {
+                binding.viewPager.removeOnPageChangeListener(mPageChangeListener);
+            }
+            mPageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -159,7 +163,8 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, HomeFra
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            binding.viewPager.addOnPageChangeListener(mPageChangeListener);
             List<GameConfigResponse> userGameStatus = SPUtils.getDataList(AppApplication.getInstance(), Constants.GAME_CONFIG, GameConfigResponse.class);
             // The channel button is shown only when more than one game config is cached.
             binding.ivChannel.setVisibility(userGameStatus != null && userGameStatus.size() > 1 ? View.VISIBLE : View.GONE);
@@ -194,9 +199,9 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, HomeFra
 
         //拿到本地缓存已关注的游戏
         if (loginGetDataList != null) {
-            // With loginGetDataList set, its items are added to the end of dataList. Otherwise
+            // With loginGetDataList set, dataList is replaced by a copy of it. Otherwise
             // dataList is replaced by the cached list of followed games.
-            dataList.addAll(loginGetDataList);
+            dataList = new ArrayList<>(loginGetDataList);
         } else {
             dataList = SPUtils.getDataList(AppApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
         }
@@ -407,6 +412,8 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, HomeFra
                     parentMagicIndicatorLayoutParams.width = maxMagicIndicatorWidth;
                     edgeViewLayoutParams.width = maxMagicIndicatorWidth;
                     binding.edgeView.isUseEdgeMode = true;
+                    binding.parentMagicIndicator.setLayoutParams(parentMagicIndicatorLayoutParams);
+                    binding.edgeView.setLayoutParams(edgeViewLayoutParams);
                     binding.edgeView.invalidate();
                 } else {
                     parentMagicIndicatorLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
