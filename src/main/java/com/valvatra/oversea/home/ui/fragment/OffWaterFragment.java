@@ -164,7 +164,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
             binding.tabs.setViewPager(binding.viewPager, listTitle.toArray(new String[0]));
         }
 
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Any page scroll dismisses the overlay, just as tapping it does.
@@ -201,7 +201,11 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
+        if (null != dataList && dataList.size() > binding.viewPager.getCurrentItem()) {
+            pageChangeListener.onPageSelected(binding.viewPager.getCurrentItem());
+        }
     }
 
     @Override
@@ -216,7 +220,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
                 int zoneType = binding.viewPager.getCurrentItem();
                 // Every page built by pagerFragment is a DiscussAreaFragment, which makes this
                 // cast hold for the current item.
-                if (null != mFragments && null != dataList) {
+                if (null != mFragments && null != dataList && mFragments.size() > zoneType) {
                     ((DiscussAreaFragment) mFragments.get(zoneType)).sendToPublishPost();
                 }
             }
