@@ -91,11 +91,12 @@ public class SearchPostFragment extends BaseLazyFragment<FragmentSearchPostBindi
     }
 
     /**
-     * Applies a game chosen in another tab. It is ignored until a keyword exists. The passed id is
-     * used for this request only, and mGameId is not updated.
+     * Applies a game chosen in another tab. It is ignored until a keyword exists. gameId is kept
+     * in mGameId for later requests.
      */
     public void refreshPopData(Integer gameId, String gameName) {
         if (TextUtils.isEmpty(keyword)) return;
+        mGameId = gameId;
         binding.tvPop.setText(gameName);
         viewModel.type = "refresh";
         viewModel.pageIndex = 1;
@@ -134,6 +135,8 @@ public class SearchPostFragment extends BaseLazyFragment<FragmentSearchPostBindi
                 // Position 0 is the "all games" entry and maps to no filter.
                 mGameId = (position == 0) ? null :dataList.get(position).getGameId();
                 binding.tvPop.setText(dataList.get(position).getGameName());
+                viewModel.type = "refresh";
+                viewModel.pageIndex = 1;
                 viewModel.requestNetWork(keyword, mGameId, searchType);
                 // Notifies subscribers of "search_pop_refresh". This fragment passes 2, where
                 // SearchTopicFragment passes 1.
