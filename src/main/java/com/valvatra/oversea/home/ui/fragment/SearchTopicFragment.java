@@ -74,11 +74,12 @@ public class SearchTopicFragment extends BaseLazyFragment<FragmentSearchTopicBin
     }
 
     /**
-     * Applies a game chosen in another tab. It is ignored until a keyword exists. Only this
-     * request uses gameId, and mGameId is not updated.
+     * Applies a game chosen in another tab. It is ignored until a keyword exists. gameId is
+     * kept in mGameId for later requests.
      */
     public void refreshPopData(Integer gameId, String gameName) {
         if (TextUtils.isEmpty(keyword)) return;
+        mGameId = gameId;
         binding.tvPop.setText(gameName);
         viewModel.type = "refresh";
         viewModel.pageIndex = 1;
@@ -118,6 +119,8 @@ public class SearchTopicFragment extends BaseLazyFragment<FragmentSearchTopicBin
                 // Position 0 is "all games" and is sent as no game filter.
                 mGameId = (position == 0) ? null :dataList.get(position).getGameId();
                 binding.tvPop.setText(name);
+                viewModel.type = "refresh";
+                viewModel.pageIndex = 1;
                 viewModel.requestNetWork(keyword, mGameId);
                 // Announces the choice on "search_pop_refresh". This fragment passes 1, where
                 // SearchPostFragment passes 2.
