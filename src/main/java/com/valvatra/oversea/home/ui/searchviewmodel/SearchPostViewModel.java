@@ -30,6 +30,7 @@ import com.valvatra.oversea.home.ui.viewmodel.OffItemThreeImgViewModel;
 import com.valvatra.oversea.home.ui.viewmodel.OffItemTwoImgViewModel;
 import com.valvatra.oversea.home.ui.viewmodel.OffItemVideoViewModel;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -90,6 +91,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
     private static final String MultiRecycleType_post_empty = "post_empty";
     //页码
     public int pageIndex = 1;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     //刷新加载更多标志
     public String type = REFRESH;
     public boolean clickCommentImg;
@@ -235,6 +237,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        compositeDisposable.add(disposable);
                         // The pull-to-refresh and load-more commands set setRefresh so that one
                         // request skips the loading dialog. It is cleared here, so a later direct
                         // call to requestNetWork shows the dialog.
@@ -292,6 +295,9 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                                                 iterator2.remove();
                                             }
                                         }
+                                        while (allList.size() > observableList.size()) {
+                                            allList.remove(allList.size() - 1);
+                                        }
                                     }
                                 } else {
                                     observableList.clear();
@@ -303,6 +309,8 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
 
                             postList = searchPostBeanTimeBasicResponse.getData().getPostList();
                             initMultiPostList(postList, searchType);
+                        } else if (LOAD.equals(type)) {
+                            pageIndex--;
                         }
                         // The previous keyword and game are overwritten only after the comparison
                         // above, on both success and failure, so the next response is compared
@@ -318,6 +326,7 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
                             uc.finishRefreshing.call();
                         } else {
                             uc.finishLoadmore.setValue(false);
+                            pageIndex--;
                         }
                         if (throwable instanceof ResponseThrowable) {
                             ToastUtils.showText(((ResponseThrowable) throwable).message);
@@ -593,5 +602,11 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
         //结束刷新和加载更多状态
         uc.finishRefreshing.call();
         uc.finishLoadmore.setValue(false);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
     }
 }
