@@ -25,6 +25,7 @@ import com.valvatra.oversea.home.data.http.HomeRepository;
 import com.valvatra.oversea.home.entity.FollowBean;
 import com.valvatra.oversea.home.entity.SearchUserBean;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -42,6 +43,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
     public int SelectIndex;
     public ObservableInt emptyListVibility = new ObservableInt();
     public ObservableInt ListVibility = new ObservableInt(View.GONE);
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public SearchUserViewModel(@NonNull Application application, HomeRepository repository) {
         super(application, repository);
@@ -97,6 +99,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        compositeDisposable.add(disposable);
                         // The refresh and load-more commands set this flag so their request skips
                         // the loading dialog. Clearing it here means only that one request skips
                         // it, and the next direct call shows the dialog again.
@@ -144,6 +147,8 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
                                 if (observableList.size() > 0) isTop.setValue(true);
                             }
 
+                        } else if (LOAD.equals(type)) {
+                            pageIndex--;
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -154,6 +159,9 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
                             uc.finishRefreshing.call();
                         } else {
                             uc.finishLoadmore.setValue(false);
+                        }
+                        if (LOAD.equals(type)) {
+                            pageIndex--;
                         }
                         // Only ResponseThrowable carries a message to show; other errors fail
                         // without a toast.
@@ -230,5 +238,11 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
         // Stops both indicators so they do not keep running while the screen is paused.
         uc.finishRefreshing.call();
         uc.finishLoadmore.setValue(false);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
     }
 }
