@@ -419,6 +419,7 @@ public class PostView extends ConstraintLayout {
         // Without an edit time the row is hidden. The timestamp is read through Long.valueOf,
         // which throws on a non-numeric value.
         if (detailBean.getLastEditorTime() != null) {
+            tvLastEditorTime.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(detailBean.getLastEditor())) {
                 tvLastEditorTime.setText(String.format(mContext.getString(R.string.str_last_edit_time_self), detailBean.getLastEditor(), String.valueOf(DateUtil.getDisplayTime2(Long.valueOf(detailBean.getLastEditorTimeStamp()), mContext))));
             } else {
@@ -494,7 +495,7 @@ public class PostView extends ConstraintLayout {
 
             @Override
             public void onFailure() {
-
+                mRichEditor.setHtml(mHtmlString);
             }
         });
     }
@@ -589,9 +590,10 @@ public class PostView extends ConstraintLayout {
                         setTitleDes(postTitle);
                         insertAllHtml(mHtmlString);
                     }
+                    mTvTranslate.setText(R.string.str_look_original);
+                } else {
+                    mTvTranslate.setText(R.string.str_look_translate);
                 }
-                // Reached on any successful response, even when data.isSuccess() is false.
-                mTvTranslate.setText(R.string.str_look_original);
             }
 
             @Override
