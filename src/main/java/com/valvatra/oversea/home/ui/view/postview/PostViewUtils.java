@@ -30,7 +30,7 @@ public class PostViewUtils {
                     continue;
                 } else {
                     //转义html标签\n,代码中换行需要br标签
-                    stringHtml = stringHtml.replace("<", "&lt;").replace(">", "&gt;")
+                    stringHtml = stringHtml.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
                             .replace("\"", "&quot;").replace("\n", "<br>").replace(" ", "&nbsp;");
 
                     // Blank text was skipped above and escaping never shortens a string, so this
