@@ -93,6 +93,7 @@ public class ChannelViewModel extends BaseViewModel<HomeRepository> {
         followList.clear();
         //选择后重现赋值
         followList.addAll(followGameList);
+        gameListId.clear();
         //添加到待提交的list
         for (int i = 0; i < followList.size(); i++) {
             gameListId.add(String.valueOf(followList.get(i).getGameId()));
