@@ -221,6 +221,7 @@ public class CommentItemRecyclerViewModel {
     public BindingCommand<TextView> contentText = new BindingCommand<TextView>(new BindingConsumer<TextView>() {
         @Override
         public void call(TextView contentText) {
+            contentText.setTag(R.id.post_item, CommentItemRecyclerViewModel.this);
             // Any exception while building the text, including a null bean, identity or user name,
             // is only printed. The TextView then keeps its previous content.
             try {
@@ -300,12 +301,18 @@ public class CommentItemRecyclerViewModel {
 
                             @Override
                             public void onClick(View view) {
+                                long id;
+                                try {
+                                    id = Long.parseLong(postId);
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 Bundle bundle = new Bundle();
-                                bundle.putLong("postId", Long.valueOf(postId));
+                                bundle.putLong("postId", id);
                                 viewModel.setPostStartActivity(bundle);
                                 clickLink = true;
                                 //统计点击超链接进入帖子详情
-                                StatisticsUtil.clickJumpPostDetail(24, Long.valueOf(postId));
+                                StatisticsUtil.clickJumpPostDetail(24, id);
                             }
                         }, m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         sb.setSpan(new ForegroundColorSpan(Color.parseColor("#5A7BEF")), m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -405,6 +412,7 @@ public class CommentItemRecyclerViewModel {
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                if (contentText.getTag(R.id.post_item) != CommentItemRecyclerViewModel.this) return;
                                 ImageSpan imageSpan = new ImageSpan(Utils.getContext(), resource);
                                 sb.setSpan(imageSpan, startPosition, endPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);    //把占位符换成 Drawable
                                 contentText.setText(sb);
@@ -417,10 +425,13 @@ public class CommentItemRecyclerViewModel {
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                if (contentText.getTag(R.id.post_item) != CommentItemRecyclerViewModel.this) return;
                                 contentText.setText(sb);
                             }
                         });
             } else contentText.setText(sb);
+        } else {
+            contentText.setText(sb);
         }
     }
 
