@@ -246,6 +246,8 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
      */
     public void setReplyListString(List<CommentListResponse.PostCommentListBean.ReplyVosBean> replyList) {
         replyVosList.set(replyList);
+        originalReplyList.clear();
+        originalReplyList.addAll(replyList);
 
         ((CommentItemViewModel) viewModel.observableCommentList.get(viewModel.selectCommentIndex)).entity.get().setReplyVos(replyVosList.get());
         if (replyVosList.get().size() == 0) {
@@ -583,7 +585,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
     }
 
     private void clickReplyImage(List<CommentListResponse.PostCommentListBean.ReplyVosBean.ReplyContentBean> replyContent, int type, ImageView mImageView) {
-        if (isGif.get()) {
+        if (mImageView == mReplyImg2 ? isGif2.get() : isGif.get()) {
             if (replyContent.get(type).isAbnomal()) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("position", 0);
@@ -598,9 +600,9 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                isGif.set(false);
+                                (mImageView == mReplyImg2 ? isGif2 : isGif).set(false);
                                 if (resource instanceof GifDrawable) {
-                                    mReplyImg1.setImageDrawable(resource);
+                                    mImageView.setImageDrawable(resource);
                                     ((GifDrawable) resource).start();
                                 }
                             }
@@ -654,6 +656,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         } else {
             subString = ParseEmojiUtil.setContentParseEmoji(AppApplication.getInstance(), replyContent1.get());
         }
+        contentText.setTag(R.id.post_item, subString);
         String reg = "https://posts.example/detail/+([0-9]{2,50})+(\\?lang=[a-zA-Z,-]{0,10})?";
         Pattern pattern = Pattern.compile(reg);
         Matcher matcher = pattern.matcher(subString);
@@ -663,11 +666,18 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
             subString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
+                    long id;
+                    try {
+                        id = Long.parseLong(postId);
+                    } catch (NumberFormatException e) {
+                        clickLink1 = true;
+                        return;
+                    }
                     Bundle bundle = new Bundle();
-                    bundle.putLong("postId", Long.valueOf(postId));
+                    bundle.putLong("postId", id);
                     setPostStartActivity(bundle);
                     clickLink1 = true;
-                    StatisticsUtil.clickJumpPostDetail(24, Long.valueOf(postId));
+                    StatisticsUtil.clickJumpPostDetail(24, id);
                 }
 
                 @Override
@@ -783,6 +793,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
         } else {
             subString = ParseEmojiUtil.setContentParseEmoji(AppApplication.getInstance(), replyContent2.get());
         }
+        contentText.setTag(R.id.post_item, subString);
         String reg = "https://posts.example/detail/+([0-9]{2,50})+(\\?lang=[a-zA-Z,-]{0,10})?";
         Pattern pattern = Pattern.compile(reg);
         Matcher matcher = pattern.matcher(subString);
@@ -792,11 +803,18 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
             subString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
+                    long id;
+                    try {
+                        id = Long.parseLong(postId);
+                    } catch (NumberFormatException e) {
+                        clickLink2 = true;
+                        return;
+                    }
                     Bundle bundle = new Bundle();
-                    bundle.putLong("postId", Long.valueOf(postId));
+                    bundle.putLong("postId", id);
                     setPostStartActivity(bundle);
                     clickLink2 = true;
-                    StatisticsUtil.clickJumpPostDetail(24, Long.valueOf(postId));
+                    StatisticsUtil.clickJumpPostDetail(24, id);
                 }
 
                 @Override
@@ -905,6 +923,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
                 Glide.with(Utils.getContext()).asBitmap().load(postCommentListBean.getIdentificationUrl()).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (contentText.getTag(R.id.post_item) != subString) return;
                         ImageSpan imageSpan = new ImageSpan(Utils.getContext(), resource);
                         subString.setSpan(imageSpan, firstPos, lastPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         contentText.setText(subString);
@@ -917,12 +936,15 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
 
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        if (contentText.getTag(R.id.post_item) != subString) return;
                         contentText.setText(subString);
                     }
                 });
             } else {
                 contentText.setText(subString);
             }
+        } else {
+            contentText.setText(subString);
         }
     }
 
@@ -1287,13 +1309,20 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
                             //当前评论回复
                             List<CommentListResponse.PostCommentListBean.ReplyVosBean.ReplyContentBean> list =
                                     JSONArray.parseArray(translateContent, CommentListResponse.PostCommentListBean.ReplyVosBean.ReplyContentBean.class);
-                            setReplyOne(originalReplyList.get(0), list);
+                            if (!ObjectUtils.isEmpty(list)) {
+                                setReplyOne(originalReplyList.get(0), list);
+                            }
                         } else if (type == 2) {
                             //回复评论
                             List<CommentListResponse.PostCommentListBean.ReplyVosBean.ReplyContentBean> list =
                                     JSONArray.parseArray(translateContent, CommentListResponse.PostCommentListBean.ReplyVosBean.ReplyContentBean.class);
-                            setReplyTwo(originalReplyList.get(1), list);
+                            if (!ObjectUtils.isEmpty(list)) {
+                                setReplyTwo(originalReplyList.get(1), list);
+                            }
                         }
+                    } else {
+                        onFailure();
+                        return;
                     }
                     if (type == 0) {
                         translateListStr.set(AppApplication.getContext().getString(R.string.str_look_original));
