@@ -318,7 +318,9 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
                 }
                 Bundle bundle = new Bundle();
                 bundle.putInt("topicId", datas.get(position).getTopicId());
-                bundle.putInt("gameId", entity.get().getGameId());
+                if(entity.get().getGameId()!=null){
+                    bundle.putInt("gameId", entity.get().getGameId());
+                }
                 viewModel.startActivity(HomeDiscuAreaActivity.class,bundle);
                 return false;
             });
@@ -551,8 +553,9 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
 
         interpretTv.set(Utils.getContext().getString(R.string.str_translating));
         String id = String.valueOf(entity.get().getPostId());
-        // The label shows the translating text until a reply arrives. Any reply, successful or
-        // not, switches it to "look original"; only onFailure returns it to "look translate".
+        // The label shows the translating text until a reply arrives. A successful reply
+        // switches it to "look original"; any other reply, and onFailure, return it to "look
+        // translate".
         CommonApiUtil.translate(StatisticsUtil.translateLog(from,searchType), 4, id, new ResultCallback<TimeBasicResponse<TranslateEntity>>() {
             @Override
             public void onSucceed(TimeBasicResponse<TranslateEntity> data) {
@@ -568,8 +571,10 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
                         SpannableStringBuilder spannableStringBuilder = ParseEmojiUtil.setContentParseEmoji(AppApplication.getInstance(), s);
                         tv_content.set(spannableStringBuilder);
                     }
+                    interpretTv.set(Utils.getContext().getString(R.string.str_look_original));
+                } else {
+                    interpretTv.set(Utils.getContext().getString(R.string.str_look_translate));
                 }
-                interpretTv.set(Utils.getContext().getString(R.string.str_look_original));
             }
 
             @Override
@@ -627,12 +632,14 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
                     String content_new = matcher.replaceAll("<font color=#FF3B4B>");
                     pattern = Pattern.compile("</em>");
                     matcher = pattern.matcher(content_new);
-                    String content_new1 = matcher.replaceAll("<font/>");
+                    String content_new1 = matcher.replaceAll("</font>");
 
                     // Badge choice: moderator identity 1 or 3 without elite gives the first image,
                     // elite without that identity gives the second, neither gives plain HTML, and
                     // both give both images in that order.
-                    if ((entity.get().getUserModeratorIdentity() == 1 || entity.get().getUserModeratorIdentity() == 3) && entity.get().getIsElite() == 0) {
+                    Integer identity = entity.get().getUserModeratorIdentity();
+                    boolean moderator = identity != null && (identity == 1 || identity == 3);
+                    if (moderator && entity.get().getIsElite() == 0) {
                         // The src value is parsed back with Integer.parseInt by the ImageGetter
                         // below and loaded as a drawable resource id, so it must stay a plain
                         // integer.
@@ -649,7 +656,7 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
                                 return drawable;
                             }
                         }, null));
-                    } else if ((entity.get().getUserModeratorIdentity() != 1 && entity.get().getUserModeratorIdentity() != 3) && entity.get().getIsElite() != 0) {
+                    } else if (!moderator && entity.get().getIsElite() != 0) {
                         String html5 = "<img src='2131231122'> " + content_new1;
                         textView.setText(Html.fromHtml(html5, new Html.ImageGetter() {
                             @Override
@@ -660,7 +667,7 @@ public class OffItemOneHorImgViewModel extends MultiItemViewModel<BaseViewModel>
                                 return drawable;
                             }
                         }, null));
-                    } else if ((entity.get().getUserModeratorIdentity() != 1 && entity.get().getUserModeratorIdentity() != 3) && entity.get().getIsElite() == 0) {
+                    } else if (!moderator && entity.get().getIsElite() == 0) {
                         textView.setText(Html.fromHtml(content_new1));
                     } else {
                         String html5 = "<img src='2131231514'> <img src='2131231122'> " + content_new1;
