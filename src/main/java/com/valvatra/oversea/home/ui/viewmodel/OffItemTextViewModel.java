@@ -319,7 +319,9 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
                 if (from.equals("topic")) return true;
                 Bundle bundle = new Bundle();
                 bundle.putInt("topicId", topics.get(position).getTopicId());
-                bundle.putInt("gameId", OffItemTextViewModel.this.entity.get().getGameId());
+                if (OffItemTextViewModel.this.entity.get().getGameId() != null) {
+                    bundle.putInt("gameId", OffItemTextViewModel.this.entity.get().getGameId());
+                }
                 viewModel.startActivity(HomeDiscuAreaActivity.class, bundle);
                 return false;
             });
@@ -474,10 +476,11 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
                         SpannableStringBuilder sb = ParseEmojiUtil.setContentParseEmoji(AppApplication.getInstance(), trim);
                         tv_content.set(sb);
                     }
+                    // The next tap goes back to the original.
+                    interpretTv.set(Utils.getContext().getString(R.string.str_look_original));
+                } else {
+                    interpretTv.set(Utils.getContext().getString(R.string.str_look_translate));
                 }
-                // Set even when the response is not a success, so the next tap goes back to the
-                // original.
-                interpretTv.set(Utils.getContext().getString(R.string.str_look_original));
             }
 
             @Override
@@ -528,15 +531,17 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
 
                 String s = entity.get().getPostTitle();
                 // Search highlight tags are rewritten: "<em>" becomes a font tag with colour
-                // #FF3B4B, and "</em>" becomes "<font/>".
+                // #FF3B4B, and "</em>" becomes "</font>".
                 Pattern p = Pattern.compile("<em>");
                 Matcher m = p.matcher(s);
                 String rs = m.replaceAll("<font color=#FF3B4B>");
                 Matcher m1 = Pattern.compile("</em>").matcher(rs);
-                String title = m1.replaceAll("<font/>");
+                String title = m1.replaceAll("</font>");
                 // Moderator identity 1 or 3 adds the first image and elite adds the second, in
                 // that order ahead of the title. With neither, the title is rendered alone.
-                if ((entity.get().getUserModeratorIdentity() == 1 || entity.get().getUserModeratorIdentity() == 3) && entity.get().getIsElite() != 0) {
+                Integer identity = entity.get().getUserModeratorIdentity();
+                boolean isModerator = identity != null && (identity == 1 || identity == 3);
+                if (isModerator && entity.get().getIsElite() != 0) {
                     String source = "<img src='2131231514'> " +
                             "<img src='2131231122'> " + title;
                     tv.setText(Html.fromHtml(source, s1 -> {
@@ -547,7 +552,7 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                         return drawable;
                     }, null));
-                } else if ((entity.get().getUserModeratorIdentity() != 1 && entity.get().getUserModeratorIdentity() != 3) && entity.get().getIsElite() != 0) {
+                } else if (!isModerator && entity.get().getIsElite() != 0) {
                     String source2 = "<img src='2131231122'> " + title;
                     tv.setText(Html.fromHtml(source2, s1 -> {
                         int idValue = Integer.parseInt(s1);
@@ -555,7 +560,7 @@ public class OffItemTextViewModel extends MultiItemViewModel<BaseViewModel> {
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                         return drawable;
                     }, null));
-                } else if ((entity.get().getUserModeratorIdentity() == 1 || entity.get().getUserModeratorIdentity() == 3) && entity.get().getIsElite() == 0) {
+                } else if (isModerator && entity.get().getIsElite() == 0) {
                     String source2 = "<img src='2131231514'> " + title;
                     tv.setText(Html.fromHtml(source2, s1 -> {
                         int idValue = Integer.parseInt(s1);
