@@ -348,9 +348,10 @@ public class OffItemThreeImgViewModel extends MultiItemViewModel<BaseViewModel> 
                                         .setContentParseEmoji(AppApplication.getInstance(), userName);
                                 tv_content.set(parseEmojiSpan);
                             }
-
+                            interpretTv.set(Utils.getContext().getString(R.string.str_look_original));
+                        } else {
+                            interpretTv.set(Utils.getContext().getString(R.string.str_look_translate));
                         }
-                        interpretTv.set(Utils.getContext().getString(R.string.str_look_original));
                     }
 
                     @Override
@@ -675,7 +676,9 @@ public class OffItemThreeImgViewModel extends MultiItemViewModel<BaseViewModel> 
                 }
                 Bundle bundle = new Bundle();
                 bundle.putInt("topicId", topics.get(position).getTopicId());
-                bundle.putInt("gameId", entity.get().getGameId());
+                if (entity.get().getGameId() != null) {
+                    bundle.putInt("gameId", entity.get().getGameId());
+                }
                 viewModel.startActivity(HomeDiscuAreaActivity.class, bundle);
                 return false;
             });
@@ -753,11 +756,12 @@ public class OffItemThreeImgViewModel extends MultiItemViewModel<BaseViewModel> 
                 String titleString = entity.get().getPostTitle();
                 // 搜索关键字高亮
                 String new_keyword = titleString.replaceAll("<em>", "<font color=#FF3B4B>");
-                String new_editable = Pattern.compile("</em>").matcher(new_keyword).replaceAll("<font/>");
+                String new_editable = Pattern.compile("</em>").matcher(new_keyword).replaceAll("</font>");
 
                 // Moderator identity 1 or 3 and the elite flag each add an inline icon, with the
                 // moderator icon first.
-                if ((entity.get().getUserModeratorIdentity() == 1
+                if (entity.get().getUserModeratorIdentity() != null
+                        && (entity.get().getUserModeratorIdentity() == 1
                         || entity.get().getUserModeratorIdentity() == 3)
                         && entity.get().getIsElite() != 0) {
                     appendTitle = "<img src='2131231514'> <img src='2131231122'> " + new_editable;
@@ -769,8 +773,9 @@ public class OffItemThreeImgViewModel extends MultiItemViewModel<BaseViewModel> 
                         bimp.setBounds(0, 0, bimp.getIntrinsicWidth(), bimp.getIntrinsicHeight());
                         return bimp;
                     }, null));
-                } else if (entity.get().getUserModeratorIdentity() == 1
-                        || entity.get().getUserModeratorIdentity() == 3) {
+                } else if (entity.get().getUserModeratorIdentity() != null
+                        && (entity.get().getUserModeratorIdentity() == 1
+                        || entity.get().getUserModeratorIdentity() == 3)) {
                     appendTitle = "<img src='2131231514'> " + new_editable;
                     title.setText(Html.fromHtml(appendTitle, source -> {
                         int imageResId = Integer.parseInt(source);
