@@ -304,11 +304,11 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
                                 SpannableStringBuilder ss = ParseEmojiUtil.setContentParseEmoji(AppApplication.getInstance(), s);
                                 tv_content.set(ss);
                             }
+                            // A later tap restores the untranslated title and content.
+                            interpretTv.set(Utils.getContext().getString(R.string.str_look_original));
+                        } else {
+                            interpretTv.set(Utils.getContext().getString(R.string.str_look_translate));
                         }
-                        // This runs even when response.isSuccess() is false, so the label switches
-                        // to "look original" with the old content still shown. A later tap then
-                        // restores the untranslated title and content.
-                        interpretTv.set(Utils.getContext().getString(R.string.str_look_original));
                     }
 
                     @Override
@@ -496,7 +496,9 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
                 //点击话题，跳转到话题详情当中
                 Bundle bundle = new Bundle();
                 bundle.putInt("topicId", topics.get(position).getTopicId());
-                bundle.putInt("gameId", entity.get().getGameId());
+                if (entity.get().getGameId() != null) {
+                    bundle.putInt("gameId", entity.get().getGameId());
+                }
                 viewModel.startActivity(HomeDiscuAreaActivity.class, bundle);
                 return false;
             });
@@ -753,10 +755,12 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
 
                 p = Pattern.compile("</em>");
                 m = p.matcher(title);
-                title = m.replaceAll("<font/>");
+                title = m.replaceAll("</font>");
+                Integer identity = entity.get().getUserModeratorIdentity();
+                boolean moderator = identity != null && (identity == 1 || identity == 3);
                 // Moderator identity 1 or 3 and the elite flag each add an inline image before the
                 // title. There are four cases: both, moderator only, elite only, or plain text.
-                if ((entity.get().getUserModeratorIdentity() == 1 || entity.get().getUserModeratorIdentity() == 3) && entity.get().getIsElite() != 0) {
+                if (moderator && entity.get().getIsElite() != 0) {
                     title = "<img src='2131231514'>" + " <img src='2131231122'>" + " " + title;
                     // The image getter parses each src as an int and loads that drawable. Bounds
                     // are set to the drawable's intrinsic size because a drawable with empty
@@ -767,7 +771,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                         return drawable;
                     }, null));
-                } else if ((entity.get().getUserModeratorIdentity() == 1 || entity.get().getUserModeratorIdentity() == 3) && entity.get().getIsElite() == 0) {
+                } else if (moderator && entity.get().getIsElite() == 0) {
                     title = "<img src='2131231514'>" + " " + title;
                     textView.setText(Html.fromHtml(title, s -> {
                         int id = Integer.parseInt(s);
@@ -775,7 +779,7 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                         return drawable;
                     }, null));
-                } else if ((entity.get().getUserModeratorIdentity() != 1 && entity.get().getUserModeratorIdentity() != 3) && entity.get().getIsElite() != 0) {
+                } else if (!moderator && entity.get().getIsElite() != 0) {
                     title = "<img src='2131231122'>" + " " + title;
                     textView.setText(Html.fromHtml(title, s -> {
                         int id = Integer.parseInt(s);
