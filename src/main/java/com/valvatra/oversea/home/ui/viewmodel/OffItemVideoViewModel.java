@@ -377,7 +377,9 @@ public class OffItemVideoViewModel extends MultiItemViewModel<BaseViewModel> {
                 // The topic id and the post's game id are both needed by the discussion area
                 // screen.
                 bundle.putInt("topicId", topics.get(position).getTopicId());
-                bundle.putInt("gameId", entity.get().getGameId());
+                if (entity.get().getGameId() != null) {
+                    bundle.putInt("gameId", entity.get().getGameId());
+                }
                 viewModel.startActivity(HomeDiscuAreaActivity.class, bundle);
                 return false;
             });
@@ -634,10 +636,11 @@ public class OffItemVideoViewModel extends MultiItemViewModel<BaseViewModel> {
                         SpannableStringBuilder infoDetails = ParseEmojiUtil.setContentParseEmoji(AppApplication.getInstance(), s);
                         tv_content.set(infoDetails);
                     }
+                    // The label moves to "look original", so the next click runs the restore path.
+                    interpretTv.set(Utils.getContext().getString(R.string.str_look_original));
+                } else {
+                    interpretTv.set(Utils.getContext().getString(R.string.str_look_translate));
                 }
-                // The label moves to "look original" even when result is not a success, so the
-                // next click runs the restore path.
-                interpretTv.set(Utils.getContext().getString(R.string.str_look_original));
             }
 
             @Override
@@ -692,9 +695,11 @@ public class OffItemVideoViewModel extends MultiItemViewModel<BaseViewModel> {
                     // tag so Html.fromHtml draws the match highlighted.
                     String post_titlpro = matcher.replaceAll("<font color=#FF3B4B>");
                     matcher = pattern_post_title_suffix.matcher(post_titlpro);
-                    String update_title_string = matcher.replaceAll("<font/>");
+                    String update_title_string = matcher.replaceAll("</font>");
+                    Integer identity = entity.get().getUserModeratorIdentity();
+                    boolean moderator = identity != null && (identity == 1 || identity == 3);
                     //按版主身份和精华状态在标题前加图标
-                    if ((entity.get().getUserModeratorIdentity() == 1 || entity.get().getUserModeratorIdentity() == 3) && entity.get().getIsElite() == 0) {
+                    if (moderator && entity.get().getIsElite() == 0) {
                         String str_jiaprefix = "<img src='2131231514'> ";
                         update_title_string = str_jiaprefix + update_title_string;
                         title.setText(Html.fromHtml(update_title_string, source -> {
@@ -705,7 +710,7 @@ public class OffItemVideoViewModel extends MultiItemViewModel<BaseViewModel> {
                             d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
                             return d;
                         }, null));
-                    } else if ((entity.get().getUserModeratorIdentity() == 1 || entity.get().getUserModeratorIdentity() == 3) && entity.get().getIsElite() != 0) {
+                    } else if (moderator && entity.get().getIsElite() != 0) {
                         String str_jiaprefix = "<img src='2131231122'> ";
                         String update_title_string_jia = "<img src='2131231514'> ";
                         update_title_string = update_title_string_jia + str_jiaprefix + update_title_string;
@@ -715,7 +720,7 @@ public class OffItemVideoViewModel extends MultiItemViewModel<BaseViewModel> {
                             d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
                             return d;
                         }, null));
-                    } else if (entity.get().getUserModeratorIdentity() != 1 && entity.get().getUserModeratorIdentity() != 3 && entity.get().getIsElite() != 0) {
+                    } else if (!moderator && entity.get().getIsElite() != 0) {
                         String str_jiaprefix = "<img src='2131231122'> ";
                         update_title_string = str_jiaprefix + update_title_string;
                         title.setText(Html.fromHtml(update_title_string, source -> {
