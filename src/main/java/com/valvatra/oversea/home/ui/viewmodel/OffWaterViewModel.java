@@ -68,6 +68,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
                     mHandler.removeMessages(0);
                     mHandler.removeCallbacksAndMessages(null);
                 } else {
+                    mHandler.removeCallbacksAndMessages(null);
                     autoScroll();
                 }
             }
@@ -304,6 +305,7 @@ public class OffWaterViewModel extends BaseViewModel<HomeRepository> {
                                 mHandler.removeCallbacksAndMessages(null); // 删除多余的Callbacks，避免多个runnable累加
                                 break;
                             case MotionEvent.ACTION_UP:
+                            case MotionEvent.ACTION_CANCEL:
                                 autoScroll();
                                 break;
                             default:
