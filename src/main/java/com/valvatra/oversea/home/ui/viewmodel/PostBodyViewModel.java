@@ -23,11 +23,11 @@ public class PostBodyViewModel extends MultiItemViewModel<PostDetailViewModel> {
     }
 
     /**
-     * Only the first bound view gets initData and the listener. Later bindings just replace the
-     * stored reference.
+     * Each newly bound view gets initData and the listener. Binding the same view again just
+     * keeps the stored reference.
      */
     public BindingCommand<PostView> postView = new BindingCommand<>((PostView view) -> {
-        if (mPostView == null) {
+        if (mPostView != view) {
             mPostView = view;
             mPostView.initData(mPostDetail);
             mPostView.setOnLoadFinishListener(new PostView.OnLoadFinishListener() {
