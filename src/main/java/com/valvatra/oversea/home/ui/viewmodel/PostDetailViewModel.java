@@ -570,7 +570,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
             //点击评论进入
             if (commentListRes.size() == 0) {
                 postCommentId = null;
-                handleNoComment(true);
+                setCollectLikeNumber();
                 return;
             }
             for (int i = 0; i < commentListRes.size(); i++) {
@@ -866,6 +866,9 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                             }
 
                         }  else {
+                            if (LOAD.equals(type)) {
+                                pageIndex--;
+                            }
                             uc.finishLoadmore.setValue(false);
                         }
                     }
@@ -877,6 +880,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                             uc.finishRefreshing.call();
                         }
                         else {
+                            pageIndex--;
                             uc.finishLoadmore.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
@@ -1260,12 +1264,12 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                     ToastUtils.showText(Utils.getContext().getString(R.string.str_delete_success));
                     handleNoComment(false);
                     if (newHotCommentList != null && newHotCommentList.size() > 0 && showOrderType == 2 && isOnlyPublisher == 0) {
-                        if (selectCommentIndex <= newHotCommentList.size()) {
+                        if (selectCommentIndex <= newHotCommentList.size() + 2) {
                             if (newHotCommentList.size() == 1) {
-                                observableCommentList.remove(1);
-                                observableCommentList.remove(0);
+                                observableCommentList.remove(3);
+                                observableCommentList.remove(2);
                             }
-                            newHotCommentList.remove(selectCommentIndex-1);
+                            newHotCommentList.remove(selectCommentIndex-3);
                         }
                     }
                     selectCommentIndex = -1;
@@ -1531,8 +1535,11 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                 if (chatImages.get(0).isGif()){
                                     file = new File(chatImages.get(0).getRealPath());
                                 }
+                                else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                    file = new File(CommonCenter.getInstance().getApplication().getExternalFilesDir(null).getAbsolutePath(), "boxCompress" + 0 + ".jpg");
+                                }
                                 else {
-                                    file = new File(Environment.getExternalStorageDirectory(), "boxCompress" + i + ".jpg");
+                                    file = new File(Environment.getExternalStorageDirectory(), "boxCompress" + 0 + ".jpg");
                                 }
                                 List<Integer> imageSize = BitmapUtil.getImageSize(file.getAbsolutePath());
                                 bean.setUrl(urls.get(i));
@@ -1622,12 +1629,12 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                 ToastUtils.showText(Utils.getContext().getString(R.string.str_delete_success));
                                 handleNoComment(false);
                                 if (newHotCommentList != null && newHotCommentList.size() > 0 && showOrderType == 2 && isOnlyPublisher == 0){
-                                    if (selectCommentIndex<=newHotCommentList.size()){
+                                    if (selectCommentIndex<=newHotCommentList.size() + 2){
                                         if (newHotCommentList.size() == 1) {
-                                            observableCommentList.remove(1);
-                                            observableCommentList.remove(0);
+                                            observableCommentList.remove(3);
+                                            observableCommentList.remove(2);
                                         }
-                                        newHotCommentList.remove(selectCommentIndex-1);
+                                        newHotCommentList.remove(selectCommentIndex-3);
                                     }
                                 }
                                 selectCommentIndex = -1;
@@ -1678,12 +1685,12 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                                 ToastUtils.showText(Utils.getContext().getString(R.string.str_delete_success));
                                 handleNoComment(false);
                                 if (newHotCommentList != null && newHotCommentList.size() > 0 && showOrderType == 2 && isOnlyPublisher == 0){
-                                    if (selectCommentIndex<=newHotCommentList.size()){
+                                    if (selectCommentIndex<=newHotCommentList.size() + 2){
                                         if (newHotCommentList.size() == 1) {
-                                            observableCommentList.remove(1);
-                                            observableCommentList.remove(0);
+                                            observableCommentList.remove(3);
+                                            observableCommentList.remove(2);
                                         }
-                                        newHotCommentList.remove(selectCommentIndex-1);
+                                        newHotCommentList.remove(selectCommentIndex-3);
                                     }
                                 }
                                 selectCommentIndex = -1;
