@@ -89,10 +89,10 @@ public class ReplyContentEmojiItemViewModel {
 
                 @Override
                 public boolean onLongClick(View v) {
-                    // Returning false leaves the long press unconsumed, so lifting the finger can
-                    // also run the image click. The text view's listener returns true instead.
+                    // Returning true consumes the long press, so lifting the finger does not
+                    // also run the image click, as with the text view's listener.
                     viewModel.commentItemLongClickMethod();
-                    return false;
+                    return true;
                 }
             });
 
@@ -216,6 +216,7 @@ public class ReplyContentEmojiItemViewModel {
         @Override
         public void call(TextView contentText) {
             try {
+                contentText.setTag(null);
                 // Content that is empty or a lone newline counts as having no text.
                 if (!TextUtils.isEmpty(entity.get().getContent()) && !entity.get().getContent().equals("\n")) {
                     contentVisibility.set(View.VISIBLE);
@@ -253,11 +254,18 @@ public class ReplyContentEmojiItemViewModel {
                         spannableString.setSpan(new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View widget) {
+                                long id;
+                                try {
+                                    id = Long.parseLong(postId);
+                                } catch (NumberFormatException e) {
+                                    clickLink = true;
+                                    return;
+                                }
                                 Bundle bundle = new Bundle();
-                                bundle.putLong("postId", Long.valueOf(postId));
+                                bundle.putLong("postId", id);
                                 viewModel.setPostStartActivity(bundle);
                                 clickLink = true;
-                                StatisticsUtil.clickJumpPostDetail(24,Long.valueOf(postId));
+                                StatisticsUtil.clickJumpPostDetail(24,id);
                             }
 
                             @Override
@@ -405,15 +413,19 @@ public class ReplyContentEmojiItemViewModel {
 
             textView.setText(sb);
         } else if (replysBean.getUserModeratorIdentity() == 2) {//游戏标签
-            // The text is set only once Glide finishes. Both success and failure set it, and an
-            // empty URL sets it at once.
+            // The text is set only once Glide finishes. Both success and failure set it while the
+            // view still holds this bind, and an empty URL sets it at once.
             if (!TextUtils.isEmpty(replysBean.getIdentificationUrl())) {
+                textView.setTag(sb);
                 Glide.with(Utils.getContext())
                         .asBitmap().load(replysBean.getIdentificationUrl())
                         .into(new CustomTarget<Bitmap>() {
 
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                                if (textView.getTag() != sb) {
+                                    return;
+                                }
                                 // Offsets are recomputed from replysBean when the bitmap arrives.
                                 int userNameLength2 = (replysBean.getUserName() + oneSpace).length();
                                 int moderatorLength2 = (replysBean.getUserName() + twoSpace).length();
@@ -431,7 +443,9 @@ public class ReplyContentEmojiItemViewModel {
 
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                textView.setText(sb);
+                                if (textView.getTag() == sb) {
+                                    textView.setText(sb);
+                                }
                             }
 
 
@@ -439,6 +453,8 @@ public class ReplyContentEmojiItemViewModel {
             } else {
                 textView.setText(sb);
             }
+        } else {
+            textView.setText(sb);
         }
     }
 
