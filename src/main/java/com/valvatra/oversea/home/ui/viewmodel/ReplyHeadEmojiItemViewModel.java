@@ -101,9 +101,8 @@ public class ReplyHeadEmojiItemViewModel {
                 @Override
                 public boolean onLongClick(View v) {
                     viewModel.commentItemLongClickMethod();
-                    // Returning false leaves the long-press unconsumed, unlike the text view's
-                    // listener, which returns true.
-                    return false;
+                    // Returning true consumes the long-press, like the text view's listener.
+                    return true;
                 }
             });
         }
@@ -199,6 +198,7 @@ public class ReplyHeadEmojiItemViewModel {
         @Override
         public void call(TextView contentText) {
             try {
+                contentText.setTag(R.id.post_item, null);
                 // Content that is empty or only a single newline counts as no text.
                 if (!TextUtils.isEmpty(entity.get().getContent()) && !entity.get().getContent().equals("\n")) {
                     contentVisibility.set(View.VISIBLE);
@@ -226,14 +226,20 @@ public class ReplyHeadEmojiItemViewModel {
                         builder.setSpan(new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View widget) {
+                                long id;
+                                try {
+                                    id = Long.parseLong(postId);
+                                } catch (NumberFormatException e) {
+                                    // postId holds only digits, but a value past the long range
+                                    // cannot be opened, so the tap is ignored.
+                                    return;
+                                }
                                 Bundle bundle = new Bundle();
-                                // postId holds only digits, but a value past the long range makes
-                                // valueOf throw when the link is tapped.
-                                bundle.putLong("postId", Long.valueOf(postId));
+                                bundle.putLong("postId", id);
                                 viewModel.setPostStartActivity(bundle);
 
                                 //帖子详情跳转统计
-                                StatisticsUtil.clickJumpPostDetail(24, Long.valueOf(postId));
+                                StatisticsUtil.clickJumpPostDetail(24, id);
                             }
 
                             @Override
@@ -327,7 +333,7 @@ public class ReplyHeadEmojiItemViewModel {
 
     /**
      * Places the identity badge after the user name and sets the builder on the view. For
-     * identities other than 0 to 3, no badge is added and setText is not called.
+     * identities other than 0 to 3, no badge is added and the text is set as is.
      */
     public void addIdentificationUrl(TextView contentText, SpannableStringBuilder builder) {
         // Name "Ann": start = 4, end = 5, so the badge replaces the second of the three spaces
@@ -351,6 +357,7 @@ public class ReplyHeadEmojiItemViewModel {
         } else if (postCommentBean.getUserModeratorIdentity() == 2) {
             // With no identification URL, the text shows without a badge.
             if (!TextUtils.isEmpty(postCommentBean.getIdentificationUrl())) {
+                contentText.setTag(R.id.post_item, builder);
                 Glide.with(Utils.getContext()).asBitmap().load(postCommentBean.getIdentificationUrl())
                         .into(new CustomTarget<Bitmap>() {
                             @Override
@@ -364,6 +371,9 @@ public class ReplyHeadEmojiItemViewModel {
                                 ImageSpan span = new ImageSpan(Utils.getContext(), resource);
                                 // Runs after the load completes; the builder is changed in place
                                 // and set on the view again.
+                                if (contentText.getTag(R.id.post_item) != builder) {
+                                    return;
+                                }
                                 builder.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 contentText.setText(builder);
                             }
@@ -371,6 +381,9 @@ public class ReplyHeadEmojiItemViewModel {
                             @Override
                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 // If the load fails, the text still shows, just without a badge.
+                                if (contentText.getTag(R.id.post_item) != builder) {
+                                    return;
+                                }
                                 contentText.setText(builder);
                             }
 
@@ -383,6 +396,8 @@ public class ReplyHeadEmojiItemViewModel {
             } else {
                 contentText.setText(builder);
             }
+        } else {
+            contentText.setText(builder);
         }
     }
 }
