@@ -295,8 +295,10 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
                 if (response.isSuccess()) {
                     List<CommentListResponse.PostCommentListBean.ReplyVosBean.ReplyContentBean> replyContentBeans = JSONArray.parseArray(response.getData().getContent(), CommentListResponse.PostCommentListBean.ReplyVosBean.ReplyContentBean.class);
                     setData(replyContentBeans);
+                    translateStr.set(AppApplication.getContext().getString(R.string.str_look_original));
+                } else {
+                    translateStr.set(AppApplication.getContext().getString(R.string.str_look_translate));
                 }
-                translateStr.set(AppApplication.getContext().getString(R.string.str_look_original));
             }
 
             @Override
