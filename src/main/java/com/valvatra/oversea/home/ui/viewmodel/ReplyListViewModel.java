@@ -367,7 +367,7 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                                         uc.nextRequestComment.setValue(pageIndex - 1);
                                         haveNextFromMsgRequest = false;
                                     } else {
-                                        uc.finishLoadmore.setValue(responseData.getData().getHasNext() == 1 ? false : true);
+                                        uc.finishLoadmore.setValue(!Integer.valueOf(1).equals(responseData.getData().getHasNext()));
                                         return;
                                     }
                                 }
@@ -401,9 +401,10 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Only load-more needs its indicator stopped on error. A failed refresh
-                        // leaves the list as it was.
+                        // Only load-more needs its indicator stopped and its page index restored
+                        // on error. A failed refresh leaves the list as it was.
                         if (!REFRESH.equals(type)) {
+                            pageIndex--;
                             uc.finishLoadmore.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
@@ -709,16 +710,21 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
                     for (int i = 0; i < upload.size(); i++) {
                         ImageBean imageBean = new ImageBean();
                         File file;
-                        if (chatImages.get(i).isGif()) {
-                            file = new File(chatImages.get(i).getRealPath());
+                        if (chatImages.get(0).isGif()) {
+                            file = new File(chatImages.get(0).getRealPath());
                         } else {
-                            file = new File(Environment.getExternalStorageDirectory(), "boxCompress" + i + ".jpg");
+                            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+                                String dir = CommonCenter.getInstance().getApplication().getExternalFilesDir(null).getAbsolutePath();
+                                file = new File(dir, "boxCompress" + 0 + ".jpg");
+                            } else {
+                                file = new File(Environment.getExternalStorageDirectory(), "boxCompress" + 0 + ".jpg");
+                            }
                         }
                         List<Integer> imageSize = BitmapUtil.getImageSize(file.getAbsolutePath());
                         imageBean.setUrl(upload.get(i));
                         imageBean.setWidth(imageSize.get(0));
                         imageBean.setHeight(imageSize.get(1));
-                        if (!chatImages.get(i).isGif()) {
+                        if (!chatImages.get(0).isGif()) {
                             if (file.exists()) {
                                 file.delete();
                             }
