@@ -71,7 +71,7 @@ public class LoopPagerAdapter extends PagerAdapter {
         Bundle bundle;
         if(items.size() > 1){
             // Example: with sourceBannerList 3, positions 1, 4 and 7 all give 0.
-            int page_from = (position-1) % sourceBannerList ;
+            int page_from = ((position-1) % sourceBannerList + sourceBannerList) % sourceBannerList ;
             bundle = new Bundle();
             bundle.putInt("source",gameId);
             bundle.putInt("page_from",page_from);
