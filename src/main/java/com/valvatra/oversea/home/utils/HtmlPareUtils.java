@@ -12,6 +12,7 @@ import com.valvatra.oversea.home.entity.VoteDetailEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -69,7 +70,7 @@ public class HtmlPareUtils {
             imgEle.append("<img  src=\"../baseImg/post_delete.png\" style=\"visibility: hidden;\" id=\"img-delete\" ontouchend=\"removeImg(this.parentNode)\">");
             String src = imgEle.attr("src");
             //gif添加角标和点击事件
-            if (src.toLowerCase().contains(".gif")) {
+            if (src.toLowerCase(Locale.ROOT).contains(".gif")) {
                 imgEle.append("<img  class=\"gif-icon\" src=\"../baseImg/home_icon_gif.webp\" id=\"gif-icon"+src+"\">");
                 imgEle.append("<img  class=\"img-load\" src=\"../baseImg/loding.gif\" style=\"visibility: hidden;\" id=\"img-load"+src+"\">");
                 imgEle.attr("ontouchend","clickGifImg(this)");
@@ -103,7 +104,7 @@ public class HtmlPareUtils {
             } else {
                 if (des.contains("000000")) {
                     element.attr("ontouchend", "clickTopicCard(this)");
-                    element.attr("data-topicid", des.split("000000")[1]);
+                    element.attr("data-topicid", des.split("000000", -1)[1]);
                 } else {
                     element.attr("ontouchend", "clickPostCard(this)");
                     element.attr("data-postid", des);
@@ -394,7 +395,7 @@ public class HtmlPareUtils {
              }
             return document1.body().toString().replaceAll("<body>","").replaceAll("</body>", "");
          }else {
-             body = body.replaceAll("<p><br></p>","@#");
+             body = body.replaceAll("<p><br></p>","<!--p-br-->");
              Document document1 = Jsoup.parse(body);
              document1.outputSettings().prettyPrint(false);
              Elements elementList = document1.select("p");
@@ -402,7 +403,7 @@ public class HtmlPareUtils {
                  Element element = elementList.get(i);
                  element.tagName("blockquote");
              }
-            return  document1.body().toString().replaceAll("@#","<p><br></p>").replaceAll("<body>","").replaceAll("</body>", "");
+            return  document1.body().toString().replaceAll("<!--p-br-->","<p><br></p>").replaceAll("<body>","").replaceAll("</body>", "");
          }
     }
 
