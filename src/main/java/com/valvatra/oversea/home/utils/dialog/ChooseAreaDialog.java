@@ -25,11 +25,13 @@ public class ChooseAreaDialog extends BottomPopupView {
     }
 
     /**
-     * This constructor leaves mContext and mDataList unset, but onCreate hands mDataList to the
+     * This constructor starts with an empty area list, since onCreate hands mDataList to the
      * adapter, whose getItemCount calls size() on it.
      */
     public ChooseAreaDialog(Context context) {
         super(context);
+        mContext = context;
+        mDataList = new ArrayList<>();
     }
 
     public ChooseAreaDialog(Context context, ArrayList<GameConfigResponse.GameAllForumListBean> dataList, int areaId) {
