@@ -15,7 +15,7 @@ public class DepthPageTransformer extends ABaseTransformer {
             view.setTranslationX(0);
 
         } else if (position <= 1) { // (0,1]
-            view.setAlpha(1 - position + 1 * position);
+            view.setAlpha(1 - position);
             // Counteract the default slide transition
             view.setTranslationX(view.getWidth() * -position);
 
