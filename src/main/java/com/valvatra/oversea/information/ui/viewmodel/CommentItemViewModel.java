@@ -179,7 +179,9 @@ public class CommentItemViewModel extends ItemViewModel<BaseViewModel> {
                 translateClick();
             } else if (text.equals(AppApplication.getContext().getString(R.string.str_look_original))) {
                 itemItems.clear();
-                itemItems.addAll(originalItem);
+                if (originalItem != null) {
+                    itemItems.addAll(originalItem);
+                }
                 translateStr.set(AppApplication.getContext().getString(R.string.str_look_translate));
             }
         }
@@ -218,8 +220,10 @@ public class CommentItemViewModel extends ItemViewModel<BaseViewModel> {
                         itemItems.clear();
                         itemItems.addAll(commentItemBeans);
                     }
+                    translateStr.set(AppApplication.getContext().getString(R.string.str_look_original));
+                } else {
+                    translateStr.set(AppApplication.getContext().getString(R.string.str_look_translate));
                 }
-                translateStr.set(AppApplication.getContext().getString(R.string.str_look_original));
             }
 
             @Override
