@@ -118,16 +118,20 @@ public class CommentReceivedViewModel extends BaseViewModel<InfoRepository> {
                         if (pageIndex == 1) {
                             finishRefreshing.call();
                             showEmptyPage.set(true);
+                        } else {
+                            pageIndex--;
+                            finishLoadmore.setValue(false);
                         }
                     }
                 }, throwable -> {
                     dismissDialog();
-                    // Page 1 failure shows the empty page. A load-more failure only stops the
-                    // load-more spinner, and the loaded items stay.
+                    // Page 1 failure shows the empty page. A load-more failure stops the
+                    // load-more spinner and steps the page back, and the loaded items stay.
                     if (pageIndex == 1) {
                         showEmptyPage.set(true);
                         finishRefreshing.call();
                     } else {
+                        pageIndex--;
                         finishLoadmore.setValue(false);
                     }
                     if (throwable instanceof ResponseThrowable) {
@@ -260,18 +264,21 @@ public class CommentReceivedViewModel extends BaseViewModel<InfoRepository> {
                         for (int i = 0; i < data.size(); i++) {
                             ImageBean imageBean = new ImageBean();
                             File file;
-                            // Entries are sized by index i and named boxCompress{i}.jpg, while the
-                            // head is removed on each pass.
-                            if (chatImages.get(i).isGif()) {
-                                file = new File(chatImages.get(i).getRealPath());
+                            // Each entry is sized from the queue head, which is removed on each
+                            // pass.
+                            if (chatImages.get(0).isGif()) {
+                                file = new File(chatImages.get(0).getRealPath());
+                            } else if (Build.VERSION.SDK_INT >= 29) {
+                                String path = CommonCenter.getInstance().getApplication().getExternalFilesDir(null).getAbsolutePath();
+                                file = new File(path, "boxCompress0.jpg");
                             } else {
-                                file = new File(Environment.getExternalStorageDirectory(), "boxCompress" + i + ".jpg");
+                                file = new File(Environment.getExternalStorageDirectory(), "boxCompress0.jpg");
                             }
                             List<Integer> sizeList = BitmapUtil.getImageSize(file.getAbsolutePath());
                             imageBean.setUrl((String) data.get(i));
                             imageBean.setWidth(sizeList.get(0));
                             imageBean.setHeight(sizeList.get(1));
-                            if (!chatImages.get(i).isGif()) {
+                            if (!chatImages.get(0).isGif()) {
                                 if (file.exists()) {
                                     file.delete();
                                 }
