@@ -83,16 +83,20 @@ public class CommentSendViewModel extends BaseViewModel<InfoRepository> {
                         if (pageIndex == 1) {
                             finishRefreshing.call();
                             showEmptyPage.set(true);
+                        } else {
+                            pageIndex--;
+                            finishLoadmore.setValue(false);
                         }
                     }
                 }, throwable -> {
                     dismissDialog();
-                    // A page 1 failure shows the empty page. A later page failure only stops the
-                    // load-more spinner.
+                    // A page 1 failure shows the empty page. A later page failure stops the
+                    // load-more spinner and steps the page back.
                     if (pageIndex == 1) {
                         showEmptyPage.set(true);
                         finishRefreshing.call();
                     } else {
+                        pageIndex--;
                         finishLoadmore.setValue(false);
                     }
                     if (throwable instanceof ResponseThrowable) {
