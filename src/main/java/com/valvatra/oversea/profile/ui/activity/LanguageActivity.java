@@ -48,6 +48,12 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding, Lang
      */
     public String language = "";
 
+    /**
+     * Global language state at entry, put back when the screen closes without saving.
+     */
+    private String sourceLanguage;
+    private boolean sourceZhhant;
+
     @Override
     public LanguageViewModel initViewModel() {
         ProfileViewModelFactory factory = ProfileViewModelFactory.getInstance(getApplication());
@@ -58,6 +64,8 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding, Lang
     @Override
     public void initData() {
         super.initData();
+        sourceLanguage = Constants.language;
+        sourceZhhant = Constants.selectZhhant;
         // Save stays hidden until the checked button differs from the one restored at entry.
         binding.save.setVisibility(View.GONE);
 
@@ -183,6 +191,12 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding, Lang
         HttpClient.updateHttpHeader(CommonCenter.getInstance().getApplication(), UserCenter.getInstance().getToken());
     }
 
+    private void restoreLanguage() {
+        Constants.language = sourceLanguage;
+        Constants.selectZhhant = sourceZhhant;
+        HttpClient.updateHttpHeader(CommonCenter.getInstance().getApplication(), UserCenter.getInstance().getToken());
+    }
+
 
     @Override
     public void initViewObservable() {
@@ -274,6 +288,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding, Lang
                 @Override
                 public void doCancle() {
                     commonDialog.dismiss();
+                    restoreLanguage();
                     finish();
                 }
             });
