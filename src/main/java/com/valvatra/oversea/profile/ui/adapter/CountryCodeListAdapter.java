@@ -23,10 +23,9 @@ public class CountryCodeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public List<CountryCodeEntity.CountryCodeBean> mDataList;
     public Context mContext;
     /**
-     * This field is static, so all adapter instances share one listener. The most recent
-     * constructor call decides who receives clicks from every content row.
+     * Each adapter instance keeps its own listener, which receives clicks from its content rows.
      */
-    public static OnItemClickListener mOnItemClickListener;
+    public OnItemClickListener mOnItemClickListener;
 
     public CountryCodeListAdapter(Context context, List<CountryCodeEntity.CountryCodeBean> list, OnItemClickListener listener) {
         mContext =context;
@@ -69,7 +68,7 @@ public class CountryCodeListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return mDataList.get(position).getItemType();
     }
 
-    static class ContentVH extends RecyclerView.ViewHolder{
+    class ContentVH extends RecyclerView.ViewHolder{
 
         TextView mTv;
         TextView mTv1;
