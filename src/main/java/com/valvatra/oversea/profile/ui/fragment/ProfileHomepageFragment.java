@@ -534,7 +534,6 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         HorizontalAdapter recycleViewAdapter = new HorizontalAdapter(getActivity(), mLastSelectedItemIconRes);
         binding.recyclerview.setAdapter(recycleViewAdapter);
 
-        lastSelectPosition = 0;
         // Keeps the icon strip selection in step with the pager and remembers the selected
         // position.
         binding.mViewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -553,7 +552,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                 recycleViewAdapter.selectScale(0);
                 binding.mViewPager.setCurrentItem(0, true);
 
-            } else if (viewModel.roleDetailsList.size() < lastSelectPosition) {//为了避免越界
+            } else if (viewModel.roleDetailsList.size() <= lastSelectPosition) {//为了避免越界
                 binding.recyclerview.scrollToPosition(0);
                 recycleViewAdapter.selectScale(0);
                 binding.mViewPager.setCurrentItem(0, true);
