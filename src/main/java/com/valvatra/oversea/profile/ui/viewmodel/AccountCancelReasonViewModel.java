@@ -46,8 +46,8 @@ public class AccountCancelReasonViewModel extends BaseViewModel<ProfileRepositor
             // The counter shows the raw length, newlines included.
             textIndex.set(String.valueOf(s.length()));
             // Above 100 raw characters nothing is emitted here; afterTextChanged decides on the
-            // stripped text. For example, 101 characters including 2 newlines count as 99, so no
-            // event fires and the last value stays.
+            // stripped text. For example, 101 characters including 2 newlines count as 99, so
+            // afterTextChanged reports them as within the limit.
             if (s.length() <= 100 && s.length() > 0) {
                 uc.reasonMaxLengthEvent.setValue((int)0);
             } else if (s.length() == 0) {
@@ -61,6 +61,8 @@ public class AccountCancelReasonViewModel extends BaseViewModel<ProfileRepositor
             editDesc = s.toString().replaceAll("\n","");
             if (editDesc.length() > 100 ) {
                 uc.reasonMaxLengthEvent.setValue(1);
+            } else if (s.length() > 100) {
+                uc.reasonMaxLengthEvent.setValue(0);
             }
         }
     };
