@@ -226,9 +226,9 @@ public class BindInfoViewModel extends BaseViewModel<ProfileRepository> {
                     // Lock and countdown start only on success. A non-success response or an error
                     // discards the timer and restores the send label.
                     startCount.set(true);
-                    timeCount.start();
+                    if (timeCount != null) timeCount.start();
                 } else {
-                    timeCount.cancel();
+                    if (timeCount != null) timeCount.cancel();
                     timeCount = null;
                     startCount.set(false);
                     timeCounterContent.set(Utils.getContext().getString(R.string.str_send));
@@ -236,7 +236,7 @@ public class BindInfoViewModel extends BaseViewModel<ProfileRepository> {
             }
         }, throwable -> {
             dismissDialog();
-            timeCount.cancel();
+            if (timeCount != null) timeCount.cancel();
             timeCount = null;
             startCount.set(false);
             timeCounterContent.set(Utils.getContext().getString(R.string.str_send));
@@ -259,7 +259,7 @@ public class BindInfoViewModel extends BaseViewModel<ProfileRepository> {
                     // false, so the next tap replaces the timer.
                     if (basicResponse.isSuccess()) {
                         startCount.set(true);
-                        timeCount.start();
+                        if (timeCount != null) timeCount.start();
                     }
                 }, throwable -> {
                     dismissDialog();
