@@ -139,11 +139,13 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
                             if(hasNext!=null){
                                 uc.finishLoadmore.setValue(hasNext==1?false:true);
                             }else {
-                                uc.finishLoadmore.setValue(historyView.size() == 20?false:true);
+                                uc.finishLoadmore.setValue(historyView != null && historyView.size() == 20?false:true);
                             }
                             // Checks the whole list, not just this page, so the empty view appears
                             // only when no rows are loaded at all.
                             emptyListVibility.set(observableList.size()>0?View.GONE:View.VISIBLE);
+                        }else if(!REFRESH.equals(type)){
+                            pageIndex--;
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -157,6 +159,7 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
                         if(REFRESH.equals(type)){
                             uc.finishRefreshing.call();
                         }else {
+                            pageIndex--;
                             uc.finishLoadmore.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
