@@ -270,8 +270,10 @@ public class ContactServiceViewModel extends BaseViewModel<ProfileRepository> {
                                 // the head of chatImages is removed each pass, so index 0 is the i-th image
                                 if (chatImages.get(0).isGif()) {
                                     imageFile = new File(chatImages.get(0).getRealPath());
+                                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                    imageFile = new File(CommonCenter.getInstance().getApplication().getExternalFilesDir(null).getAbsolutePath(), "boxCompress" + 0 + ".jpg");
                                 } else {
-                                    imageFile = new File(Environment.getExternalStorageDirectory(), "boxCompress" + i + ".jpg");
+                                    imageFile = new File(Environment.getExternalStorageDirectory(), "boxCompress" + 0 + ".jpg");
                                 }
                                 List<Integer> size = BitmapUtil.getImageSize(imageFile.getAbsolutePath());
                                 imageBean.setUrl(data.get(i));
