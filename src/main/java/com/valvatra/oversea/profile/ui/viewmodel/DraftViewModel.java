@@ -141,6 +141,9 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
                         observableList.clear();
                     } else {
                         uc.finishLoadmore.setValue(false);
+                        if (!response.isSuccess()) {
+                            pageIndex--;
+                        }
                     }
 
                     if (response.isSuccess()) {
@@ -189,6 +192,7 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
                         uc.finishRefreshing.call();
                     } else {
                         uc.finishLoadmore.setValue(false);
+                        pageIndex--;
                     }
                     if (throwable instanceof ResponseThrowable){
                         ToastUtils.showText(((ResponseThrowable) throwable).message);
