@@ -50,7 +50,8 @@ public class MineFansItemViewModel extends ItemViewModel<MineFansViewModel> {
                 }
                 viewModel.ItemClickIndex = viewModel.getItemPosition(MineFansItemViewModel.this);
                 int unReadCount = UserCenter.getInstance().getUnreadAddFanCount();
-                if (unReadCount > 0) {
+                if (entity.get().getIsNew() == 1 && !unreadCounted && unReadCount > 0) {
+                    unreadCounted = true;
                     UserCenter.getInstance().setUnreadAddFanCount(unReadCount - 1);
                     if (unReadCount == 1) {
                         Messenger.getDefault().send(false,
@@ -62,6 +63,8 @@ public class MineFansItemViewModel extends ItemViewModel<MineFansViewModel> {
     });
 
     boolean isFollowCheck;
+
+    private boolean unreadCounted;
 
     /**
      * item点击 (关注)
