@@ -190,6 +190,8 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
                             uc.finishLoadmore.setValue(fansInfoList.size() != 20);
                         }
                         emptyListVibility.set(observableList.size() > 0 ? View.GONE : View.VISIBLE);
+                    } else if (LOAD.equals(type)) {
+                        pageIndex = pageIndex - 1;
                     }
 
                 }
@@ -201,6 +203,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
                         uc.finishRefreshing.call();
                     } else {
                         uc.finishLoadmore.setValue(false);
+                        pageIndex = pageIndex - 1;
                     }
 
                     if (throwable instanceof ResponseThrowable) {
