@@ -24,6 +24,7 @@ import com.valvatra.oversea.home.entity.FollowBean;
 import com.valvatra.oversea.profile.data.http.ProfileRepository;
 import com.valvatra.oversea.profile.entity.MineFollowBean;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -44,7 +45,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
     */
    private final int pageSize = 20;
    /**
-    * Row index recorded at click time. It is read when the follow or unfollow response arrives.
+    * Row index recorded at click time. It is read when the follow or unfollow request is made.
     */
    public int SelectIndex;
    /**
@@ -66,6 +67,8 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
    public ObservableInt emptyListVibility = new ObservableInt();
    
    public UIChangeObservable uc = new UIChangeObservable();
+   
+   private final CompositeDisposable disposables = new CompositeDisposable();
    
    /**
     * Keeps the id as given, even for the logged-in user. requestIsFollow compares it to decide
@@ -129,6 +132,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
               .doOnSubscribe(new Consumer<Disposable>() {
                  @Override
                  public void accept(Disposable disposable) throws Exception {
+                    disposables.add(disposable);
                     // The loading dialog shows only when the caller asks for it. Pull-to-refresh
                     // and load-more pass false.
                     if (isIntercept) {
@@ -164,6 +168,8 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                        }
                        //当数据集合为空 显示图片
                        emptyListVibility.set(observableList.size() > 0 ? View.GONE : View.VISIBLE);
+                    } else if (LOAD.equals(type)) {
+                       pageIndex--;
                     }
                  }
               }, new Consumer<Throwable>() {
@@ -174,6 +180,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                        uc.finishRefreshing.call();
                     } else {
                        uc.finishLoadmore.setValue(false);
+                       pageIndex--;
                     }
                     if (throwable instanceof ResponseThrowable) {
                        ResponseThrowable responseThrowable = (ResponseThrowable) throwable;
@@ -190,6 +197,7 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
     * @param userId   userid
     */
    public void requestIsFollow(int isFollow, String userId) {
+      final MineFollowItemViewModel clickedItem = observableList.get(SelectIndex);
       model.followUser(userId, isFollow).compose(RxUtils.schedulersTransformer())
               //线程调度
               .compose(RxUtils.exceptionTransformer())
@@ -197,15 +205,16 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
               .doOnSubscribe(new Consumer<Disposable>() {
                  @Override
                  public void accept(Disposable disposable) throws Exception {
+                    disposables.add(disposable);
                  
                  }
               })
               .subscribe(new Consumer<TimeBasicResponse>() {
                  @Override
                  public void accept(TimeBasicResponse response) throws Exception {
-                   // Fetched before any removal, so the toast and drawable update still apply to
+                   // Fetched at click time, so the toast and drawable update still apply to
                    // the clicked row.
-                   MineFollowItemViewModel headViewModel = observableList.get(SelectIndex);
+                   MineFollowItemViewModel headViewModel = clickedItem;
                     if (response.isSuccess()) {
                        // getData() is turned back into JSON text and parsed as FollowBean to read
                        // the resulting isFollow.
@@ -220,10 +229,10 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                           ToastUtils.showText(Utils.getContext().getResources().getString(R.string.cancle_attention));
                           //如果是查看关注,则删除此条数据
                           if (otherUserId.equals(UserCenter.getInstance().getUserId())) {
-                             // Computed before the removal. For example, removing the last of 1
-                             // row gives 1 - 1 == 0, so the empty image shows.
-                             emptyListVibility.set(observableList.size() - 1 == 0 ? View.VISIBLE: View.GONE);
-                             observableList.remove(SelectIndex);
+                             // Computed after the removal, so removing the last row shows the
+                             // empty image.
+                             observableList.remove(headViewModel);
+                             emptyListVibility.set(observableList.size() == 0 ? View.VISIBLE: View.GONE);
                           }
                           //未关注
                           headViewModel.setHeadFollow(0);
@@ -247,6 +256,12 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
                  }
               });
    }
+   @Override
+   protected void onCleared() {
+      super.onCleared();
+      disposables.clear();
+   }
+   
    /*
     * 获取当前postitem的索引位置
     * */
