@@ -111,9 +111,12 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         @IdentityAuth
         @Override
         public void call() {
-            Bundle bundle = new Bundle();
-            // Expects requestMine to have set data already. A non-zero hidden flag shows the
+            // Ignored until requestMine has set data. A non-zero hidden flag shows the
             // privacy toast, reports type "false" and stops navigation.
+            if (data == null) {
+                return;
+            }
+            Bundle bundle = new Bundle();
             if (data.getMine() != null && data.getMine().getHiddenFollow() != 0) {
                 ToastUtils.showText(Utils.getContext().getResources().getString(R.string.str_privacy_protect));
                 bundle.putString("type", "false");
@@ -132,6 +135,9 @@ public class ProfileHomepageViewModel extends BaseViewModel<ProfileRepository> {
         @IdentityAuth
         @Override
         public void call() {
+            if (data == null) {
+                return;
+            }
             Bundle bundle = new Bundle();
             if (data.getMine() != null && data.getMine().getHiddenFans() != 0) {
                 ToastUtils.showText(Utils.getContext().getResources().getString(R.string.str_privacy_protect));
