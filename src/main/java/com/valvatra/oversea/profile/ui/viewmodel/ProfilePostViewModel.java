@@ -257,6 +257,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
             observableCommentList.clear();
         } else {
             observableListLinear.clear();
+            allList.clear();
         }
         List<HomeOffWaterResponse.PostListBean> postList = data.getPostList();
         List<NoticeVosBean> list = data.getNoticeVos();
@@ -406,6 +407,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                         // stays in a loading state.
                         if (pageIndex == 1) {
                             observableListLinear.clear();
+                            allList.clear();
                             uc.finishRefreshing.call();
                         } else {
                             uc.finishLoadmore.setValue(false);
@@ -427,8 +429,10 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                         // A failed first page also clears the rows.
                         if (pageIndex == 1) {
                             observableListLinear.clear();
+                            allList.clear();
                             uc.finishRefreshing.call();
                         } else {
+                            pageIndex--;
                             uc.finishLoadmore.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
@@ -483,6 +487,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
                         if (pageIndex == 1) {
                             uc.finishRefreshing.call();
                         } else {
+                            pageIndex--;
                             uc.finishLoadmore.setValue(false);
                         }
                         if (throwable instanceof ResponseThrowable) {
@@ -571,7 +576,7 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
      */
     public void updateItemVoteData(String voteNum) {
         try {
-            if (observableListLinear.size() > 1) {
+            if (observableListLinear.size() > 0) {
                 if (postType == 4) {
                     OffItemVideoViewModel viewModel = (OffItemVideoViewModel) observableListLinear.get(selectIndex);
                     // The count goes through GlobalUtil.handlerNum before being formatted into the
