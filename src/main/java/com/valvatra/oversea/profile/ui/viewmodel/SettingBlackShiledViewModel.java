@@ -149,6 +149,8 @@ public class SettingBlackShiledViewModel extends BaseViewModel<ProfileRepository
                             // Visibility follows the whole list, not this page, so an empty later
                             // page keeps the earlier rows showing.
                             emptyListVibility.set(observableList.size()>0? View.GONE:View.VISIBLE);
+                        } else if (LOAD.equals(type)) {
+                            pageIndex--;
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -158,6 +160,7 @@ public class SettingBlackShiledViewModel extends BaseViewModel<ProfileRepository
                         if(REFRESH.equals(type)){
                             uc.finishRefreshing.call();
                         }else {
+                            pageIndex--;
                             uc.finishLoadmore.setValue(false);
                         }
                         // Only a ResponseThrowable carries a message to show. Other errors only
