@@ -44,8 +44,8 @@ public class SettingMsgShiledViewModel extends BaseViewModel<ProfileRepository> 
     public UIChangeObservable uc = new UIChangeObservable();
     public int itemClickPosition = 0;
     /**
-     * Ids from every non-empty page are appended here. The full list is saved after each such
-     * page.
+     * Ids from every page since the last refresh are appended here. The full list is saved after
+     * each successful page.
      */
     private List<Long> imBlockUserIdList = new ArrayList<>();
     public class UIChangeObservable{
@@ -93,12 +93,14 @@ public class SettingMsgShiledViewModel extends BaseViewModel<ProfileRepository> 
 
         emptyListVibility.set(View.GONE);
 
-        // Removes the row at itemClickPosition. If that leaves the list empty, load-more is marked
-        // ended and the empty view is shown.
+        // Removes the row and its saved id at itemClickPosition. If that leaves the list empty,
+        // load-more is marked ended and the empty view is shown.
         Messenger.getDefault().register(this, "removeUserShiled", Boolean.class, new BindingConsumer<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 observableList.remove(itemClickPosition);
+                imBlockUserIdList.remove(itemClickPosition);
+                SPUtils.putDataList(getApplication(),"imBlockList",imBlockUserIdList);
                 if(observableList.size() == 0){
                     uc.finishLoadmore.setValue(true);
                     emptyListVibility.set(View.VISIBLE);
@@ -129,6 +131,7 @@ public class SettingMsgShiledViewModel extends BaseViewModel<ProfileRepository> 
                         if(REFRESH.equals(type)){
                             uc.finishRefreshing.call();
                             observableList.clear();
+                            imBlockUserIdList.clear();
                         }else {
                             uc.finishLoadmore.setValue(false);
                         }
@@ -148,8 +151,8 @@ public class SettingMsgShiledViewModel extends BaseViewModel<ProfileRepository> 
                                     SettingMsgShiledItemViewModel itemViewModel = new SettingMsgShiledItemViewModel(SettingMsgShiledViewModel.this,imBlockListBean);
                                     observableList.add(itemViewModel);
                                 }
-                                SPUtils.putDataList(getApplication(),"imBlockList",imBlockUserIdList);
                             }
+                            SPUtils.putDataList(getApplication(),"imBlockList",imBlockUserIdList);
                             // hasNext alone decides whether load-more stays open, even for an
                             // empty page.
                             uc.finishLoadmore.setValue(hasNext?false:true);
@@ -164,6 +167,7 @@ public class SettingMsgShiledViewModel extends BaseViewModel<ProfileRepository> 
                         if(REFRESH.equals(type)){
                             uc.finishRefreshing.call();
                         }else {
+                            pageIndex--;
                             uc.finishLoadmore.setValue(false);
                         }
                         // Only a ResponseThrowable carries a message to show.
