@@ -126,6 +126,8 @@ public class SettingPostShiledViewModel extends BaseViewModel<ProfileRepository>
      * replaced or appended.
      */
     public void requestNetWork() {
+        final String requestType = type;
+        final int requestPage = pageIndex;
         model.postListDetail(pageIndex, pageSize, 1)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -139,16 +141,16 @@ public class SettingPostShiledViewModel extends BaseViewModel<ProfileRepository>
                     @Override
                     public void accept(TimeBasicResponse<settingPostShiledBean> response) throws Exception {
                         dismissDialog();
-                        if (REFRESH.equals(type)) {
+                        if (REFRESH.equals(requestType)) {
                             uc.finishRefreshing.call();
-                            // The list is cleared before the success check. An unsuccessful
-                            // refresh response therefore leaves the list empty, and the empty view
-                            // is not updated.
-                            observableList.clear();
                         } else {
                             uc.finishLoadmore.setValue(false);
                         }
                         if (response.isSuccess()) {
+                            // The list is cleared only after a successful refresh response.
+                            if (REFRESH.equals(requestType)) {
+                                observableList.clear();
+                            }
                             List<settingPostShiledBean.PostBlockListBean> list = response.getData().getPostBlockList();
 
                             if (list != null && list.size() > 0) {
@@ -170,10 +172,13 @@ public class SettingPostShiledViewModel extends BaseViewModel<ProfileRepository>
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
-                        if (REFRESH.equals(type)) {
+                        if (REFRESH.equals(requestType)) {
                             uc.finishRefreshing.call();
                         } else {
                             uc.finishLoadmore.setValue(false);
+                            if (pageIndex == requestPage) {
+                                pageIndex--;
+                            }
                         }
                         // Only a ResponseThrowable shows a toast. Other errors only end the
                         // refresh or load-more state.
