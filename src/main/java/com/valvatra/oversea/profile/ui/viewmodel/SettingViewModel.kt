@@ -171,7 +171,7 @@ class SettingViewModel(application: Application, model: ProfileRepository) : Bas
 
     // Raw numbers are the generated data-binding variable ids
     val settingItemBinding: ItemBinding<SettingItemViewModel> = ItemBinding.of { itemBinding, position, item ->
-        itemBinding.set(42, R.layout.layout_setting_item).bindExtra(22, clickCommand).bindExtra(17, position == settingItems.size - 1).bindExtra(23, position)
+        itemBinding.set(42, R.layout.layout_setting_item).bindExtra(22, clickCommand).bindExtra(17, position == observableList.size - 1).bindExtra(23, position)
     }
 
     /**
