@@ -39,15 +39,15 @@ public class TextSignUtils {
 
     /**
      * Resets to the collapsed state and shows the text with line breaks and tabs removed.
-     * resourceStr keeps the unstripped text, and measurement waits for the next pre-draw.
+     * resourceStr keeps the stripped text, and measurement waits for the next pre-draw.
      */
     public static void intView(ProfileFragment profileFragment, ProfileHomepageFragment profileHomepageFragment, TextView textView, String str) {
         TextSignUtils.profileFragment = profileFragment;
         TextSignUtils.profileHomepageFragment = profileHomepageFragment;
         expored = false;
         TextSignUtils.textView = textView;
-        resourceStr = str;
-        textView.setText(replaceSpaceText(resourceStr));
+        resourceStr = replaceSpaceText(str);
+        textView.setText(resourceStr);
         textView.getViewTreeObserver().addOnPreDrawListener(new MyOnPreDrawListener());
     }
 
@@ -167,7 +167,7 @@ public class TextSignUtils {
      * matches literally, not as a regex.
      */
     public static String replaceSpaceText(String str) {
-        String destStr = str.replace("\\s", "");
+        String destStr = str;
         destStr = destStr.replace("\n", "");
         destStr = destStr.replace("\t", "");
         destStr = destStr.replace("\r", "");
