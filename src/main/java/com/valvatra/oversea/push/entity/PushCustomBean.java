@@ -34,6 +34,7 @@ public class PushCustomBean implements Parcelable {
         forumId = in.readInt();
         tabPosition = in.readInt();
         gameId = in.readInt();
+        needNav = in.readInt();
     }
 
     /**
@@ -126,6 +127,7 @@ public class PushCustomBean implements Parcelable {
         dest.writeInt(forumId);
         dest.writeInt(tabPosition);
         dest.writeInt(gameId);
+        dest.writeInt(needNav);
     }
 
     @Override
