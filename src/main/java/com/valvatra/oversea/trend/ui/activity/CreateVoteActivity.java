@@ -229,9 +229,12 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
 
     /**
      * Clamps the chosen count to the options left. For example, 5 chosen with 3 rows left becomes
-     * 3. tvOptionNum must hold a decimal number or parseInt throws.
+     * 3. An empty tvOptionNum is skipped; otherwise it must hold a decimal number or parseInt throws.
      */
     private void changeOptionNum() {
+        if (TextUtils.isEmpty(binding.tvOptionNum.getText())) {
+            return;
+        }
         if (Integer.parseInt(binding.tvOptionNum.getText().toString())
                 > mAdapter.getItemCount()) {
             binding.tvOptionNum.setText(String.valueOf(mAdapter.getItemCount()));
