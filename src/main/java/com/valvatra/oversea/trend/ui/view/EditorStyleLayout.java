@@ -437,6 +437,8 @@ public class EditorStyleLayout extends ConstraintLayout {
 
         for(int i = 0; i < 10; i++){
             colorStyle.add(false);
+            colorView.get(i).setBackground(null);
+            ((RelativeLayout) colorView.get(i)).getChildAt(1).setVisibility(View.GONE);
         }
     }
 
