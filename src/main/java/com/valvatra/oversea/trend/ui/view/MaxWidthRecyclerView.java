@@ -35,16 +35,17 @@ public class MaxWidthRecyclerView extends RecyclerView {
     }
 
     /**
-     * getMeasuredWidth() here is the width from the previous pass. The AT_MOST cap applies only
-     * once an earlier pass has measured wider than maxWidth.
+     * getMeasuredWidth() here is the width from this pass's first measure. The AT_MOST cap applies
+     * when that measure is wider than maxWidth.
      */
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(widthSpec, heightSpec);
         int calculatedWidth = getMeasuredWidth();
         if (calculatedWidth > maxWidth) {
             widthSpec = MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.AT_MOST);
+            super.onMeasure(widthSpec, heightSpec);
         }
-        super.onMeasure(widthSpec, heightSpec);
 
     }
 }
