@@ -98,12 +98,15 @@ public class SelectBlockTopicAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             GlideEngine.createGlideEngine().loadImage(mContext, UserCenter.getInstance().getBgColor(gameId).getTopicPoundSmall(), ivTopicIcon);
             tvTopicName.setText(topicName);
-            // List.remove(Object) removes only the first equal entry. The row is removed at its
-            // layout position before the listener runs, so the listener already sees the shorter
-            // list.
+            // The entry and its row are removed at the row's adapter position before the listener
+            // runs, so the listener already sees the shorter list.
             ivDelete.setOnClickListener(v -> {
-                topicList.remove(topicName);
-                notifyItemRemoved(getLayoutPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                topicList.remove(position);
+                notifyItemRemoved(position);
                 if(topicDeleteListener!=null) {
                     topicDeleteListener.topicDelete(topicName);
                 }
