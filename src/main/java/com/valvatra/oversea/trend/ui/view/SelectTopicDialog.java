@@ -54,6 +54,7 @@ public class SelectTopicDialog extends BottomPopupView {
     private RelativeLayout rlLoading;
     private ImageView ivEmpty;
     private TextView tvEmpty;
+    private Disposable topicDisposable;
 
     public SelectTopicDialog(@NonNull Context context, int gameId, List<String> topicList, OnClickListener listener) {
         super(context);
@@ -127,11 +128,17 @@ public class SelectTopicDialog extends BottomPopupView {
     @Override
     protected void onShow() {
         super.onShow();
+        if (selectedTopicsAdapter == null && topicDisposable != null && topicDisposable.isDisposed()) {
+            getTopicInfo(gameId);
+        }
     }
 
     @Override
     protected void onDismiss() {
         super.onDismiss();
+        if (topicDisposable != null) {
+            topicDisposable.dispose();
+        }
         // close() is called on every dismissal, including after confirm, so the caller gets
         // close() as well as save().
         if(mOnClickListener != null){
@@ -180,7 +187,7 @@ public class SelectTopicDialog extends BottomPopupView {
      */
     private void getTopicInfo(int gameId) {
         if(homeRepository != null) {
-            homeRepository.topicInfo(gameId, null, 1).compose(RxUtils.schedulersTransformer())
+            topicDisposable = homeRepository.topicInfo(gameId, null, 1).compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer()).doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
