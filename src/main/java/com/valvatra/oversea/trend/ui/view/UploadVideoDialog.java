@@ -165,7 +165,7 @@ public class UploadVideoDialog extends BottomPopupView {
             CharSequence text;
             try {
                 text = clipboard.getPrimaryClip().getItemAt(0).getText();
-                if (!TextUtils.isEmpty(String.valueOf(text))) {
+                if (!TextUtils.isEmpty(text)) {
                     return String.valueOf(text);
                 }
             } catch (Exception e) {
