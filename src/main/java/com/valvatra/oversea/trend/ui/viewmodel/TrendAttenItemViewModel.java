@@ -340,9 +340,9 @@ public class TrendAttenItemViewModel extends MultiItemViewModel {
             viewHolder.bindData(mList.get(position));
             ViewGroup.LayoutParams layoutParams = viewHolder.root.getLayoutParams();
             ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) layoutParams;
-            // Example: leftMargin 4 and rightMargin 4 give margins = 24. A 900px grid with 3 spans
-            // then makes each cell 900 / 3 − 24 = 276px on both sides.
-            int margins = layoutParams1.leftMargin * 3 + layoutParams1.rightMargin * 3;//计算所有边距
+            // Example: leftMargin 4 and rightMargin 4 give margins = 8. A 900px grid with 3 spans
+            // then makes each cell 900 / 3 − 8 = 292px on both sides.
+            int margins = layoutParams1.leftMargin + layoutParams1.rightMargin;//计算所有边距
             layoutParams.height = mLayoutManager.getWidth() / mLayoutManager.getSpanCount() - margins;
             layoutParams.width = mLayoutManager.getWidth() / mLayoutManager.getSpanCount() - margins;
 
