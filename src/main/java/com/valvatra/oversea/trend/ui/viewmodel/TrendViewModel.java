@@ -156,10 +156,10 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
             type = LOAD;
             requestRecommend(false);
         } else {
-            // Recomputed on every load-more, not kept. It is true only when this is the first
-            // page's load-more, recommend users exist, and the list holds exactly two rows (one
-            // post plus the card at index 1).
-            isShowTowBlackMsg = pageIndex == 1 && recommendUsersList != null && recommendUsersList.size() > 0 && observableList.size() == 2;
+            // Once set, it is kept until the next refresh. It becomes true only when this is the
+            // first page's load-more, recommend users exist, and the list holds exactly two rows
+            // (one post plus the card at index 1).
+            isShowTowBlackMsg = isShowTowBlackMsg || (pageIndex == 1 && recommendUsersList != null && recommendUsersList.size() > 0 && observableList.size() == 2);
             type = LOAD;
             pageIndex++;
             requestNetWork("attention_horizontal");
@@ -353,6 +353,7 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
                     uc.finishRefreshing.call();
                 } else {
                     uc.finishLoadmore.setValue(false);
+                    if (pageIndex > 1) pageIndex--;
                 }
 
                 if (throwable instanceof ResponseThrowable) {
