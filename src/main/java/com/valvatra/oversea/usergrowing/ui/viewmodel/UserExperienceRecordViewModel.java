@@ -19,6 +19,7 @@ import com.valvatra.oversea.usergrowing.entity.UserExperienceRecordEntity;
 
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -34,6 +35,7 @@ public class UserExperienceRecordViewModel extends BaseViewModel<UserGrowingRepo
     public SingleLiveEvent<Boolean> finishLoadMore = new SingleLiveEvent<>();
     public final ItemBinding<Object> itemBinding = ItemBinding.of(41, R.layout.user_experience_record_item);
     public final ObservableList<UserExperienceRecordBean> items = new ObservableArrayList<>();
+    private final CompositeDisposable requestDisposables = new CompositeDisposable();
 
     public BindingCommand backClickCommand = new BindingCommand(() -> finish());
 
@@ -62,6 +64,7 @@ public class UserExperienceRecordViewModel extends BaseViewModel<UserGrowingRepo
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())   // 异常处理
                 .doOnSubscribe(disposable -> {
+                    requestDisposables.add(disposable);
                 }).subscribe(resp -> {
             // The refresh or load-more indicator is stopped first, on success and on failure
             // alike.
@@ -82,10 +85,17 @@ public class UserExperienceRecordViewModel extends BaseViewModel<UserGrowingRepo
             }
         }, throwable -> {
             dismissLoad();
+            if (pageIndex > 1) pageIndex--;
             if (throwable instanceof ResponseThrowable) {
                 ToastUtils.showText(((ResponseThrowable) throwable).message);
             }
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        requestDisposables.clear();
+        super.onCleared();
     }
 
     /**
