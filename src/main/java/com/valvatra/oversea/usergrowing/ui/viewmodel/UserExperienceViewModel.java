@@ -25,6 +25,7 @@ import com.valvatra.oversea.usergrowing.data.http.UserGrowingRepository;
 import com.valvatra.oversea.usergrowing.entity.UserGameLevelEntity;
 import com.valvatra.oversea.usergrowing.entity.UserTaskProcessEntity;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -67,8 +68,10 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
     /**
      * task
      */
-    public ItemBinding<ItemViewModel> topTaskItemBinding;
+    public ItemBinding<ItemViewModel> topTaskItemBinding = ItemBinding.of(42, R.layout.item_daily_task);
     public ObservableList<ItemViewModel> topTaskObservableList = new ObservableArrayList<>();
+
+    private final CompositeDisposable requestDisposables = new CompositeDisposable();
 
 
     public UserExperienceViewModel(Application application, UserGrowingRepository model) {
@@ -106,6 +109,7 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        requestDisposables.add(disposable);
                     }
                 }).subscribe(new Consumer<TimeBasicResponse<UserGameLevelEntity>>() {
             @Override
@@ -152,6 +156,7 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        requestDisposables.add(disposable);
                     }
                 }).subscribe(new Consumer<TimeBasicResponse<UserTaskProcessEntity>>() {
             @Override
@@ -165,7 +170,7 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
                     List<UserTaskProcessEntity.taskDetail> dailyTasks = entity.getDailyTask();
                     topTaskName.set(Utils.getContext().getString(R.string.str_daily_task));
 
-                    // This binding is null until the first successful task response assigns it.
+                    // The binding is set at declaration; this assigns the same row layout again.
                     topTaskItemBinding = ItemBinding.of(42, R.layout.item_daily_task);
 
                     // Each daily task becomes one row, in the order the response lists them.
@@ -185,6 +190,12 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
         });
     }
 
+
+    @Override
+    protected void onCleared() {
+        requestDisposables.clear();
+        super.onCleared();
+    }
 
     /**
      * True when every task's process has reached 1. An empty list also yields true.
