@@ -20,6 +20,7 @@ import com.valvatra.oversea.R;
 import com.valvatra.oversea.usergrowing.data.http.UserGrowingRepository;
 import com.valvatra.oversea.usergrowing.entity.UserGameLevelEntity;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -46,10 +47,17 @@ public class UserLevelViewModel extends BaseViewModel<UserGrowingRepository> {
     public ObservableField<Drawable> levelIconSmall = new ObservableField<>();
     public ObservableField<String> headerUrl = new ObservableField<>();
     public ObservableField<String> userName = new ObservableField<>();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     public UserLevelViewModel(Application application, UserGrowingRepository model) {
         super(application, model);
+    }
+
+    @Override
+    protected void onCleared() {
+        mDisposables.clear();
+        super.onCleared();
     }
 
     /**
@@ -77,6 +85,7 @@ public class UserLevelViewModel extends BaseViewModel<UserGrowingRepository> {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        mDisposables.add(disposable);
                     }
                 }).subscribe(new Consumer<TimeBasicResponse<UserGameLevelEntity>>() {
             @Override
