@@ -57,6 +57,7 @@ public class EnterViewModel extends BaseViewModel<UserRepository> {
      * empty.
      */
     public ScreenResponse.OpenScreenAdBean openScreenAdBean;
+    private boolean configRequested = false;
 
 
     public EnterViewModel(Application application, UserRepository repository) {
@@ -146,6 +147,7 @@ public class EnterViewModel extends BaseViewModel<UserRepository> {
     }
 
     public void getConfig() {
+        configRequested = true;
         model.getConfig()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -283,8 +285,10 @@ public class EnterViewModel extends BaseViewModel<UserRepository> {
                         SPUtils.putDataList(getApplication(), Constants.BANNER_LIST, data);
                     }
                 }, throwable -> {
-                    // A failed banner request also calls getConfig().
-                    getConfig();
+                    // A failed banner request also calls getConfig() unless it was already requested.
+                    if (!configRequested) {
+                        getConfig();
+                    }
                     if (throwable instanceof ResponseThrowable) {
                         ToastUtils.showText(((ResponseThrowable) throwable).message);
                     }
