@@ -351,7 +351,6 @@ public class LoginViewModel extends BaseViewModel<UserRepository> {
     private void initLoginSucceed(TimeBasicResponse<UserDataBean> response) {
         TxImCenter.getInstance(AppApplication.getContext()).saveUserSig(response.getData().getUserSig());
         TxImCenter.getInstance(AppApplication.getContext()).login(UserCenter.getInstance().getUserId(), false);
-        ToastUtils.showText(Utils.getContext().getString(R.string.str_login_success));
 
         setHaveAttenGame(response);
 
