@@ -66,7 +66,7 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
                 headResponse = new HeadResponse("",picPath.getValue());
             }else if(headListResponse != null){
                 // last_position - 1 turns the list index back into a head index.
-                headResponse = headListResponse.get(last_position - 1);
+                headResponse = headListResponse.get(last_position == -1?0:last_position - 1);
             }else{
                 // A position of -1 falls back to the first preset avatar.
                 headResponse = headList.get(last_position == -1?0:last_position - 1);
@@ -77,7 +77,7 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
             UserCenter.getInstance().setHeadUrl(headResponse.getUrl());
             // Stores the list together with the current head version, so the next requestNetWork
             // can use the cache instead of fetching.
-            SPUtils.putDataList(getApplication(), "headList", headListResponse);
+            SPUtils.putDataList(getApplication(), "headList", headListResponse != null ? headListResponse : headList);
             SPUtils.getInstance().put(Constants.LOCAL_HEAD_VERSION, UserCenter.getInstance().getLatestHeadVersion());
             UpdateHeadViewModel.this.finish();
         }
@@ -187,7 +187,7 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
                         observableList.add(item);
                     }
                 }
-                if (lastHeadPosition != -1) changeSelect(lastHeadPosition + 1);
+                if (response.isSuccess() && lastHeadPosition != -1) changeSelect(lastHeadPosition + 1);
             }
         }, new Consumer<Throwable>() {
             @Override
