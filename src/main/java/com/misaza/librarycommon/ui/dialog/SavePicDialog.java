@@ -83,9 +83,7 @@ public class SavePicDialog extends BottomPopupView {
         new Thread(() -> {
             String sourcePath = BitmapUtil.getImagePath(imgUrl);
             boolean saved = sourcePath != null && copyToGallery(appContext, sourcePath);
-            if (saved) {
-                ThreadUtils.runOnUiThread(() -> ToastUtils.showText(appContext.getString(R.string.save_completed)));
-            }
+            ThreadUtils.runOnUiThread(() -> ToastUtils.showText(appContext.getString(saved ? R.string.save_completed : R.string.save_failed)));
         }).start();
     }
 
