@@ -91,7 +91,8 @@ public class ShareTest {
         AppDriver.allowPermissions();
 
         RedditShareWebActivity reddit = AppDriver.launch(AppDriver.expectStarted(RedditShareWebActivity.class));
-        assertEquals("https://www.reddit.com/submit?url=" + postLink(postId),
+        assertEquals("https://www.reddit.com/submit?url=" + BuildConfig.H5_URL + "detail/" + postId + "%3Flang%3Den"
+                + "&title=Season%203%20is%20live.%0ANew%20raid%2C%20two%20new%20classes%20and%20a%20reworked%20crafting%20system.",
                 shadowOf(AppFlow.webView(reddit)).getLastLoadedUrl());
     }
 
@@ -130,7 +131,7 @@ public class ShareTest {
         AppDriver.allowPermissions();
 
         Intent reddit = AppDriver.expectStarted(RedditShareWebActivity.class);
-        assertEquals("https://www.reddit.com/submit?url=https://events.example/raid", reddit.getStringExtra("url"));
+        assertEquals("https://www.reddit.com/submit?url=https://events.example/raid&title=Raid%20week", reddit.getStringExtra("url"));
     }
 
     @Test
