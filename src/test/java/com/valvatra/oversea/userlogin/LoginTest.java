@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.valvatra.oversea.AppDriver;
@@ -92,6 +94,20 @@ public class LoginTest extends FreshInstall {
         AppDriver.waitFor("the screen to settle", () -> true);
         assertEquals(AppDriver.string(R.string.phone_pwd_correct), AppDriver.toast());
         assertFalse(login.isFinishing());
+    }
+
+    /** The eye beside the password shows it, and a second tap hides it again. */
+    @Test
+    public void theEyeShowsAndHidesThePasswordAgain() {
+        main = LoginFlow.startApp();
+        ActivityLoginBinding form = AppDriver.binding(AppDriver.openLogin(main));
+        LoginFlow.type(form.aePwd, "Secret123");
+        EditText box = form.aePwd.findViewById(R.id.et_text);
+        View eye = form.aePwd.findViewById(R.id.iv_pwd);
+        eye.performClick();
+        assertFalse(box.getTransformationMethod() instanceof PasswordTransformationMethod);
+        eye.performClick();
+        assertTrue(box.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test
