@@ -149,14 +149,15 @@ public class CommunityItemSelfImageLeftHolder extends BaseRecyclerViewHolder<Com
             Activity currentActivity = AppManager.getAppManager().currentActivity();
             // The preview opens only when the top activity is CommunityChatActivity. Otherwise the
             // tap does nothing.
-            if (currentActivity instanceof CommunityChatActivity) {
+            CommunityImageMessageBean clickedBean = mData.getImageMessageBean();
+            if (currentActivity instanceof CommunityChatActivity && !ObjectUtils.isEmpty(clickedBean)) {
                 List<ImageBean> list = new ArrayList<>();
                 ImageBean imageBean = new ImageBean();
                 imageBean.setAbnomal(false);
                 imageBean.setType(2);
                 // mData is read when the tap happens, so it uses the entity bound at that moment.
-                // The preview always shows the original URL, not the thumbnail or the local path.
-                imageBean.setUrl(((CommunityChatEntity) mData).getImageMessageBean().getOriginImageUrl());
+                // The preview shows the original URL once sent, else the local original file.
+                imageBean.setUrl(mData.getMsgStatus() == 2 ? clickedBean.getOriginImageUrl() : clickedBean.getOriginImageFilePath());
                 list.add(imageBean);
 
                 // The list holds one image, so position 0 is the only valid start.
