@@ -1,5 +1,6 @@
 package com.misaza.librarytxim.communityserver.holder;
 
+import android.graphics.drawable.Drawable;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -16,6 +17,9 @@ import com.misaza.librarytxim.main.adapter.BaseRecyclerViewHolder;
  */
 public class CommunityItemSelfTextLeftHolder extends BaseRecyclerViewHolder<CommunityChatEntity, ItemCommunityChatLeftSelfTextBinding> {
 
+    private Drawable mDefaultBackground;
+    private boolean mDefaultBackgroundSaved;
+
     public CommunityItemSelfTextLeftHolder() {
         this(R.layout.item_community_chat_left_self_text);
     }
@@ -27,10 +31,16 @@ public class CommunityItemSelfTextLeftHolder extends BaseRecyclerViewHolder<Comm
     @Override
     protected void bindingView() {
         super.bindingView();
+        if (!mDefaultBackgroundSaved) {
+            mDefaultBackground = mBinding.tvSelfContent.getBackground();
+            mDefaultBackgroundSaved = true;
+        }
         //气泡风格
         switch (mData.getBubbleType()) {
             case 0:
-                //未知，不用管吧
+            default:
+                //未知，恢复布局默认背景
+                mBinding.tvSelfContent.setBackground(mDefaultBackground);
                 break;
             case 1: {
                 mBinding.tvSelfContent.setBackground(ResourcesCompat.getDrawable(BaseApplication.getInstance().getResources(),
