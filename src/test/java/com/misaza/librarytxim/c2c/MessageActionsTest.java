@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.misaza.librarytxim.R;
 import com.misaza.librarytxim.c2c.activity.C2CChatActivity;
 import com.misaza.librarytxim.databinding.ActivityC2cChatBinding;
+import com.tencent.imsdk.v2.StandInImServer;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.valvatra.oversea.AppDriver;
 import com.valvatra.oversea.FreshInstall;
@@ -34,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /** H3: the actions on a chat's messages and on its user: copy, recall, report, block. */
@@ -156,6 +159,20 @@ public class MessageActionsTest extends FreshInstall {
         unblock.performClick();
         AppDriver.waitForRunningClock("the open editor again", againBinding.postContent::isEnabled);
         assertEquals(AppDriver.string(R.string.unShiled_sucess), String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aCustomMessageThatIsNotJsonLeavesTheChatAndItsMenuWorking() {
+        ChatDriver.sendAs(BORIN, ARIA, "Hey");
+        StandInImServer.get().sendAs(BORIN, V2TIMManager.getMessageManager().createCustomMessage("not json".getBytes(StandardCharsets.UTF_8)), ARIA, null);
+        ActivityC2cChatBinding binding = ChatDriver.chatBinding(openChatWithBorin());
+        ChatDriver.waitForRow(binding.rvMessage, "Hey");
+        AppDriver.waitForRunningClock("the open editor", binding.postContent::isEnabled);
+
+        binding.ivMore.performClick();
+        AppDriver.idle();
+        ChatDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AppDriver.string(R.string.str_pull_black)).performClick();
+        AppDriver.waitForRunningClock("the locked editor", () -> !binding.postContent.isEnabled());
     }
 
     @Test
