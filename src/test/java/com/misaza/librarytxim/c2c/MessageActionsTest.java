@@ -2,6 +2,7 @@ package com.misaza.librarytxim.c2c;
 
 import static com.misaza.librarytxim.c2c.ChatDriver.ARIA;
 import static com.misaza.librarytxim.c2c.ChatDriver.BORIN;
+import static com.misaza.librarytxim.c2c.ChatDriver.TEAM;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -173,6 +174,30 @@ public class MessageActionsTest extends FreshInstall {
         AppDriver.idle();
         ChatDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AppDriver.string(R.string.str_pull_black)).performClick();
         AppDriver.waitForRunningClock("the locked editor", () -> !binding.postContent.isEnabled());
+    }
+
+    @Test
+    public void aChatBackFromAnotherChatStillBlocksAndReceivesItsUser() {
+        ChatDriver.sendAs(BORIN, ARIA, "Hey");
+        ChatDriver.sendAs(TEAM, ARIA, "Server maintenance tonight");
+        ActivityController<C2CChatActivity> chat = openChatWithBorin();
+        ActivityC2cChatBinding binding = ChatDriver.chatBinding(chat);
+        AppDriver.waitForRunningClock("the open editor", binding.postContent::isEnabled);
+        chat.pause().stop();
+        ActivityController<C2CChatActivity> helper = driver.openChat(list, AppDriver.string(R.string.str_little_help));
+        helper.get().onBackPressed();
+        helper.pause().stop().destroy();
+        chat.restart().resume();
+        AppDriver.idle();
+
+        ChatDriver.sendAs(BORIN, ARIA, "Still there?");
+        AppDriver.waitForRunningClock("Borin's new message", () -> ChatDriver.rowWith(binding.rvMessage, "Still there?") != null);
+        binding.ivMore.performClick();
+        AppDriver.idle();
+        ChatDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), AppDriver.string(R.string.str_pull_black)).performClick();
+        AppDriver.waitForRunningClock("the locked editor", () -> !binding.postContent.isEnabled());
+        assertEquals(1, backend.callAs("aria@example.com", "im/server/blockCheck", "toUserId", BORIN)
+                .getAsJsonObject().get("resultType").getAsInt());
     }
 
     @Test
