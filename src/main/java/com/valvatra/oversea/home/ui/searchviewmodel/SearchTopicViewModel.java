@@ -169,6 +169,8 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
                                 }
 
                             }
+                        } else if (LOAD.equals(type)) {
+                            pageIndex--;
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -179,6 +181,7 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
                             uc.finishRefreshing.call();
                         } else {
                             uc.finishLoadmore.setValue(false);
+                            pageIndex--;
                         }
                         if (throwable instanceof ResponseThrowable) {
                             ResponseThrowable response = (ResponseThrowable) throwable;
