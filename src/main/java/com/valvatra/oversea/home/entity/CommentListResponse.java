@@ -3,6 +3,7 @@ package com.valvatra.oversea.home.entity;
 import android.text.TextUtils;
 import java.io.Serializable;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * One page of a post's comments (forum/comment/getPostCommentListV2). hasNext 1 means more pages.
@@ -212,7 +213,7 @@ public class CommentListResponse implements Serializable {
              * True when the url names a gif, in any letter case.
              */
             public boolean isGif() {
-                return !TextUtils.isEmpty(url) && url.toLowerCase().contains(".gif");
+                return !TextUtils.isEmpty(url) && url.toLowerCase(Locale.ROOT).contains(".gif");
             }
         }
 
@@ -401,7 +402,7 @@ public class CommentListResponse implements Serializable {
                  * True when the url names a gif, in any letter case.
                  */
                 public boolean isGif() {
-                    return !TextUtils.isEmpty(url) && url.toLowerCase().contains(".gif");
+                    return !TextUtils.isEmpty(url) && url.toLowerCase(Locale.ROOT).contains(".gif");
                 }
             }
         }
