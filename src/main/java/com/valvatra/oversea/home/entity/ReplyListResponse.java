@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Reply page for one comment: the parent comment, one page of its replies, and the post's game,
@@ -271,7 +272,7 @@ public class ReplyListResponse {
              * null or empty url gives false.
              */
             public boolean isGif() {
-                return !TextUtils.isEmpty(url) && url.toLowerCase().contains(".gif");
+                return !TextUtils.isEmpty(url) && url.toLowerCase(Locale.ROOT).contains(".gif");
             }
             /**
              * The property accessors are isAbnomal/setAbnomal over the field isAbnormal.
