@@ -3,6 +3,8 @@ package com.valvatra.oversea.information.entity;
 import android.text.TextUtils;
 import com.valvatra.oversea.R;
 
+import java.util.Locale;
+
 /**
  * One block of a comment shown in a notice: text (contentType 1), or an image (2) with its pixel
  * size.
@@ -75,6 +77,6 @@ public class CommentItemBean {
      * True when the url names a gif, in any letter case.
      */
     public boolean isGif() {
-        return !TextUtils.isEmpty(url) && url.toLowerCase().contains(".gif");
+        return !TextUtils.isEmpty(url) && url.toLowerCase(Locale.ROOT).contains(".gif");
     }
 }
