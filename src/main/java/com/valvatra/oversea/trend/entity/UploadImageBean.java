@@ -2,6 +2,8 @@ package com.valvatra.oversea.trend.entity;
 
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 public class UploadImageBean {
     private String realPath;
     private String uriPath;
@@ -12,7 +14,7 @@ public class UploadImageBean {
      */
     public boolean isGif(){
         if (!TextUtils.isEmpty(realPath)){
-            return realPath.toLowerCase().contains(".gif");
+            return realPath.toLowerCase(Locale.ROOT).contains(".gif");
         }else {
             return false;
         }
