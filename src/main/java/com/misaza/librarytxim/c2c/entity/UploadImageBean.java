@@ -2,13 +2,15 @@ package com.misaza.librarytxim.c2c.entity;
 
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 public class UploadImageBean {
 
     private String realPath;
     private String uriPath;
 
     public boolean isGif() {
-        return !TextUtils.isEmpty(realPath) && realPath.toLowerCase().contains(".gif");
+        return !TextUtils.isEmpty(realPath) && realPath.toLowerCase(Locale.ROOT).contains(".gif");
     }
 
     public String getRealPath() {
