@@ -23,6 +23,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Locale;
 
 /**
  * Long-press sheet of the image viewer: save the picture at imgUrl to the gallery, or cancel.
@@ -88,7 +89,7 @@ public class SavePicDialog extends BottomPopupView {
     }
 
     private boolean copyToGallery(Context appContext, String sourcePath) {
-        boolean gif = imgUrl.toLowerCase().contains(".gif");
+        boolean gif = imgUrl.toLowerCase(Locale.ROOT).contains(".gif");
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis() + (gif ? ".gif" : ".jpg"));
         values.put(MediaStore.Images.Media.MIME_TYPE, gif ? "image/gif" : "image/jpeg");
