@@ -33,6 +33,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Full-screen pager over images passed in extras. Tapping the title bar or the pager closes it. A
@@ -154,7 +155,7 @@ public class ImageBrowsActivity extends BaseActivity<ActivityImageBrowBinding, I
             String targetPath;
             // The extension follows the URL: any URL containing ".gif", in any case, is saved as
             // .gif, anything else as .jpg.
-            if (url.toLowerCase().contains(".gif")) {
+            if (url.toLowerCase(Locale.ROOT).contains(".gif")) {
                 // The name is the time to the second, 14 digits plus the extension. Two saves
                 // within the same second get the same name.
                 targetPath = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".gif";
