@@ -21,6 +21,7 @@ import com.valvatra.oversea.home.data.http.HomeRepository;
 import com.valvatra.oversea.home.entity.SearchTopicBean;
 import com.valvatra.oversea.home.entity.TopicBrowserBean;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -41,6 +42,7 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
     private final int pageSize = 20;
     public String type = REFRESH;
     public int pageIndex = 1;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public ObservableInt emptyListVibility = new ObservableInt();
     public ObservableInt ListVibility = new ObservableInt(View.GONE);
     public UIChangeObservable uc = new UIChangeObservable();
@@ -115,6 +117,7 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        compositeDisposable.add(disposable);
                         // The flag is cleared on use, so a later direct call shows the dialog
                         // again.
                         if (setRefresh) {
@@ -204,6 +207,7 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
+                        compositeDisposable.add(disposable);
                     }
                 })
                 .subscribe(new Consumer<TimeBasicResponse<TopicBrowserBean>>() {
@@ -266,5 +270,11 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
         // Stops both indicators so they do not keep spinning while the screen is paused.
         uc.finishRefreshing.call();
         uc.finishLoadmore.setValue(false);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
     }
 }
