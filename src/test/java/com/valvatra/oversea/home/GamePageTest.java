@@ -95,6 +95,11 @@ public class GamePageTest extends FreshInstall {
         // Each moderator under its title: Aria a moderator, the team account an official one.
         assertNotNull(AppDriver.textViewContaining(binding.scrollView, "Official moderator"));
         assertNotNull(AppDriver.textViewContaining(binding.scrollView, "Moderator duties"));
+
+        // Turning the device rebuilds the screen for the same game.
+        activity.onConfigurationChanged(activity.getResources().getConfiguration());
+        ActivityModeratorsBinding rebuilt = AppDriver.binding(AppDriver.launch(AppDriver.expectStarted(ModeratorsActivity.class)));
+        AppDriver.waitFor("the moderators again", () -> AppDriver.textViewContaining(rebuilt.scrollView, "Aria") != null);
     }
 
     @Test
