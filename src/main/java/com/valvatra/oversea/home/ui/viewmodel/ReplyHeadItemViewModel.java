@@ -270,10 +270,12 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
                         // is left untouched so the original can be restored.
                         setData(entities);
                     }
+                    // Set even when the translation parses empty. The next click then just
+                    // restores originalList.
+                    translateStr.set(AppApplication.getContext().getString(R.string.str_look_original));
+                } else {
+                    translateStr.set(AppApplication.getContext().getString(R.string.str_look_translate));
                 }
-                // Set even when the response is not a success or parses empty. The next click then
-                // just restores originalList.
-                translateStr.set(AppApplication.getContext().getString(R.string.str_look_original));
             }
 
             @Override
