@@ -129,6 +129,18 @@ public class PostDetailTest extends FreshInstall {
     }
 
     @Test
+    public void aRefreshShowsTheEditTimeOfAPostEditedMeanwhile() {
+        PostDetailActivity post = openPost("borin@example.com", "Season 3 patch notes");
+        ActivityPostDetailBinding binding = AppDriver.binding(post);
+        View editTime = binding.rvList.getChildAt(0).findViewById(R.id.tv_lastEditorTime);
+        assertEquals(View.GONE, editTime.getVisibility());
+        HomeFlow.askAs("team@example.com", "forum/postEdit", "postId=" + backend.postId("Season 3 patch notes"),
+                "postTitle=Season+3+patch+notes", "h5Content=" + HomeFlow.enc("<p>Season 3 is live.</p>"));
+        binding.smartRefreshLayout.autoRefresh();
+        AppDriver.waitFor("the edit time", () -> editTime.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void aCommentIsSentAndShownUnderThePost() {
         PostDetailActivity post = openPost("borin@example.com", "Season 3 patch notes");
         ActivityPostDetailBinding binding = AppDriver.binding(post);
