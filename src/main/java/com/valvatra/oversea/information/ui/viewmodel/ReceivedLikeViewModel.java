@@ -135,11 +135,14 @@ public class ReceivedLikeViewModel extends BaseViewModel<InfoRepository> {
                                        UserCenter.getInstance().setUnreadLikeCount(0);
                                        Messenger.getDefault().send(true, "token_red_dot_refresh");
                                    }else {
-                                       // An unsuccessful load-more keeps the rows and fires no
-                                       // completion event.
+                                       // An unsuccessful load-more keeps the rows, stops the
+                                       // load-more spinner and steps the page back.
                                        if(REFRESH.equals(type)){
                                            finishRefreshing.call();
                                            showEmptyPage.set(true);
+                                       }else{
+                                           pageIndex--;
+                                           finishLoadmore.setValue(false);
                                        }
                                    }
                                }
@@ -153,7 +156,8 @@ public class ReceivedLikeViewModel extends BaseViewModel<InfoRepository> {
                                     finishRefreshing.call();
                                 }else{
                                     // An error during load-more reports false, so loading is not
-                                    // marked as finished.
+                                    // marked as finished, and steps the page back.
+                                    pageIndex--;
                                     finishLoadmore.setValue(false);
                                 }
                                 showEmptyPage.set(true);
