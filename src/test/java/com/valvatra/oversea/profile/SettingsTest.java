@@ -16,6 +16,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarytxim.c2c.activity.C2CChatActivity;
 import com.misaza.librarytxim.databinding.ActivityC2cChatBinding;
@@ -242,11 +243,14 @@ public class SettingsTest extends FreshInstall {
     public void leavingTheLanguageScreenWithAChangeAsksFirst() {
         LanguageActivity language = openRow(openSettings("aria@example.com"), LANGUAGE, LanguageActivity.class);
         ActivityLanguageBinding screen = AppDriver.binding(language);
+        String saved = Constants.language;
         screen.rb4.performClick();
         screen.btnClose.performClick();
         assertFalse(language.isFinishing());
         Nav.clickText(Nav.dialog(), AppDriver.string(R.string.cancel));
         assertTrue(language.isFinishing());
+        // the unsaved pick does not stay as the language the requests carry
+        assertEquals(saved, Constants.language);
     }
 
     @Test
