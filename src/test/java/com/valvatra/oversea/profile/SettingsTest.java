@@ -16,6 +16,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarytxim.c2c.activity.C2CChatActivity;
@@ -216,6 +217,7 @@ public class SettingsTest extends FreshInstall {
         chat.ivMore.performClick();
         Nav.clickText(Nav.dialog(), AppDriver.string(R.string.str_remove_black));
         Nav.waitFor("the row to go", () -> AppDriver.<ActivitySettingMsgShiledBinding>binding(chats).rvList.getAdapter().getItemCount() == 0);
+        assertFalse(SPUtils.getDataList(RuntimeEnvironment.getApplication(), "imBlockList", Long.class).contains(100002L));
         nav.back();
         nav.back();
 
