@@ -26,7 +26,7 @@ class MineFollowItemViewModel$2 implements BindingAction {
 
   /**
    * Real click logic, invoked by the closure. SelectIndex must be stored first, because
-   * requestIsFollow's response reads observableList.get(SelectIndex).
+   * requestIsFollow reads observableList.get(SelectIndex).
    */
   static final void callBody(MineFollowItemViewModel$2 action, JoinPoint joinPoint) {
     ((MineFollowViewModel) action.this$0.viewModel).SelectIndex = ((MineFollowViewModel) action.this$0.viewModel).getItemPosition(action.this$0);
