@@ -168,16 +168,16 @@ public class InsertLinkDialog extends BottomPopupView {
     }
 
     /**
-     * Returns the first clip item's text, or "" when there is no clip, it is empty, or reading
-     * throws. A null item text becomes "null", which fails REGEX_LINK.
+     * Returns the first clip item's text, or "" when there is no clip, it is empty or has no
+     * text, or reading throws.
      */
     public String paste() {
         ClipboardManager clipboardManager = (ClipboardManager) AppApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboardManager != null && clipboardManager.hasPrimaryClip() && clipboardManager.getPrimaryClip().getItemCount() > 0) {
             try {
-                String addedText = String.valueOf(clipboardManager.getPrimaryClip().getItemAt(0).getText());
+                CharSequence addedText = clipboardManager.getPrimaryClip().getItemAt(0).getText();
                 if (!TextUtils.isEmpty(addedText)) {
-                    return addedText;
+                    return addedText.toString();
                 }
             } catch (Exception e) {
             }
