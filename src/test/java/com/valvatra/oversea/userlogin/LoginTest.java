@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Logging in from the Me tab: e-mail and password (A2), the Google, Apple and Facebook sign-ins
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class LoginTest extends FreshInstall {
 
     private MainActivity main;
+    private int toastsBeforeLogin;
 
     private LoginActivity typeLogin(String email, String password) {
         main = LoginFlow.startApp();
@@ -47,6 +49,7 @@ public class LoginTest extends FreshInstall {
         ActivityLoginBinding form = AppDriver.binding(login);
         LoginFlow.type(form.aeName, email);
         LoginFlow.type(form.aePwd, password);
+        toastsBeforeLogin = ShadowToast.shownToastCount();
         form.btContinue.performClick();
         return login;
     }
@@ -56,6 +59,7 @@ public class LoginTest extends FreshInstall {
         LoginActivity login = typeLogin("aria@example.com", AppDriver.PASSWORD);
         AppDriver.waitFor("the login screen to close", login::isFinishing);
         assertEquals(AppDriver.string(R.string.str_login_success), AppDriver.toast());
+        assertEquals("the success toast once", 1, ShadowToast.shownToastCount() - toastsBeforeLogin);
         assertEquals("100001", UserCenter.getInstance().getUserId());
 
         LoginFlow.backTo(main);
