@@ -3,9 +3,12 @@ package com.valvatra.oversea.trend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -50,6 +53,12 @@ public class RichEditorTest extends FreshInstall {
         assertEquals("RE.setBold();", EditorPage.lastScript(page));
         ui.rlStyle.findViewById(R.id.red).performClick();
         assertTrue(EditorPage.lastScript(page), EditorPage.lastScript(page).startsWith("RE.setTextColor('#"));
+        RelativeLayout red = ui.rlStyle.findViewById(R.id.red);
+        assertEquals(View.VISIBLE, red.getChildAt(1).getVisibility());
+        // The cursor moves into text of a colour that no swatch has: no swatch stays marked.
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "re-state://rgb(51, 51, 51)@p");
+        assertEquals(null, red.getBackground());
+        assertEquals(View.GONE, red.getChildAt(1).getVisibility());
         ui.ivEmoji2.performClick();
         assertTrue(ui.rlEmoji2.isShown());
         assertFalse("one panel at a time", ui.rlStyle.isShown());
