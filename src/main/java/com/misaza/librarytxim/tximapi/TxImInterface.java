@@ -1221,12 +1221,16 @@ public class TxImInterface {
             public void accept(TimeBasicResponse<CreatTopic> response) throws Exception {
                 if (response.isSuccess()) {
                     callback.onSuccess(response.getData());
+                } else {
+                    callback.onError(response.getCode(), response.getMsg(), null);
                 }
             }
         }, o -> {
             if (o instanceof ResponseThrowable) {
                 ToastUtils.showText(((ResponseThrowable) o).message);
             }
+            // The text was toasted above, so the callback gets none.
+            callback.onError(-1, null, null);
         });
     }
 
