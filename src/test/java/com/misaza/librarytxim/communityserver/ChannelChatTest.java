@@ -95,6 +95,19 @@ public class ChannelChatTest extends CommunityTestBase {
         AppDriver.waitFor("the member's live answer", () -> shown().contains("\"on my way\""));
     }
 
+    /** A message that comes in while the member picker is open shows once the picker is left by back. */
+    @Test
+    public void aMessageThatCameWhileThePickerWasOpenShowsAfterBack() {
+        memberJoinsAndSays("100002", "Borin", "welcome", null);
+        openWelcome("team@example.com");
+        screen.postContent.getText().append("@");
+        CommunityChooseAtMemberActivity pick = CommunityDriver.next();
+        StandInImServer.get().sendAs("100002", V2TIMManager.getMessageManager().createTextMessage("on my way"), null, welcomeId());
+        AppDriver.idle();
+        pick.onBackPressed();
+        AppDriver.waitFor("the message from meanwhile", () -> shown().contains("\"on my way\""));
+    }
+
     @Test
     public void sendsAPictureFromTheGallery() {
         openWelcome("team@example.com");
