@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityMoreTopicBinding;
 import com.valvatra.oversea.find.adapter.TopicListAdapter;
@@ -32,9 +33,7 @@ public class MoreTopicActivity extends BaseActivity<ActivityMoreTopicBinding, Mo
 
     @Override
     public int initVariableId() {
-        // 42 is the binding variable id the base class uses to attach the view model to the
-        // layout.
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.misaza.librarycommon.common.CommonCenter;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.ui.view.pagerfragment.BaseFragmentPagerAdapter;
 import com.misaza.librarycommon.usercenter.GameConfigResponse;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.databinding.FragmentFindBinding;
@@ -48,7 +49,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding, FindViewMode
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseFragment;
 import com.misaza.basiclib.utils.NetUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.FindInternalFragmentBinding;
 import com.valvatra.oversea.find.data.FindViewModelFactory;
@@ -46,7 +47,7 @@ public class FindInternalFragment extends BaseFragment<FindInternalFragmentBindi
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarytxim.TxImCenter;
 import com.misaza.librarytxim.communityserver.entity.CommunityServerBean;
 import com.misaza.librarytxim.communityserver.manager.CommunityServerDataManager;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.CommonUtils;
 import com.valvatra.oversea.common.postmanager.PostManagerCallBack;
@@ -696,9 +697,9 @@ public class PostManagerViewModel {
         }
     });
 
-    public final ItemBinding<Object> itemBinding = ItemBinding.of(26, R.layout.item_manager_list).
-            bindExtra(22, itemClick);
+    public final ItemBinding<Object> itemBinding = ItemBinding.of(BR.listItem, R.layout.item_manager_list).
+            bindExtra(BR.itemClick, itemClick);
 
-    public final ItemBinding<Object> itemShareBinding = ItemBinding.of(38, R.layout.item_post_share_layout).
-            bindExtra(37, shareItemClick);
+    public final ItemBinding<Object> itemShareBinding = ItemBinding.of(BR.shareListItem, R.layout.item_post_share_layout).
+            bindExtra(BR.shareItemClick, shareItemClick);
 }

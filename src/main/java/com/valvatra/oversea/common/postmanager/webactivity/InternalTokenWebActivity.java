@@ -46,6 +46,7 @@ import com.misaza.librarycommon.utils.StatisticsUtil;
 import com.misaza.librarycommon.utils.WebKeyboardUtil;
 import com.misaza.librarycommon.utils.WebViewCookieUtil;
 import com.misaza.librarycommon.utils.blurBitmapUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.CommonUtils;
 import com.valvatra.oversea.common.postmanager.entity.PostManagerEntity;
@@ -86,7 +87,7 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.GameConfigResponse;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityChannelBinding;
 import com.valvatra.oversea.home.data.http.HomeViewModelFactory;
@@ -63,7 +64,7 @@ public class ChannelActivity extends BaseActivity<ActivityChannelBinding, Channe
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

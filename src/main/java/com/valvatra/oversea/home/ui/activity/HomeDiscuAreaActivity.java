@@ -6,6 +6,7 @@ import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityMainBinding;
 import com.valvatra.oversea.home.ui.fragment.HomeTopicFragment;
@@ -22,7 +23,7 @@ public class HomeDiscuAreaActivity extends BaseActivity<ActivityMainBinding, Bas
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

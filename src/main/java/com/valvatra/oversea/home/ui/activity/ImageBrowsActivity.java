@@ -21,6 +21,7 @@ import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.librarycommon.utils.BitmapUtil;
 import com.misaza.librarycommon.utils.FileUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.databinding.ActivityImageBrowBinding;
@@ -57,7 +58,7 @@ public class ImageBrowsActivity extends BaseActivity<ActivityImageBrowBinding, I
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.common.postmanager.webactivity.ExternalWebActivity;
 import com.valvatra.oversea.databinding.ActivityLinkTransitBinding;
@@ -21,7 +22,7 @@ public class LinkTransitActivity extends BaseActivity<ActivityLinkTransitBinding
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

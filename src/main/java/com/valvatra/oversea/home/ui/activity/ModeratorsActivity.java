@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityModeratorsBinding;
 import com.valvatra.oversea.home.data.http.HomeViewModelFactory;
@@ -23,7 +24,7 @@ public class ModeratorsActivity extends BaseActivity<ActivityModeratorsBinding, 
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
 

@@ -56,6 +56,7 @@ import com.misaza.librarycommon.utils.GlobalUtil;
 import com.misaza.librarycommon.utils.ParseEmojiUtil;
 import com.misaza.librarycommon.utils.crop.util.PhoneUtils;
 import com.misaza.time.webeditor.VideoPlay;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.common.postmanager.PostManagerCallBack;
@@ -156,7 +157,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding, 
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     /**

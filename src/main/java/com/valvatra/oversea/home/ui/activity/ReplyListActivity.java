@@ -36,6 +36,7 @@ import com.misaza.librarycommon.utils.FileUtil;
 import com.misaza.librarycommon.utils.GifSizeFilter;
 import com.misaza.librarycommon.utils.GlobalUtil;
 import com.misaza.librarycommon.utils.ParseEmojiUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.common.postmanager.PostManagerCallBack;
 import com.valvatra.oversea.common.postmanager.entity.PostManagerEntity;
@@ -139,7 +140,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

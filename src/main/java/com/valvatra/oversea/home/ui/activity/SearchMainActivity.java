@@ -17,6 +17,7 @@ import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.GameConfigResponse;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.databinding.ActivitySearchMainBinding;
@@ -49,7 +50,7 @@ public class SearchMainActivity extends BaseActivity<ActivitySearchMainBinding, 
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

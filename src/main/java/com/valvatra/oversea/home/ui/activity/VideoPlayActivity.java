@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.editor.entity.VideoBean;
 import com.misaza.time.webeditor.VideoPlay;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityVideoPlayBinding;
 import com.valvatra.oversea.home.data.http.HomeViewModelFactory;
@@ -27,7 +28,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Vi
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.librarycommon.annotation.IdentityAuth;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.app.CommonUtils;
@@ -107,19 +108,19 @@ public class TopicListViewModel extends BaseViewModel<HomeRepository> {
 
                 // The first argument is the data binding variable the item is bound to, the same
                 // for every layout. An item type not listed here sets no layout.
-                itemBinding.set(42, R.layout.off_item_text);
+                itemBinding.set(BR.viewModel, R.layout.off_item_text);
             } else if (MultiRecycleType_OneHorImg.equals(itemType)) {
 
-                itemBinding.set(42, R.layout.off_item_onehor_img);
+                itemBinding.set(BR.viewModel, R.layout.off_item_onehor_img);
             } else if (MultiRecycleType_TwoImg.equals(itemType)) {
 
-                itemBinding.set(42, R.layout.off_item_two_img);
+                itemBinding.set(BR.viewModel, R.layout.off_item_two_img);
             } else if (MultiRecycleType_Video.equals(itemType)) {
 
-                itemBinding.set(42, R.layout.off_item_video);
+                itemBinding.set(BR.viewModel, R.layout.off_item_video);
             } else if (MultiRecycleType_ThreeImg.equals(itemType)) {
 
-                itemBinding.set(42, R.layout.off_item_three_img);
+                itemBinding.set(BR.viewModel, R.layout.off_item_three_img);
             }
         }
     });

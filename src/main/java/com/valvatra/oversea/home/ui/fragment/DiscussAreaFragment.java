@@ -14,6 +14,7 @@ import com.misaza.basiclib.base.BaseLazyFragment;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.librarycommon.usercenter.GameConfigResponse;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.databinding.FragmentDiscussAreaBinding;
@@ -55,7 +56,7 @@ public class DiscussAreaFragment extends BaseLazyFragment<FragmentDiscussAreaBin
     @Override
     public int initVariableId() {
         // data binding variable id of the view model
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

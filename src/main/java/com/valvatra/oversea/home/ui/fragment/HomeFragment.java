@@ -31,6 +31,7 @@ import com.misaza.librarycommon.usercenter.GameConfigResponse;
 import com.misaza.librarycommon.usercenter.GameListIdUtils;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.databinding.FragmentBasePagerBinding;
@@ -69,7 +70,7 @@ public class HomeFragment extends BaseFragment<FragmentBasePagerBinding, HomeFra
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

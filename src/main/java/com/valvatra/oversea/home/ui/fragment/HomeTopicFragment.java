@@ -17,6 +17,7 @@ import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.librarycommon.ui.view.pagerfragment.BaseDiscussFragmentPagerAdapter;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.FragmentBasePagerTopicBinding;
 import com.valvatra.oversea.home.entity.TopicListResponse;
@@ -152,6 +153,6 @@ public class HomeTopicFragment  extends BaseFragment<FragmentBasePagerTopicBindi
     }
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 }

@@ -36,6 +36,7 @@ import com.misaza.librarycommon.ui.view.pagerfragment.BaseDiscussFragmentPagerAd
 import com.misaza.librarycommon.usercenter.GameConfigResponse;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.databinding.FragmentOfficialWaterBinding;
@@ -83,7 +84,7 @@ public class OffWaterFragment extends BaseLazyFragment<FragmentOfficialWaterBind
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

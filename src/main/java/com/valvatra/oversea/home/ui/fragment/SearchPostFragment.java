@@ -23,6 +23,7 @@ import com.misaza.librarycommon.ui.dialog.DropDownPop;
 import com.misaza.librarycommon.usercenter.GameConfigResponse;
 import com.misaza.librarycommon.utils.GlobalUtil;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.databinding.FragmentSearchPostBinding;
@@ -64,7 +65,7 @@ public class SearchPostFragment extends BaseLazyFragment<FragmentSearchPostBindi
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     /**

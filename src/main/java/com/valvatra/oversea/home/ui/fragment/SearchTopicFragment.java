@@ -18,6 +18,7 @@ import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.ui.dialog.DropDownPop;
 import com.misaza.librarycommon.usercenter.GameConfigResponse;
 import com.misaza.librarycommon.utils.GlobalUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.databinding.FragmentSearchTopicBinding;
@@ -52,7 +53,7 @@ public class SearchTopicFragment extends BaseLazyFragment<FragmentSearchTopicBin
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     public static SearchTopicFragment newInstance(String mSearchContent) {

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.misaza.basiclib.base.BaseLazyFragment;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.librarycommon.ui.dialog.CommonDialog;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.databinding.FragmentSearchUserBinding;
@@ -62,7 +63,7 @@ public class SearchUserFragment extends BaseLazyFragment<FragmentSearchUserBindi
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.misaza.basiclib.base.BaseLazyFragment;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.FragmentTopicListBinding;
 import com.valvatra.oversea.home.data.http.HomeViewModelFactory;
@@ -54,7 +55,7 @@ public class TopicListFragment extends BaseLazyFragment<FragmentTopicListBinding
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.basiclib.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.CommonUtils;
 import com.valvatra.oversea.home.data.http.HomeRepository;
@@ -149,21 +150,21 @@ public class SearchPostViewModel extends BaseViewModel<HomeRepository> {
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             String itemType = (String) item.getItemType();
             if (MultiRecycleType_Text.equals(itemType)) {
-                itemBinding.set(42, R.layout.off_item_text);
+                itemBinding.set(BR.viewModel, R.layout.off_item_text);
             } else if (MultiRecycleType_OneHorImg.equals(itemType)) {
-                itemBinding.set(42, R.layout.off_item_onehor_img);
+                itemBinding.set(BR.viewModel, R.layout.off_item_onehor_img);
             } else if (MultiRecycleType_TwoImg.equals(itemType)) {
-                itemBinding.set(42, R.layout.off_item_two_img);
+                itemBinding.set(BR.viewModel, R.layout.off_item_two_img);
             } else if (MultiRecycleType_card.equals(itemType)) {
-                itemBinding.set(42, R.layout.item_search_card);
+                itemBinding.set(BR.viewModel, R.layout.item_search_card);
             } else if (MultiRecycleType_desc.equals(itemType)) {
-                itemBinding.set(42, R.layout.item_search_desc);
+                itemBinding.set(BR.viewModel, R.layout.item_search_desc);
             } else if (MultiRecycleType_post_empty.equals(itemType)) {
-                itemBinding.set(42, R.layout.item_post_empty);
+                itemBinding.set(BR.viewModel, R.layout.item_post_empty);
             } else if (MultiRecycleType_Video.equals(itemType)) {
-                itemBinding.set(42, R.layout.off_item_video);
+                itemBinding.set(BR.viewModel, R.layout.off_item_video);
             } else if (MultiRecycleType_ThreeImg.equals(itemType)) {
-                itemBinding.set(42, R.layout.off_item_three_img);
+                itemBinding.set(BR.viewModel, R.layout.off_item_three_img);
             }
         }
     });

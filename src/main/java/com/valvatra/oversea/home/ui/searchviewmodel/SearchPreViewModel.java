@@ -10,6 +10,7 @@ import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.database.ResultCallBack;
 import com.misaza.librarycommon.database.daoutil.HistorySearchDaoUtil;
 import com.misaza.librarycommon.database.entity.HistorySearchEntity;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.home.data.http.HomeRepository;
 
@@ -22,7 +23,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class SearchPreViewModel extends BaseViewModel<HomeRepository> {
     public static final int MAX_COUNT = 5;
     public ObservableList<SearchHistoryItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<SearchHistoryItemViewModel> itemBinding = ItemBinding.of(42, R.layout.item_search_history);
+    public ItemBinding<SearchHistoryItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_search_history);
     public MutableLiveData<String> goResultPage = new MutableLiveData<>();
 
     public SearchPreViewModel(Application application, HomeRepository repository) {

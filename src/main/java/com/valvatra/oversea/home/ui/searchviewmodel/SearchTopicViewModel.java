@@ -16,6 +16,7 @@ import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.basiclib.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.home.data.http.HomeRepository;
 import com.valvatra.oversea.home.entity.SearchTopicBean;
@@ -58,7 +59,7 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
     public MutableLiveData<Boolean> isTop = new MutableLiveData<>();
     public ObservableList<SearchTopicItemViewModel> observableList = new ObservableArrayList<>();
 
-    public ItemBinding<SearchTopicItemViewModel> itemBinding = ItemBinding.of(42, R.layout.search_topic_item_viewmodel);
+    public ItemBinding<SearchTopicItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.search_topic_item_viewmodel);
 
     /**
      * 下拉刷新命令

@@ -20,6 +20,7 @@ import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.basiclib.utils.RxUtils;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.home.data.http.HomeRepository;
 import com.valvatra.oversea.home.entity.FollowBean;
@@ -62,7 +63,7 @@ public class SearchUserViewModel extends BaseViewModel<HomeRepository> {
     }
 
     public ObservableList<SearchUserItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<SearchUserItemViewModel> itemBinding = ItemBinding.of(42, R.layout.search_user_item_viewmodel);
+    public ItemBinding<SearchUserItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.search_user_item_viewmodel);
 
 
     //下拉刷新

@@ -59,6 +59,7 @@ import com.misaza.librarycommon.utils.ImageUtils;
 import com.misaza.librarycommon.utils.ParseEmojiUtil;
 import com.misaza.librarycommon.utils.ShowBigImageUtil;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.app.CommonApiUtil;
@@ -131,7 +132,7 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
     public ObservableField<List<CommentListResponse.PostCommentListBean.ReplyVosBean>> replyVosList = new ObservableField<>();
     public Long postId;
     public ObservableList<CommentItemRecyclerViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<CommentItemRecyclerViewModel> itemBinding = ItemBinding.of(42, R.layout.comment_detail_recyclerview);
+    public ItemBinding<CommentItemRecyclerViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.comment_detail_recyclerview);
     //评论头像
     public String headCodeUrl;
     private int replyCount;

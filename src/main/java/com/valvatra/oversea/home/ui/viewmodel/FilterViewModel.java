@@ -9,6 +9,7 @@ import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.home.entity.PostFilterBean;
@@ -63,7 +64,7 @@ public class FilterViewModel extends MultiItemViewModel<BaseViewModel> {
             // Removes change animations, since every click calls set() on every row.
             recyclerView.setItemAnimator(null);
         });
-        this.itemBinding = ItemBinding.of(26, R.layout.item_filter_list).bindExtra(22, itemClick);
+        this.itemBinding = ItemBinding.of(BR.listItem, R.layout.item_filter_list).bindExtra(BR.itemClick, itemClick);
         // Must be set before setFilterData below, because the saved key is built from mForumId.
         this.mForumId = forumId;
         this.forumDataType = forumDataType;

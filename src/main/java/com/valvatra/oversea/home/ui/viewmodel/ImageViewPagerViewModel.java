@@ -10,6 +10,7 @@ import com.misaza.basiclib.binding.command.BindingAction;
 import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.basiclib.binding.command.BindingConsumer;
 import com.misaza.basiclib.bus.event.SingleLiveEvent;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.home.data.http.HomeRepository;
 import com.valvatra.oversea.home.entity.HomeOffWaterResponse;
@@ -45,7 +46,7 @@ public class ImageViewPagerViewModel extends BaseViewModel<HomeRepository> {
     }
 
     public ObservableList<ImageViewPagerItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<ImageViewPagerItemViewModel> itemBinding = ItemBinding.of(42, R.layout.item_viewpager);
+    public ItemBinding<ImageViewPagerItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_viewpager);
 
     public ImageViewPagerViewModel(Application application, HomeRepository model) {
         super(application, model);

@@ -3,6 +3,7 @@ package com.valvatra.oversea.home.ui.viewmodel;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.home.entity.ModerDescBean;
 
@@ -21,7 +22,7 @@ public class ModerDutyInnerItemViewModel {
      * The id 42 is the binding variable set on each row. It must match the variable declared in
      * the inner duty layout.
      */
-    public ItemBinding<ModerDutyInnerGameItemViewModel> itemBinding = ItemBinding.of(42, R.layout.moderator_item_type_inner_duty);
+    public ItemBinding<ModerDutyInnerGameItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.moderator_item_type_inner_duty);
 
     public String gameName;
     public ModerDutyInnerItemViewModel(ModerDescBean.Duty.WhichGame whichGame) {

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.home.entity.ModerDescBean;
 
@@ -19,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class ModerDutyItemViewModel  extends MultiItemViewModel<ModeratorsViewModel> {
 
     public ObservableList<ModerDutyInnerItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<ModerDutyInnerItemViewModel> itemBinding = ItemBinding.of(42, R.layout.moderator_item_duty_inner);
+    public ItemBinding<ModerDutyInnerItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.moderator_item_duty_inner);
     public String name;
 
     public ModerDutyItemViewModel(@NonNull ModeratorsViewModel viewModel,String name, List<ModerDescBean.Duty.WhichGame> whichGameList) {

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableList;
 
 import com.misaza.basiclib.base.MultiItemViewModel;
 import com.misaza.basiclib.utils.Utils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.home.entity.ModerDescBean;
 
@@ -24,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class ModerFactorItemViewModel  extends MultiItemViewModel<ModeratorsViewModel> {
     public ObservableField<Drawable> topDrawable = new ObservableField<>();
     public ObservableList<ModerFactorItemInnerViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<ModerFactorItemInnerViewModel> itemBinding = ItemBinding.of(42, R.layout.moderator_item_type_inner);
+    public ItemBinding<ModerFactorItemInnerViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.moderator_item_type_inner);
     public String name;
     public ObservableInt lineVibilty=new ObservableInt();
 

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableList;
 
 import com.misaza.basiclib.base.ItemViewModel;
 import com.misaza.basiclib.utils.Utils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.home.entity.ModeratorByGame;
 import com.valvatra.oversea.profile.ui.activity.ContainHeadActivity;
@@ -28,7 +29,7 @@ public class ModeratordItemViewModel  extends ItemViewModel<ModeratorsViewModel>
 
 
     public ObservableList<ModeratorGridItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<ModeratorGridItemViewModel> itemBinding = ItemBinding.of(42, R.layout.moderator_content_item);
+    public ItemBinding<ModeratorGridItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.moderator_content_item);
     public String gameName;
 
     public ObservableField<Drawable> drawable = new ObservableField<>();

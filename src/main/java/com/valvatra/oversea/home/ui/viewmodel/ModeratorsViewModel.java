@@ -19,6 +19,7 @@ import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.basiclib.utils.RxUtils;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.home.data.http.HomeRepository;
 import com.valvatra.oversea.home.entity.ModerDescBean;
@@ -45,7 +46,7 @@ public class ModeratorsViewModel  extends BaseViewModel<HomeRepository> {
     public ObservableField<String> gameName = new ObservableField<>();
     public ObservableInt gameNameVibilty=new ObservableInt();
     public ObservableList<ModeratordItemViewModel>observableList=new ObservableArrayList<>();
-    public ItemBinding<ModeratordItemViewModel> itemBinding=ItemBinding.of(42,R.layout.moderator_name_item);
+    public ItemBinding<ModeratordItemViewModel> itemBinding=ItemBinding.of(BR.viewModel,R.layout.moderator_name_item);
 
     public ObservableList<MultiItemViewModel> observableListMoreType=new ObservableArrayList<>();
     public ItemBinding<MultiItemViewModel> itemBindingMoreType= ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
@@ -55,11 +56,11 @@ public class ModeratorsViewModel  extends BaseViewModel<HomeRepository> {
             // case-sensitive. Other types leave the binding unset.
             String type = (String)item.getItemType();
             if (MultiRecycleType_Moderat.equals(type)) {
-                itemBinding.set(42, R.layout.moderator_item_type1);
+                itemBinding.set(BR.viewModel, R.layout.moderator_item_type1);
             } else if(MultiRecycleType_Duty.equals(type)){
-                itemBinding.set(42, R.layout.moderator_item_type2);
+                itemBinding.set(BR.viewModel, R.layout.moderator_item_type2);
             }else if(MultiRecycleType_Factor.equals(type)){
-                itemBinding.set(42, R.layout.moderator_item_type3);
+                itemBinding.set(BR.viewModel, R.layout.moderator_item_type3);
             }
         }
     });

@@ -46,6 +46,7 @@ import com.misaza.librarycommon.utils.BitmapUtil;
 import com.misaza.librarycommon.utils.GlobalUtil;
 import com.misaza.librarycommon.utils.ImageCompressTask;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.home.data.http.HomeRepository;
@@ -172,21 +173,21 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             String type = (String)item.getItemType();
             if (MultiRecycleType_LookAllComment.equals(type)) {
-                itemBinding.set(42, R.layout.comment_head);
+                itemBinding.set(BR.viewModel, R.layout.comment_head);
             } else if (MultiRecycleType_CommentList.equals(type)) {
-                itemBinding.set(42, R.layout.comment_item);
+                itemBinding.set(BR.viewModel, R.layout.comment_item);
             }else if (MultiRecycleType_hotComment.equals(type)) {
-                itemBinding.set(42, R.layout.comment_hot);
+                itemBinding.set(BR.viewModel, R.layout.comment_hot);
             }else if (MultiRecycleType_postBody.equals(type)) {
-                itemBinding.set(42, R.layout.post_body);
+                itemBinding.set(BR.viewModel, R.layout.post_body);
             }else if (MultiRecycleType_postManager.equals(type)) {
-                itemBinding.set(42, R.layout.post_manager)
-                        .bindExtra(5, commentControlClickCommand)
-                        .bindExtra(7, commentSortClickCommand)
-                        .bindExtra(18,onlyPublisher)
-                        .bindExtra(19,isPositive);
+                itemBinding.set(BR.viewModel, R.layout.post_manager)
+                        .bindExtra(BR.commentControlClick, commentControlClickCommand)
+                        .bindExtra(BR.commentSortClick, commentSortClickCommand)
+                        .bindExtra(BR.isOnlyPublisher,onlyPublisher)
+                        .bindExtra(BR.isPositive,isPositive);
             }else if (MultiRecycleType_commentEmpty.equals(type)) {
-                itemBinding.set(42, R.layout.post_empty);
+                itemBinding.set(BR.viewModel, R.layout.post_empty);
             }
         }
 

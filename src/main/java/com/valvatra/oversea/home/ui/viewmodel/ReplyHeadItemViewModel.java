@@ -25,6 +25,7 @@ import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 import com.misaza.librarycommon.utils.DateUtil;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.app.CommonApiUtil;
@@ -56,7 +57,7 @@ public class ReplyHeadItemViewModel extends MultiItemViewModel<ReplyListViewMode
      */
     public List<ReplyHeadEmojiItemViewModel> originalList = new ObservableArrayList<>();
     public ObservableList<ReplyHeadEmojiItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<ReplyHeadEmojiItemViewModel> itemBinding = ItemBinding.of(42, R.layout.reply_head_emoji_recyclerview);
+    public ItemBinding<ReplyHeadEmojiItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.reply_head_emoji_recyclerview);
     public ObservableInt lookAllReply = new ObservableInt();
     public String headCodeUrl;
     public String commentTime;

@@ -27,6 +27,7 @@ import com.misaza.librarycommon.ui.view.likeView.CustomLikeButton;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.DateUtil;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.app.CommonApiUtil;
@@ -61,7 +62,7 @@ public class ReplyItemViewModel extends MultiItemViewModel<ReplyListViewModel> {
     public List<ReplyContentEmojiItemViewModel> originalList = new ObservableArrayList<>();
     //动态数据
     public ObservableList<ReplyContentEmojiItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<ReplyContentEmojiItemViewModel> itemBinding = ItemBinding.of(42, R.layout.reply_content_emoji_recyclerview);
+    public ItemBinding<ReplyContentEmojiItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.reply_content_emoji_recyclerview);
     //第一段内容是否为文字
     boolean isOneShowTextAndName = false;
     public BindingCommand itemClick;

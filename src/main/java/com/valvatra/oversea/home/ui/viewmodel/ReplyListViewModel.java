@@ -37,6 +37,7 @@ import com.misaza.librarycommon.usercenter.TipsBean;
 import com.misaza.librarycommon.utils.BitmapUtil;
 import com.misaza.librarycommon.utils.ImageCompressTask;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.home.data.http.HomeRepository;
@@ -103,9 +104,9 @@ public class ReplyListViewModel extends BaseViewModel<HomeRepository> {
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             String type = (String) item.getItemType();
             if (MultiRecycleType_Head.equals(type)) {
-                itemBinding.set(42, R.layout.reply_head_item);//条目多类型
+                itemBinding.set(BR.viewModel, R.layout.reply_head_item);//条目多类型
             } else if (MultiRecycleType_Content.equals(type)) {
-                itemBinding.set(42, R.layout.reply_item);
+                itemBinding.set(BR.viewModel, R.layout.reply_item);
             }
         }
     });

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityCommentBinding;
 import com.valvatra.oversea.information.data.http.InfoViewModelFactory;
@@ -44,6 +45,6 @@ public class CommentActivity extends BaseActivity<ActivityCommentBinding, Commen
     }
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.librarycommon.utils.DateUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityNoticeDetailBinding;
 import com.valvatra.oversea.information.data.http.InfoViewModelFactory;
@@ -65,6 +66,6 @@ public class NoticeDetailActivity extends BaseActivity<ActivityNoticeDetailBindi
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 }

@@ -13,6 +13,7 @@ import com.misaza.librarycommon.ui.dialog.CommonDialog;
 import com.misaza.librarycommon.ui.view.RecyclerViewSpaceItemDecoration;
 import com.misaza.librarycommon.utils.GlobalUtil;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityReceivedLikeBinding;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
@@ -153,6 +154,6 @@ public class ReceivedLikeActivity extends BaseActivity<ActivityReceivedLikeBindi
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 }

@@ -23,6 +23,7 @@ import com.misaza.librarycommon.ui.view.RecyclerViewSpaceItemDecoration;
 import com.misaza.librarycommon.utils.FileUtil;
 import com.misaza.librarycommon.utils.GifSizeFilter;
 import com.misaza.librarycommon.utils.GlobalUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.FragmentCommentReceivedListBinding;
 import com.valvatra.oversea.information.data.http.InfoViewModelFactory;
@@ -65,7 +66,7 @@ public class CommentReceivedFragment extends BaseFragment<FragmentCommentReceive
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.misaza.basiclib.base.BaseFragment;
 import com.misaza.librarycommon.ui.view.RecyclerViewSpaceItemDecoration;
 import com.misaza.librarycommon.utils.GlobalUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.FragmentCommentSendListBinding;
 import com.valvatra.oversea.information.data.http.InfoViewModelFactory;
@@ -27,7 +28,7 @@ public class CommentSendFragment extends BaseFragment<FragmentCommentSendListBin
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.misaza.basiclib.utils.Utils;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.ParseEmojiUtil;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.app.CommonApiUtil;
@@ -195,11 +196,11 @@ public class CommentItemViewModel extends ItemViewModel<BaseViewModel> {
     public ItemBinding<CommentItemBean> itemItemBinding = ItemBinding.of((itemBinding, position, itemViewModel) -> {
         // Only content types 1 (text) and 2 (image) get a layout.
         if(itemViewModel.getContentType() == 1){
-            itemBinding.set(6,R.layout.item_comment_item_text)
-                    .bindExtra(22,itemClicks);
+            itemBinding.set(BR.commentItem,R.layout.item_comment_item_text)
+                    .bindExtra(BR.itemClick,itemClicks);
         }else if(itemViewModel.getContentType() == 2){
-            itemBinding.set(6,R.layout.item_comment_item_img)
-                    .bindExtra(22,itemClicks);
+            itemBinding.set(BR.commentItem,R.layout.item_comment_item_img)
+                    .bindExtra(BR.itemClick,itemClicks);
         }
     });
     public void translateClick() {

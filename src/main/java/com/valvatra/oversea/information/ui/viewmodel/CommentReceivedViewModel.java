@@ -28,6 +28,7 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.BitmapUtil;
 import com.misaza.librarycommon.utils.ImageCompressTask;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.information.data.http.InfoRepository;
@@ -67,7 +68,7 @@ public class CommentReceivedViewModel extends BaseViewModel<InfoRepository> {
     public SingleLiveEvent<Integer> finishRefreshing = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> finishLoadmore = new SingleLiveEvent<>();
     public ObservableList<CommentItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<CommentItemViewModel> itemBinding = ItemBinding.of(25, R.layout.item_comment_received_list);
+    public ItemBinding<CommentItemViewModel> itemBinding = ItemBinding.of(BR.itemViewModel, R.layout.item_comment_received_list);
 
     public BindingCommand onRefreshCommand = new BindingCommand(() -> {
         pageIndex = 1;

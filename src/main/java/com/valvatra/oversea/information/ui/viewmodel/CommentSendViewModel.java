@@ -13,6 +13,7 @@ import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.information.data.http.InfoRepository;
 import com.valvatra.oversea.information.entity.NoticeVosBean;
@@ -34,7 +35,7 @@ public class CommentSendViewModel extends BaseViewModel<InfoRepository> {
     public SingleLiveEvent<Integer> finishRefreshing = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> finishLoadmore = new SingleLiveEvent<>();
     public ObservableList<CommentItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<CommentItemViewModel> itemBinding = ItemBinding.of(25, R.layout.item_comment_send_list);
+    public ItemBinding<CommentItemViewModel> itemBinding = ItemBinding.of(BR.itemViewModel, R.layout.item_comment_send_list);
 
     public BindingCommand onRefreshCommand = new BindingCommand(() -> {
         pageIndex = 1;

@@ -20,6 +20,7 @@ import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.basiclib.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.information.data.http.InfoRepository;
 import com.valvatra.oversea.information.entity.NoticeVosBean;
@@ -55,8 +56,7 @@ public class ReceivedLikeViewModel extends BaseViewModel<InfoRepository> {
     //是否显示空布局
     public ObservableField<Boolean> showEmptyPage = new ObservableField<>(false);
 
-    // 42 is the generated binding variable id for the item view model
-    public ItemBinding<ReceivedLikeItemViewModel> itemBinding = ItemBinding.of(42, R.layout.item_like_received);
+    public ItemBinding<ReceivedLikeItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_like_received);
 
     private final static String REFRESH = "refresh";
     private final static String LOAD = "load";

@@ -13,6 +13,7 @@ import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.librarycommon.utils.GlobalUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.common.postmanager.webactivity.InternalWebActivity;
 import com.valvatra.oversea.databinding.ActivityAboutBinding;
@@ -32,7 +33,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AboutViewM
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

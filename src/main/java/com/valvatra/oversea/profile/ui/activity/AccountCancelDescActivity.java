@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.bus.RxBus;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityAccountCancleBinding;
 import com.valvatra.oversea.information.entity.CloseAccountFinishEvent;
@@ -30,7 +31,7 @@ public class AccountCancelDescActivity extends BaseActivity<ActivityAccountCancl
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.misaza.basiclib.bus.Messenger;
 import com.misaza.basiclib.bus.RxBus;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.librarycommon.ui.view.VerificationCodeEditText;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityAccountCancleNextBinding;
 import com.valvatra.oversea.information.entity.CloseAccountFinishEvent;
@@ -35,7 +36,7 @@ public class AccountCancelNextActivity extends BaseActivity<ActivityAccountCancl
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.bus.RxBus;
 import com.misaza.basiclib.utils.Utils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityAccountCancleReasonBinding;
 import com.valvatra.oversea.information.entity.CloseAccountFinishEvent;
@@ -166,6 +167,6 @@ public class AccountCancelReasonActivity extends BaseActivity<ActivityAccountCan
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 }

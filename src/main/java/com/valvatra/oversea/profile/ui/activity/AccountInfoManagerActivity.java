@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityAccountInfoManagerBinding;
 import com.valvatra.oversea.profile.data.http.ProfileViewModelFactory;
@@ -23,7 +24,7 @@ public class AccountInfoManagerActivity extends BaseActivity<ActivityAccountInfo
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.bus.RxBus;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityAccountManagerBinding;
 import com.valvatra.oversea.information.entity.CloseAccountFinishEvent;
@@ -31,7 +32,7 @@ public class AccountManagerActivity extends BaseActivity<ActivityAccountManagerB
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

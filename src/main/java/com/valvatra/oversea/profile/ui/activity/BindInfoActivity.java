@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.utils.GlobalUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.databinding.ActivityBindInfoBinding;
@@ -39,7 +40,7 @@ public class BindInfoActivity extends BaseActivity<ActivityBindInfoBinding, Bind
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityBrowseBinding;
 import com.valvatra.oversea.profile.data.http.ProfileViewModelFactory;
@@ -27,7 +28,7 @@ public class BrowseHistoryActivity extends BaseActivity<ActivityBrowseBinding, B
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

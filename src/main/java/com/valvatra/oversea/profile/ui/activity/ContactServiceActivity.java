@@ -42,6 +42,7 @@ import com.misaza.librarycommon.utils.FileUtil;
 import com.misaza.librarycommon.utils.GifSizeFilter;
 import com.misaza.librarycommon.utils.GlobalUtil;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityContactServiceBinding;
 import com.valvatra.oversea.home.entity.ShowImageBean;
@@ -94,7 +95,7 @@ public class ContactServiceActivity extends BaseActivity<ActivityContactServiceB
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.basiclib.bus.Messenger;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityMainBinding;
 import com.valvatra.oversea.profile.ui.fragment.ProfileHomepageFragment;
@@ -32,7 +33,7 @@ public class ContainHeadActivity extends BaseActivity<ActivityMainBinding, BaseV
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.librarycommon.ui.dialog.CommonVertDialog;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityDraftBinding;
 import com.valvatra.oversea.home.entity.VoteDetailEntity;
@@ -175,6 +176,6 @@ public class DraftActivity extends BaseActivity<ActivityDraftBinding, DraftViewM
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 }

@@ -20,6 +20,7 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.HttpClient;
 import com.misaza.librarycommon.utils.MultiLanguageUtil;
 import com.valvatra.oversea.MainActivity;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityLanguageBinding;
 import com.valvatra.oversea.profile.data.http.ProfileViewModelFactory;
@@ -316,6 +317,6 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding, Lang
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 }

@@ -11,6 +11,7 @@ import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.bus.Messenger;
 import com.misaza.librarycommon.ui.dialog.CommonDialog;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityMineFansBinding;
 import com.valvatra.oversea.profile.data.http.ProfileViewModelFactory;
@@ -32,7 +33,7 @@ public class MineFansActivity extends BaseActivity<ActivityMineFansBinding, Mine
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

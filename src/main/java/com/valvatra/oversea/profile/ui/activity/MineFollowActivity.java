@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.librarycommon.ui.dialog.CommonDialog;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityMineAttenBinding;
 import com.valvatra.oversea.profile.data.http.ProfileViewModelFactory;
@@ -26,7 +27,7 @@ public class MineFollowActivity extends BaseActivity<ActivityMineAttenBinding, M
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

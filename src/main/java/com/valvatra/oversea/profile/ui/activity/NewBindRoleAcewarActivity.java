@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.librarycommon.common.Constants;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityBindRoleAcrwarBinding;
 import com.valvatra.oversea.profile.data.http.ProfileViewModelFactory;
@@ -32,7 +33,7 @@ public class NewBindRoleAcewarActivity extends BaseActivity<ActivityBindRoleAcrw
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
     @Override
     public BindRoleAcewarViewModel initViewModel() {

@@ -12,6 +12,7 @@ import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.bus.Messenger;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityBindRoleSureBinding;
 import com.valvatra.oversea.profile.data.http.ProfileViewModelFactory;
@@ -35,7 +36,7 @@ public class NewBindRoleAcewarSureActivity extends BaseActivity<ActivityBindRole
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

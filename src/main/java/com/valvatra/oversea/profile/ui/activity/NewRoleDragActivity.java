@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.librarycommon.ui.view.dragListView.DragSortListView;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityRoleDragBinding;
 import com.valvatra.oversea.profile.data.http.ProfileViewModelFactory;
@@ -30,7 +31,7 @@ public class NewRoleDragActivity extends BaseActivity<ActivityRoleDragBinding, N
     }
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.utils.GlideEngine;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.librarycommon.ui.view.pagerfragment.BaseFragmentPagerAdapter;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityNewRoleManagerBinding;
 import com.valvatra.oversea.profile.data.http.ProfileViewModelFactory;
@@ -203,6 +204,6 @@ public class NewRoleManagerActivity extends BaseActivity<ActivityNewRoleManagerB
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 }

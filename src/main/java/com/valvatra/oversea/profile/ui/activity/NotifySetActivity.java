@@ -10,6 +10,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityNotifySetBinding;
 import com.valvatra.oversea.profile.data.http.ProfileViewModelFactory;
@@ -123,6 +124,6 @@ public class NotifySetActivity extends BaseActivity<ActivityNotifySetBinding, No
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 }

@@ -9,6 +9,7 @@ import android.provider.Settings;
 
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.utils.EasyPermissionUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityPrivacyPermissionSetBinding;
 import com.valvatra.oversea.profile.ui.viewmodel.PrivacyPermissionViewModel;
@@ -68,6 +69,6 @@ public class PrivacyPermissionSetActivity extends BaseActivity<ActivityPrivacyPe
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 }

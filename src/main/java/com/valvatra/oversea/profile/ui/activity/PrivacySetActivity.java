@@ -10,6 +10,7 @@ import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityPrivacySetBinding;
 import com.valvatra.oversea.profile.data.http.ProfileViewModelFactory;
@@ -94,6 +95,6 @@ public class PrivacySetActivity extends BaseActivity<ActivityPrivacySetBinding, 
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 }

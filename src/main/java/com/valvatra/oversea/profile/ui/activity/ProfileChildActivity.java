@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.base.BaseViewModel;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityProfileChildBinding;
 import com.valvatra.oversea.profile.ui.fragment.ProfilePostFragment;
@@ -47,6 +48,6 @@ public class ProfileChildActivity extends BaseActivity<ActivityProfileChildBindi
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 }

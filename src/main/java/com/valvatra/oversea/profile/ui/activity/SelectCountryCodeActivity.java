@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.librarycommon.ui.view.sticky.StickyItemDecoration;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.databinding.ActivitySelectCountryCodeBinding;
@@ -43,7 +44,7 @@ public class SelectCountryCodeActivity extends BaseActivity<ActivitySelectCountr
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.bus.Messenger;
 import com.misaza.basiclib.bus.RxBus;
 import com.misaza.librarycommon.utils.CleanDataUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivitySettingBinding;
 import com.valvatra.oversea.information.entity.CloseAccountFinishEvent;
@@ -36,7 +37,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

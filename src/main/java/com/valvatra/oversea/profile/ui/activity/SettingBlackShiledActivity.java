@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.utils.ConvertUtils;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivitySettingBlackShiledBinding;
 import com.valvatra.oversea.profile.data.http.ProfileViewModelFactory;
@@ -34,7 +35,7 @@ public class SettingBlackShiledActivity extends BaseActivity<ActivitySettingBlac
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

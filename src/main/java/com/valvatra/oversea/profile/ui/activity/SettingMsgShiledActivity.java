@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.utils.ConvertUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivitySettingMsgShiledBinding;
 import com.valvatra.oversea.profile.data.http.ProfileViewModelFactory;
@@ -33,7 +34,7 @@ public class SettingMsgShiledActivity extends BaseActivity<ActivitySettingMsgShi
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.utils.ConvertUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivitySettingPostShiledBinding;
 import com.valvatra.oversea.profile.data.http.ProfileViewModelFactory;
@@ -33,7 +34,7 @@ public class SettingPostShiledActivity extends BaseActivity<ActivitySettingPostS
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivitySettingShiledBinding;
 import com.valvatra.oversea.profile.data.http.ProfileViewModelFactory;
@@ -31,7 +32,7 @@ public class SettingShiledActivity extends BaseActivity<ActivitySettingShiledBin
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.misaza.basiclib.base.BaseLazyFragment;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.librarycommon.ui.dialog.CommonDialog;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.FragmentRoleViewpagerBinding;
 import com.valvatra.oversea.profile.data.http.ProfileViewModelFactory;
@@ -124,6 +125,6 @@ public class NewRoleViewPagerFragment extends BaseLazyFragment<FragmentRoleViewp
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 }

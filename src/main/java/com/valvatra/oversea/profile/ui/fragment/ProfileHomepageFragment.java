@@ -42,6 +42,7 @@ import com.misaza.librarycommon.utils.GlobalUtil;
 import com.misaza.librarycommon.utils.ShowBigImageUtil;
 import com.misaza.librarycommon.utils.StatisticsUtil;
 import com.misaza.librarycommon.utils.UserLevelUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.databinding.FragmentHomepageProfileBinding;
@@ -83,7 +84,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
     @Override
     public int initVariableId() {
         // data-binding variable id
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

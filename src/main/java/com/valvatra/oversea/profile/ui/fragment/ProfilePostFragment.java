@@ -16,6 +16,7 @@ import com.misaza.librarycommon.ui.view.RecyclerViewSpaceItemDecoration;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.GlobalUtil;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.FragmentPostProfileBinding;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
@@ -63,7 +64,7 @@ public class ProfilePostFragment extends BaseLazyFragment<FragmentPostProfileBin
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

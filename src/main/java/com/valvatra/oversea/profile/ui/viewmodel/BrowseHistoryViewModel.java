@@ -16,6 +16,7 @@ import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.basiclib.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.profile.data.http.ProfileRepository;
 import com.valvatra.oversea.profile.entity.HistoryBean;
@@ -57,7 +58,7 @@ public class BrowseHistoryViewModel extends BaseViewModel<ProfileRepository> {
             String multiItemType = (String) item.getItemType();
             if(MultiRecycleType_TextAndImg.equals(multiItemType)){
 
-                itemBinding.set(42, R.layout.browse_text_item);
+                itemBinding.set(BR.viewModel, R.layout.browse_text_item);
             }
         }
     });

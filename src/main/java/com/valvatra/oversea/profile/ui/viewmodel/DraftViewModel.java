@@ -15,6 +15,7 @@ import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.home.entity.VoteDetailEntity;
 import com.valvatra.oversea.profile.data.http.ProfileRepository;
@@ -70,9 +71,9 @@ public class DraftViewModel extends BaseViewModel<ProfileRepository> {
             // any other type gets no layout set.
             String itemType = (String) item.getItemType();
             if (MultiRecycleType_TextAndImg.equals(itemType)) { // 文本加图片发单
-                itemBinding.set(42, R.layout.draft_text_item);
+                itemBinding.set(BR.viewModel, R.layout.draft_text_item);
             } else if (MultiRecycleType_Img.equals(itemType)) { // 图片
-                itemBinding.set(42, R.layout.draft_img_item);
+                itemBinding.set(BR.viewModel, R.layout.draft_img_item);
             }
         }
     });

@@ -24,6 +24,7 @@ import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.home.entity.FollowBean;
 import com.valvatra.oversea.profile.data.http.ProfileRepository;
@@ -84,7 +85,7 @@ public class MineFansViewModel extends BaseViewModel<ProfileRepository> {
     //给RecyclerView添加ObservableList
     public ObservableList<MineFansItemViewModel> observableList = new ObservableArrayList<>();
     //给RecyclerView添加ItemBinding
-    public ItemBinding<MineFansItemViewModel> itemBinding = ItemBinding.of(42, R.layout.mine_fans_item_viewmodel);
+    public ItemBinding<MineFansItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.mine_fans_item_viewmodel);
 
 
     public MineFansViewModel(@NonNull Application application, ProfileRepository model) {

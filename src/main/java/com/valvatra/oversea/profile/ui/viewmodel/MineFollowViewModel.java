@@ -19,6 +19,7 @@ import com.misaza.basiclib.utils.RxUtils;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.home.entity.FollowBean;
 import com.valvatra.oversea.profile.data.http.ProfileRepository;
@@ -83,8 +84,8 @@ public class MineFollowViewModel extends BaseViewModel<ProfileRepository> {
    
    //给RecyclerView添加ObservableList
    public ObservableList<MineFollowItemViewModel> observableList = new ObservableArrayList<>();
-   //给RecyclerView添加ItemBinding，42 为 BR 变量 id
-   public ItemBinding<MineFollowItemViewModel> itemBinding = ItemBinding.of(42, R.layout.mine_follow_item_viewmodel);
+   //给RecyclerView添加ItemBinding
+   public ItemBinding<MineFollowItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.mine_follow_item_viewmodel);
    
    
    public MineFollowViewModel(Application application, ProfileRepository model) {

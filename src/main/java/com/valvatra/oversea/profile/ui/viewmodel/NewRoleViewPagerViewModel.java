@@ -16,6 +16,7 @@ import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.profile.data.http.ProfileRepository;
 import com.valvatra.oversea.profile.entity.NewRoleGroupBean;
@@ -47,8 +48,7 @@ public class NewRoleViewPagerViewModel extends BaseViewModel<ProfileRepository> 
     public UIChangeObservable uc = new UIChangeObservable();
 
     public ObservableList<NewRoleViewPagerItemViewModel> observableList = new ObservableArrayList<>();
-    // 42 is the generated data binding variable id for the item layout
-    public ItemBinding<NewRoleViewPagerItemViewModel> itemBinding = ItemBinding.of(42, R.layout.role_viewpager_item_viewmodel);
+    public ItemBinding<NewRoleViewPagerItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.role_viewpager_item_viewmodel);
 
 
     public BindingCommand goBindClick = new BindingCommand(new BindingAction() {

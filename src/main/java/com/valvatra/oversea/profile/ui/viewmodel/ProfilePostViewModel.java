@@ -22,6 +22,7 @@ import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.librarycommon.utils.GlobalUtil;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.app.CommonUtils;
@@ -98,22 +99,22 @@ public class ProfilePostViewModel extends BaseViewModel<ProfileRepository> {
             if ("text".equals(itemType)) {
                 // Every branch binds the item to the same variable id, so each of these layouts
                 // has to declare that variable.
-                itemBinding.set(42, R.layout.off_item_text);
+                itemBinding.set(BR.viewModel, R.layout.off_item_text);
             } else if ("onehorimg".equals(itemType)) {
-                itemBinding.set(42, R.layout.off_item_onehor_img);
+                itemBinding.set(BR.viewModel, R.layout.off_item_onehor_img);
             } else if ("twoimg".equals(itemType)) {
-                itemBinding.set(42, R.layout.off_item_two_img);
+                itemBinding.set(BR.viewModel, R.layout.off_item_two_img);
             } else if ("cleancollect".equals(itemType)) {
-                itemBinding.set(42, R.layout.off_item_clean_collect);
+                itemBinding.set(BR.viewModel, R.layout.off_item_clean_collect);
             } else if ("video".equals(itemType)) {
-                itemBinding.set(42, R.layout.off_item_video);
+                itemBinding.set(BR.viewModel, R.layout.off_item_video);
             } else if ("threeimg".equals(itemType)) {
-                itemBinding.set(42, R.layout.off_item_three_img);
+                itemBinding.set(BR.viewModel, R.layout.off_item_three_img);
             }
         }
     });
     public ObservableList<CommentItemViewModel> observableCommentList = new ObservableArrayList();
-    public ItemBinding<CommentItemViewModel> itemCommentBinding = ItemBinding.of(25, R.layout.item_comment_send_list);
+    public ItemBinding<CommentItemViewModel> itemCommentBinding = ItemBinding.of(BR.itemViewModel, R.layout.item_comment_send_list);
     public BindingCommand onLoadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {

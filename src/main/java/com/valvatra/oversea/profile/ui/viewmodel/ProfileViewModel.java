@@ -33,6 +33,7 @@ import com.misaza.librarycommon.common.entity.RolesDetailBean;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.GlobalUtil;
 import com.misaza.librarycommon.utils.spLanguageUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.common.postmanager.webactivity.InternalTokenWebActivity;
@@ -91,7 +92,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileRepository> {
      * Each row binds its MineBottomItemViewModel into mine_item_viewmodel under binding variable
      * id 42.
      */
-    public ItemBinding<MineBottomItemViewModel> itemBinding = ItemBinding.of(42, R.layout.mine_item_viewmodel);
+    public ItemBinding<MineBottomItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.mine_item_viewmodel);
 
     /**
      * Stays null until setOtherUserId is called, and is passed as is to both requests and to the

@@ -17,6 +17,7 @@ import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.basiclib.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.profile.data.http.ProfileRepository;
 import com.valvatra.oversea.profile.entity.settingBlackBean;
@@ -51,7 +52,7 @@ public class SettingBlackShiledViewModel extends BaseViewModel<ProfileRepository
     }
 
     public ObservableList<SettingBlackShiledItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<SettingBlackShiledItemViewModel> itemBinding = ItemBinding.of(42, R.layout.setting_black_shiled_item_viewmodel);
+    public ItemBinding<SettingBlackShiledItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.setting_black_shiled_item_viewmodel);
 
     public BindingCommand finishOnClickCommand;
     public BindingCommand onRefreshCommand;

@@ -18,6 +18,7 @@ import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.basiclib.utils.RxUtils;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.profile.data.http.ProfileRepository;
 import com.valvatra.oversea.profile.entity.settingMsgShiledBean;
@@ -54,7 +55,7 @@ public class SettingMsgShiledViewModel extends BaseViewModel<ProfileRepository> 
     }
 
     public ObservableList<SettingMsgShiledItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<SettingMsgShiledItemViewModel> itemBinding = ItemBinding.of(42, R.layout.setting_msg_shiled_item_viewmodel);
+    public ItemBinding<SettingMsgShiledItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.setting_msg_shiled_item_viewmodel);
 
     public BindingCommand finishOnClickCommand;
     public BindingCommand onRefreshCommand;

@@ -19,6 +19,7 @@ import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.http.TimeBasicResponse;
 import com.misaza.basiclib.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.profile.data.http.ProfileRepository;
 import com.valvatra.oversea.profile.entity.settingPostShiledBean;
@@ -61,9 +62,9 @@ public class SettingPostShiledViewModel extends BaseViewModel<ProfileRepository>
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             String itemViewType = (String) item.getItemType();
             if (MultiRecycleType_TextAndImg.equals(itemViewType)) {
-                itemBinding.set(42, R.layout.postshiled_text_item);
+                itemBinding.set(BR.viewModel, R.layout.postshiled_text_item);
             } else if (MultiRecycleType_Img.equals(itemViewType)) {
-                itemBinding.set(42, R.layout.postshiled_img_item);
+                itemBinding.set(BR.viewModel, R.layout.postshiled_img_item);
             }
         }
     });

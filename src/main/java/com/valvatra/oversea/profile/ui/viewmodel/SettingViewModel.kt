@@ -15,6 +15,7 @@ import com.misaza.basiclib.utils.Utils
 import com.misaza.librarycommon.common.Constants
 import com.misaza.librarycommon.router.Router
 import com.misaza.librarycommon.usercenter.UserCenter
+import com.valvatra.oversea.BR
 import com.valvatra.oversea.R
 import com.valvatra.oversea.profile.data.http.ProfileRepository
 import com.valvatra.oversea.profile.ui.activity.AboutActivity
@@ -169,9 +170,8 @@ class SettingViewModel(application: Application, model: ProfileRepository) : Bas
         settingItemViewModel.settingItemTvVisible.set(false)
     }
 
-    // Raw numbers are the generated data-binding variable ids
     val settingItemBinding: ItemBinding<SettingItemViewModel> = ItemBinding.of { itemBinding, position, item ->
-        itemBinding.set(42, R.layout.layout_setting_item).bindExtra(22, clickCommand).bindExtra(17, position == observableList.size - 1).bindExtra(23, position)
+        itemBinding.set(BR.viewModel, R.layout.layout_setting_item).bindExtra(BR.itemClick, clickCommand).bindExtra(BR.isLastItem, position == observableList.size - 1).bindExtra(BR.itemIndex, position)
     }
 
     /**

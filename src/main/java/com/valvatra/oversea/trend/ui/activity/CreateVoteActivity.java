@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.librarycommon.ui.dialog.CommonDialog;
 import com.misaza.librarycommon.ui.dialog.CommonVertDialog;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityCreateVoteBinding;
 import com.valvatra.oversea.profile.utils.PickerDialogUtils;
@@ -280,6 +281,6 @@ public class CreateVoteActivity extends BaseActivity<ActivityCreateVoteBinding, 
      */
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 }

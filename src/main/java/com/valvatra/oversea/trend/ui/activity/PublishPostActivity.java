@@ -31,6 +31,7 @@ import com.misaza.librarycommon.usercenter.TipsBean;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.GifSizeFilter;
 import com.misaza.time.webeditor.RichEditor;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityPublishPostBinding;
 import com.valvatra.oversea.home.entity.VoteDetailEntity;
@@ -91,7 +92,7 @@ public class PublishPostActivity extends BaseActivity<ActivityPublishPostBinding
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

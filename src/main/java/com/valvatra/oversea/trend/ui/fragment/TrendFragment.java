@@ -20,6 +20,7 @@ import com.misaza.basiclib.utils.StringUtils;
 import com.misaza.librarycommon.ui.dialog.CommonDialog;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.FragmentTrendBinding;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
@@ -40,7 +41,7 @@ public class TrendFragment extends BaseFragment<FragmentTrendBinding, TrendViewM
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -34,6 +34,7 @@ import com.misaza.librarycommon.utils.BitmapUtil;
 import com.misaza.librarycommon.utils.ImageCompressTask;
 import com.misaza.librarycommon.utils.StatisticsUtil;
 import com.misaza.librarycommon.utils.StringUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.trend.data.http.TrendRepository;
@@ -82,9 +83,9 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             String itemType = (String) item.getItemType();
             if (MultiRecycleType_Head.equals(itemType)) {
-                itemBinding.set(42, R.layout.post_to_head_item);
+                itemBinding.set(BR.viewModel, R.layout.post_to_head_item);
             } else if (MultiRecycleType_Content.equals(itemType)) {
-                itemBinding.set(42, R.layout.post_to_content_item);
+                itemBinding.set(BR.viewModel, R.layout.post_to_content_item);
             }
 
         }

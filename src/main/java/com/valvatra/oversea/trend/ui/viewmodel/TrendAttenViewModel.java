@@ -15,6 +15,7 @@ import com.misaza.basiclib.binding.command.BindingCommand;
 import com.misaza.basiclib.binding.command.BindingConsumer;
 import com.misaza.basiclib.bus.Messenger;
 import com.misaza.librarycommon.utils.FastClickUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.trend.entity.RecomdBean;
 
@@ -28,8 +29,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public class TrendAttenViewModel extends MultiItemViewModel<BaseViewModel> {
     public ObservableList<TrendAttenItemViewModel> observableListHor = new ObservableArrayList<>();
-    public ItemBinding<TrendAttenItemViewModel> itemBindingHor = ItemBinding.of(42,R.layout.atten_item_hor);
-    public ItemBinding<TrendAttenItemViewModel> itemBindingVertical = ItemBinding.of(42,R.layout.atten_item_vertical);
+    public ItemBinding<TrendAttenItemViewModel> itemBindingHor = ItemBinding.of(BR.viewModel,R.layout.atten_item_hor);
+    public ItemBinding<TrendAttenItemViewModel> itemBindingVertical = ItemBinding.of(BR.viewModel,R.layout.atten_item_vertical);
     public ObservableInt attenItemVerticalVisible = new ObservableInt();
     public ObservableInt attenItemHorizontalVisible = new ObservableInt();
     public ObservableInt noMoreVisible = new ObservableInt();

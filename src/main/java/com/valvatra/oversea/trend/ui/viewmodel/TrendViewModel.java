@@ -23,6 +23,7 @@ import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.StatisticsUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.app.CommonUtils;
@@ -122,17 +123,17 @@ public class TrendViewModel extends BaseViewModel<TrendRepository> {
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             String type = (String) item.getItemType();
             if (MultiRecycleType_Text.equals(type)) {//动态只包含文字
-                itemBinding.set(42, R.layout.off_item_text);
+                itemBinding.set(BR.viewModel, R.layout.off_item_text);
             } else if (MultiRecycleType_OneHorImg.equals(type)) {//动态只包含一张横版图片
-                itemBinding.set(42, R.layout.off_item_onehor_img);
+                itemBinding.set(BR.viewModel, R.layout.off_item_onehor_img);
             } else if (MultiRecycleType_TwoImg.equals(type)) {//动态只包含两张图片
-                itemBinding.set(42, R.layout.off_item_two_img);
+                itemBinding.set(BR.viewModel, R.layout.off_item_two_img);
             } else if (MultiRecycleType_RecoAtten.equals(type)) {//推荐关注
-                itemBinding.set(42, R.layout.atten_item);
+                itemBinding.set(BR.viewModel, R.layout.atten_item);
             } else if (MultiRecycleType_Video.equals(type)) {
-                itemBinding.set(42, R.layout.off_item_video);
+                itemBinding.set(BR.viewModel, R.layout.off_item_video);
             } else if (MultiRecycleType_ThreeImg.equals(type)) {//动态只包含大于三种图片
-                itemBinding.set(42, R.layout.off_item_three_img);
+                itemBinding.set(BR.viewModel, R.layout.off_item_three_img);
             }
         }
     });

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.librarycommon.ui.view.RecyclerViewSpaceItemDecoration;
 import com.misaza.librarycommon.utils.GlobalUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityUserExperienceBinding;
 import com.valvatra.oversea.usergrowing.data.http.UserGrowingViewModelFactory;
@@ -42,7 +43,7 @@ public class UserExperienceActivity extends BaseActivity<ActivityUserExperienceB
      */
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

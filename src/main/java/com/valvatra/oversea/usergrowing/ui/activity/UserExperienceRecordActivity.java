@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityUserExperienceRecordBinding;
 import com.valvatra.oversea.profile.ui.activity.ContactServiceActivity;
@@ -28,7 +29,7 @@ public class UserExperienceRecordActivity extends BaseActivity<ActivityUserExper
      */
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.librarycommon.ui.view.RecyclerViewSpaceItemDecoration;
 import com.misaza.librarycommon.utils.GlobalUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.common.postmanager.webactivity.InternalWebActivity;
 import com.valvatra.oversea.databinding.ActivityUserLevelBinding;
@@ -26,7 +27,7 @@ public class UserLevelActivity extends BaseActivity<ActivityUserLevelBinding, Us
      */
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

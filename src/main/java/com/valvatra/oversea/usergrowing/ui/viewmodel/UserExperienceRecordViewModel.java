@@ -12,6 +12,7 @@ import com.misaza.basiclib.bus.event.SingleLiveEvent;
 import com.misaza.basiclib.http.ResponseThrowable;
 import com.misaza.basiclib.utils.RxUtils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.usergrowing.data.http.UserGrowingRepository;
 import com.valvatra.oversea.usergrowing.entity.UserExperienceRecordBean;
@@ -33,7 +34,7 @@ public class UserExperienceRecordViewModel extends BaseViewModel<UserGrowingRepo
     public ObservableBoolean showEmptyPage = new ObservableBoolean(false);
     public SingleLiveEvent<Integer> finishRefreshing = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> finishLoadMore = new SingleLiveEvent<>();
-    public final ItemBinding<Object> itemBinding = ItemBinding.of(41, R.layout.user_experience_record_item);
+    public final ItemBinding<Object> itemBinding = ItemBinding.of(BR.userExperienceItem, R.layout.user_experience_record_item);
     public final ObservableList<UserExperienceRecordBean> items = new ObservableArrayList<>();
     private final CompositeDisposable requestDisposables = new CompositeDisposable();
 

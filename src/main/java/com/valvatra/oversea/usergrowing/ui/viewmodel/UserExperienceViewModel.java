@@ -19,6 +19,7 @@ import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.GameConfigResponse;
 import com.misaza.librarycommon.utils.UserLevelUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.usergrowing.data.http.UserGrowingRepository;
@@ -68,7 +69,7 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
     /**
      * task
      */
-    public ItemBinding<ItemViewModel> topTaskItemBinding = ItemBinding.of(42, R.layout.item_daily_task);
+    public ItemBinding<ItemViewModel> topTaskItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_daily_task);
     public ObservableList<ItemViewModel> topTaskObservableList = new ObservableArrayList<>();
 
     private final CompositeDisposable requestDisposables = new CompositeDisposable();
@@ -171,7 +172,7 @@ public class UserExperienceViewModel extends BaseViewModel<UserGrowingRepository
                     topTaskName.set(Utils.getContext().getString(R.string.str_daily_task));
 
                     // The binding is set at declaration; this assigns the same row layout again.
-                    topTaskItemBinding = ItemBinding.of(42, R.layout.item_daily_task);
+                    topTaskItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_daily_task);
 
                     // Each daily task becomes one row, in the order the response lists them.
                     for (UserTaskProcessEntity.taskDetail entityDetail : dailyTasks) {

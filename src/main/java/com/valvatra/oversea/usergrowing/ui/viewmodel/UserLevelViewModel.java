@@ -16,6 +16,7 @@ import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.UserLevelUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.usergrowing.data.http.UserGrowingRepository;
 import com.valvatra.oversea.usergrowing.entity.UserGameLevelEntity;
@@ -40,7 +41,7 @@ public class UserLevelViewModel extends BaseViewModel<UserGrowingRepository> {
      */
     public boolean mIsFromMine = false;
     public ObservableList<UserLevelItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<UserLevelItemViewModel> itemBinding = ItemBinding.of(42, R.layout.item_user_level);
+    public ItemBinding<UserLevelItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_user_level);
     public ObservableField<String> strMyLevel = new ObservableField<>();
     public ObservableField<Drawable> levelIcon = new ObservableField<>();
     public ObservableField<Integer> textSize = new ObservableField<>();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.misaza.basiclib.base.BaseActivity;
 import com.valvatra.oversea.MainActivity;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
 
@@ -19,7 +20,7 @@ public class AgreementActivity extends BaseActivity {
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

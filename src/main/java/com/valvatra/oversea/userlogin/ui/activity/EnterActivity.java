@@ -28,6 +28,7 @@ import com.misaza.librarycommon.usercenter.UserCenter;
 import com.misaza.librarycommon.utils.StatisticsUtil;
 import com.misaza.librarycommon.websocket.WebSocketInitUtils;
 import com.valvatra.oversea.MainActivity;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.common.postmanager.webactivity.InternalTokenWebActivity;
 import com.valvatra.oversea.databinding.ActivityEnterBinding;
@@ -100,7 +101,7 @@ public class EnterActivity extends BaseActivity<ActivityEnterBinding, EnterViewM
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     private Intent jumpIntent;

@@ -10,6 +10,7 @@ import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.librarycommon.ui.view.RecyclerViewGridSpaceItemDecoration;
 import com.misaza.librarycommon.utils.GlobalUtil;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityFollowGameBinding;
 import com.valvatra.oversea.userlogin.data.http.UserViewModelFactory;
@@ -27,7 +28,7 @@ public class FollowGameActivity extends BaseActivity<ActivityFollowGameBinding, 
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityForgetPwdBinding;
 import com.valvatra.oversea.userlogin.data.http.UserViewModelFactory;
@@ -25,7 +26,7 @@ public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding, Fo
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

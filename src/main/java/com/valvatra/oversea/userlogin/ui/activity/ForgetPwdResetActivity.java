@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityForgetPwdResetBinding;
 import com.valvatra.oversea.userlogin.data.http.UserViewModelFactory;
@@ -24,7 +25,7 @@ public class ForgetPwdResetActivity extends BaseActivity<ActivityForgetPwdResetB
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.librarycommon.ui.dialog.SexBottomDialog;
 import com.misaza.librarycommon.ui.view.animationEditText.AnimationEditText;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityInformationBinding;
 import com.valvatra.oversea.userlogin.data.http.UserViewModelFactory;
@@ -35,7 +36,7 @@ public class InformationActivity extends BaseActivity<ActivityInformationBinding
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

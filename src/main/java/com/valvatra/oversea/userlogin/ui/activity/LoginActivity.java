@@ -23,6 +23,7 @@ import com.misaza.oversea.login.facebook.FacebookLogin;
 import com.misaza.oversea.login.facebook.FacebookLoginListener;
 import com.misaza.oversea.login.google.GoogleLogin;
 import com.misaza.oversea.login.google.GoogleLoginListener;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.databinding.ActivityLoginBinding;
@@ -48,7 +49,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivitySignUpBinding;
 import com.valvatra.oversea.userlogin.data.http.UserViewModelFactory;
@@ -72,7 +73,7 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding, SignUpVi
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
 

@@ -10,6 +10,7 @@ import com.misaza.basiclib.base.BaseActivity;
 import com.misaza.basiclib.utils.RegexUtils;
 import com.misaza.basiclib.utils.Utils;
 import com.misaza.basiclib.utils.toast.ToastUtils;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivitySignUpSetPwBinding;
 import com.valvatra.oversea.userlogin.data.http.UserViewModelFactory;
@@ -89,7 +90,7 @@ public class SignUpSetPwActivity extends BaseActivity<ActivitySignUpSetPwBinding
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
 }

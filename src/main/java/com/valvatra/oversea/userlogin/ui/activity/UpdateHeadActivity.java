@@ -31,6 +31,7 @@ import com.misaza.librarycommon.utils.FileUtil;
 import com.misaza.librarycommon.utils.GlobalUtil;
 import com.misaza.librarycommon.utils.compresshelper.CompressHelper;
 import com.misaza.librarycommon.utils.crop.Crop;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityUpdateHeadBinding;
 import com.valvatra.oversea.userlogin.data.http.UserViewModelFactory;
@@ -337,7 +338,7 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     /**

@@ -16,6 +16,7 @@ import com.misaza.basiclib.bus.Messenger;
 import com.misaza.basiclib.utils.SPUtils;
 import com.misaza.librarycommon.ui.dialog.SexBottomDialog;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityUpdateInformationBinding;
 import com.valvatra.oversea.profile.ui.view.SignatureEditDialog;
@@ -44,7 +45,7 @@ public class UpdateInforActivity extends BaseActivity<ActivityUpdateInformationB
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

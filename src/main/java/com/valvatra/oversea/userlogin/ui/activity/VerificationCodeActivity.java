@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.misaza.basiclib.base.BaseActivity;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.databinding.ActivityVerificationCodeBinding;
 import com.valvatra.oversea.userlogin.data.http.UserViewModelFactory;
@@ -34,7 +35,7 @@ public class VerificationCodeActivity extends BaseActivity<ActivityVerificationC
 
     @Override
     public int initVariableId() {
-        return 42;
+        return BR.viewModel;
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.misaza.basiclib.utils.toast.ToastUtils;
 import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.usercenter.GameConfigResponse;
 import com.valvatra.oversea.MainActivity;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.userlogin.data.http.UserRepository;
 
@@ -50,8 +51,7 @@ public class FollowGameViewModel extends BaseViewModel<UserRepository> {
     }
 
     public ObservableList<FollowGameItemViewModel> observableList = new ObservableArrayList<>();
-    //42: 列表项布局的数据绑定变量id
-    public ItemBinding<FollowGameItemViewModel> itemBinding = ItemBinding.of(42, R.layout.follow_game_item);
+    public ItemBinding<FollowGameItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.follow_game_item);
 
     //获取游戏配置列表
     public void requestNetWork() {

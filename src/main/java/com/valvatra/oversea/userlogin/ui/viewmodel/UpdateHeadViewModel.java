@@ -26,6 +26,7 @@ import com.misaza.librarycommon.common.Constants;
 import com.misaza.librarycommon.ossupload.OssUploadListener;
 import com.misaza.librarycommon.ossupload.OssUploadUtil;
 import com.misaza.librarycommon.usercenter.UserCenter;
+import com.valvatra.oversea.BR;
 import com.valvatra.oversea.R;
 import com.valvatra.oversea.app.AppApplication;
 import com.valvatra.oversea.userlogin.data.http.UserRepository;
@@ -50,7 +51,7 @@ public class UpdateHeadViewModel extends BaseViewModel<UserRepository> {
     public UIChangeObservable uc = new UIChangeObservable();
     public MutableLiveData<String> picPath = new MutableLiveData<>();
     public ObservableList<UpdateHeadItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<UpdateHeadItemViewModel> itemBinding = ItemBinding.of(42, R.layout.update_head_item);
+    public ItemBinding<UpdateHeadItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.update_head_item);
     public View.OnClickListener btnClose = view -> {
         finish();
     };
