@@ -66,7 +66,7 @@ public class NewRoleManagerActivity extends BaseActivity<ActivityNewRoleManagerB
   @Override
   public void initViewObservable() {
     super.initViewObservable();
-    ((NewRoleManagerViewModel)viewModel).uc.roleListEvent.observe(this, new Observer<List<NewRoleGroupBean>>() {
+    viewModel.uc.roleListEvent.observe(this, new Observer<List<NewRoleGroupBean>>() {
       @Override
       public void onChanged(List<NewRoleGroupBean> roleBeans) {
         // Each emission replaces dataList, and everything below reads from it, so the pages, tabs
@@ -75,7 +75,7 @@ public class NewRoleManagerActivity extends BaseActivity<ActivityNewRoleManagerB
         initTabAndViewpager();
       }
     });
-     ((NewRoleManagerViewModel)viewModel).uc.MoveEvent.observe(this, new Observer<Boolean>() {
+     viewModel.uc.MoveEvent.observe(this, new Observer<Boolean>() {
       @Override
       public void onChanged(Boolean aBoolean) {
         Bundle bundle = new Bundle();
@@ -94,16 +94,16 @@ public class NewRoleManagerActivity extends BaseActivity<ActivityNewRoleManagerB
     // its tab count from it.
     mFragments = pagerFragment();
     titlePager = pagerTitleString();
-    ((ActivityNewRoleManagerBinding)binding).parentMagicIndicator.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+    binding.parentMagicIndicator.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
     // With an empty list, no adapter or indicator is set, so the pager keeps whatever an earlier
     // emission put there.
     if (titlePager.size() > 0) {
       BaseFragmentPagerAdapter adapter =new BaseFragmentPagerAdapter(getSupportFragmentManager(), mFragments, titlePager);
-        ((ActivityNewRoleManagerBinding)binding).viewPager.setAdapter(adapter);
+        binding.viewPager.setAdapter(adapter);
         initMagicIndicator();
-        ((ActivityNewRoleManagerBinding)binding).viewPager.setOffscreenPageLimit(mFragments.size());
+        binding.viewPager.setOffscreenPageLimit(mFragments.size());
     }
-    mViewPager =((ActivityNewRoleManagerBinding)binding).viewPager;
+    mViewPager =binding.viewPager;
   }
 
   //获取Fragment列表
@@ -119,7 +119,7 @@ public class NewRoleManagerActivity extends BaseActivity<ActivityNewRoleManagerB
           haveBindList.add(dataList.get(i));
         }
       }
-      ((ActivityNewRoleManagerBinding)binding).ivMove.setVisibility(haveBindList.size()>1?View.VISIBLE:View.GONE);
+      binding.ivMove.setVisibility(haveBindList.size()>1?View.VISIBLE:View.GONE);
     }
     return list;
   }
@@ -181,7 +181,7 @@ public class NewRoleManagerActivity extends BaseActivity<ActivityNewRoleManagerB
           }
         });
         // Jumps straight to the page without a scroll animation.
-        titleView.setOnClickListener(v -> ((ActivityNewRoleManagerBinding)binding).viewPager.setCurrentItem(index, false));
+        titleView.setOnClickListener(v -> binding.viewPager.setCurrentItem(index, false));
         return titleView;
       }
 
@@ -191,11 +191,11 @@ public class NewRoleManagerActivity extends BaseActivity<ActivityNewRoleManagerB
         return null;
       }
     });
-    ((ActivityNewRoleManagerBinding)binding).parentMagicIndicator.setNavigator(commonNavigator);
+    binding.parentMagicIndicator.setNavigator(commonNavigator);
     // Binding forwards the pager's scroll and selection events, so swiping also updates the
     // selected tab.
-    ViewPagerHelper.bind(((ActivityNewRoleManagerBinding)binding).parentMagicIndicator,
-        ((ActivityNewRoleManagerBinding)binding).viewPager);
+    ViewPagerHelper.bind(binding.parentMagicIndicator,
+        binding.viewPager);
   }
     @Override
     public int initContentView(Bundle savedInstanceState) {

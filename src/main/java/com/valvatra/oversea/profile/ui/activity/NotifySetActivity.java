@@ -36,14 +36,14 @@ public class NotifySetActivity extends BaseActivity<ActivityNotifySetBinding, No
         // The ll and view rows appear only while system notifications are off for this app. Both
         // also get click listeners, which makes each one consume taps.
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
-            ((ActivityNotifySetBinding)binding).ll.setVisibility(View.VISIBLE);
-            ((ActivityNotifySetBinding)binding).view.setVisibility(View.VISIBLE);
+            binding.ll.setVisibility(View.VISIBLE);
+            binding.view.setVisibility(View.VISIBLE);
         }
         // The result arrives through the state observer in initViewObservable.
         viewModel.getState();
 
-        ((ActivityNotifySetBinding)binding).view.setOnClickListener(view -> { });
-        ((ActivityNotifySetBinding)binding).ll.setOnClickListener(view -> {
+        binding.view.setOnClickListener(view -> { });
+        binding.ll.setOnClickListener(view -> {
             try {
                 // Opens the system app-details page for the package named in this string. Any
                 // failure to start it is ignored.
@@ -56,27 +56,27 @@ public class NotifySetActivity extends BaseActivity<ActivityNotifySetBinding, No
 
             }
         });
-        ((ActivityNotifySetBinding)binding).ivReplySwitch.setOnCheckedChangeListener((button, checked) -> {
+        binding.ivReplySwitch.setOnCheckedChangeListener((button, checked) -> {
             if (viewModel != null) {
                 viewModel.setSwitch(checked ? 1 : 0, 1);
             }
         });
-        ((ActivityNotifySetBinding)binding).ivFollowSwitch.setOnCheckedChangeListener((button, checked) -> {
+        binding.ivFollowSwitch.setOnCheckedChangeListener((button, checked) -> {
             if (viewModel != null) {
                 viewModel.setSwitch(checked ? 1 : 0, 2);
             }
         });
-        ((ActivityNotifySetBinding)binding).ivMsgSwitch.setOnCheckedChangeListener((button, checked) -> {
+        binding.ivMsgSwitch.setOnCheckedChangeListener((button, checked) -> {
             if (viewModel != null) {
                 viewModel.setSwitch(checked ? 1 : 0, 3);
             }
         });
-        ((ActivityNotifySetBinding)binding).ivSysSwitch.setOnCheckedChangeListener((button, checked) -> {
+        binding.ivSysSwitch.setOnCheckedChangeListener((button, checked) -> {
             if (viewModel != null) {
                 viewModel.setSwitch(checked ? 1 : 0, 4);
             }
         });
-        ((ActivityNotifySetBinding)binding).ivActSwitch.setOnCheckedChangeListener((button, checked) -> {
+        binding.ivActSwitch.setOnCheckedChangeListener((button, checked) -> {
             if (viewModel != null) {
                 viewModel.setSwitch(checked ? 1 : 0, 5);
             }
@@ -90,18 +90,18 @@ public class NotifySetActivity extends BaseActivity<ActivityNotifySetBinding, No
             // If the entity is null, the switches keep their layout state but are still made
             // visible.
             if (entity != null) {
-                ((ActivityNotifySetBinding)binding).ivReplySwitch.setChecked(entity.getComment() == 1);
-                ((ActivityNotifySetBinding)binding).ivFollowSwitch.setChecked(entity.getFollow() == 1);
-                ((ActivityNotifySetBinding)binding).ivMsgSwitch.setChecked(entity.getDialogMsg() == 1);
-                ((ActivityNotifySetBinding)binding).ivSysSwitch.setChecked(entity.getAssistant() == 1);
-                ((ActivityNotifySetBinding)binding).ivActSwitch.setChecked(entity.getActivity() == 1);
+                binding.ivReplySwitch.setChecked(entity.getComment() == 1);
+                binding.ivFollowSwitch.setChecked(entity.getFollow() == 1);
+                binding.ivMsgSwitch.setChecked(entity.getDialogMsg() == 1);
+                binding.ivSysSwitch.setChecked(entity.getAssistant() == 1);
+                binding.ivActSwitch.setChecked(entity.getActivity() == 1);
                 PushImp.setNotifySwitch(entity);
             }
-            ((ActivityNotifySetBinding)binding).ivReplySwitch.setVisibility(View.VISIBLE);
-            ((ActivityNotifySetBinding)binding).ivFollowSwitch.setVisibility(View.VISIBLE);
-            ((ActivityNotifySetBinding)binding).ivMsgSwitch.setVisibility(View.VISIBLE);
-            ((ActivityNotifySetBinding)binding).ivSysSwitch.setVisibility(View.VISIBLE);
-            ((ActivityNotifySetBinding)binding).ivActSwitch.setVisibility(View.VISIBLE);
+            binding.ivReplySwitch.setVisibility(View.VISIBLE);
+            binding.ivFollowSwitch.setVisibility(View.VISIBLE);
+            binding.ivMsgSwitch.setVisibility(View.VISIBLE);
+            binding.ivSysSwitch.setVisibility(View.VISIBLE);
+            binding.ivActSwitch.setVisibility(View.VISIBLE);
         });
     }
 
@@ -112,8 +112,8 @@ public class NotifySetActivity extends BaseActivity<ActivityNotifySetBinding, No
         // notifications are enabled and shown otherwise.
         if (requestCode == 123) {
             NotificationManagerCompat manager = NotificationManagerCompat.from(this);
-            ((ActivityNotifySetBinding)binding).ll.setVisibility(manager.areNotificationsEnabled() ? View.GONE : View.VISIBLE);
-            ((ActivityNotifySetBinding)binding). view.setVisibility(manager.areNotificationsEnabled() ? View.GONE : View.VISIBLE);
+            binding.ll.setVisibility(manager.areNotificationsEnabled() ? View.GONE : View.VISIBLE);
+            binding. view.setVisibility(manager.areNotificationsEnabled() ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -26,20 +26,20 @@ public class PrivacyPermissionSetActivity extends BaseActivity<ActivityPrivacyPe
         // initData runs again.
         boolean isCamera = EasyPermissionUtils.checkPermissions(this, Manifest.permission.CAMERA);
         boolean isPhone = EasyPermissionUtils.checkPermissions(this, Manifest.permission.READ_PHONE_STATE);
-        ((ActivityPrivacyPermissionSetBinding)binding).tvCameraState.setText(
+        binding.tvCameraState.setText(
             isCamera ? R.string.str_turned_on : R.string.str_turned_off);
-        ((ActivityPrivacyPermissionSetBinding)binding). tvPhoneState.setText(
+        binding. tvPhoneState.setText(
             isPhone ? R.string.str_turned_on : R.string.str_turned_off);
         // On API 33 and above, image access is checked through READ_MEDIA_IMAGES. Below that, both
         // write and read external storage must be granted for the label to read on.
         if (Build.VERSION.SDK_INT >= 33) {
             boolean isStorage = EasyPermissionUtils.checkPermissions(this, Manifest.permission.READ_MEDIA_IMAGES);
-            ((ActivityPrivacyPermissionSetBinding)binding). tvSaveState.setText(
+            binding. tvSaveState.setText(
                 (isStorage) ? R.string.str_turned_on : R.string.str_turned_off);
         }else {
             boolean isStorage = EasyPermissionUtils.checkPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             boolean isAlbum = EasyPermissionUtils.checkPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-            ((ActivityPrivacyPermissionSetBinding)binding). tvSaveState.setText(
+            binding. tvSaveState.setText(
                 (isStorage && isAlbum) ? R.string.str_turned_on : R.string.str_turned_off);
         }
     }

@@ -36,24 +36,24 @@ public class PrivacySetActivity extends BaseActivity<ActivityPrivacySetBinding, 
         if (!TextUtils.isEmpty(UserCenter.getInstance().getToken())) {
             viewModel.getState();
         }
-        ((ActivityPrivacySetBinding)binding). ivCollectSwitch.setOnCheckedChangeListener((button, checked) -> {
+        binding. ivCollectSwitch.setOnCheckedChangeListener((button, checked) -> {
             if (viewModel != null) {
                 // Type codes: 3 collect, 2 fans, 1 follow, 4 role. They pair with the hidden
                 // fields read in the observer.
                 viewModel.setSwitch(checked ? 0 : 1, 3);
             }
         });
-        ((ActivityPrivacySetBinding)binding). ivFansSwitch.setOnCheckedChangeListener((button, checked) -> {
+        binding. ivFansSwitch.setOnCheckedChangeListener((button, checked) -> {
             if (viewModel != null) {
                 viewModel.setSwitch(checked ? 0 : 1, 2);
             }
         });
-        ((ActivityPrivacySetBinding)binding). ivFlowSwitch.setOnCheckedChangeListener((button, checked) -> {
+        binding. ivFlowSwitch.setOnCheckedChangeListener((button, checked) -> {
             if (viewModel != null) {
                 viewModel.setSwitch(checked ? 0 : 1, 1);
             }
         });
-        ((ActivityPrivacySetBinding)binding). ivGameSwitch.setOnCheckedChangeListener((button, checked) -> {
+        binding. ivGameSwitch.setOnCheckedChangeListener((button, checked) -> {
             if (viewModel != null) {
                 viewModel.setSwitch(checked ? 0 : 1, 4);
             }
@@ -65,24 +65,24 @@ public class PrivacySetActivity extends BaseActivity<ActivityPrivacySetBinding, 
         super.initViewObservable();
         viewModel.state.observe(this, entity -> {
             if (entity != null) {
-                ((ActivityPrivacySetBinding)binding). ivCollectSwitch.setChecked(entity.getHiddenCollect() == 0);
-                ((ActivityPrivacySetBinding)binding). ivFansSwitch.setChecked(entity.getHiddenFans() == 0);
-                ((ActivityPrivacySetBinding)binding). ivFlowSwitch.setChecked(entity.getHiddenFollow() == 0);
-                ((ActivityPrivacySetBinding)binding). ivGameSwitch.setChecked(entity.getHiddenRole() == 0);
+                binding. ivCollectSwitch.setChecked(entity.getHiddenCollect() == 0);
+                binding. ivFansSwitch.setChecked(entity.getHiddenFans() == 0);
+                binding. ivFlowSwitch.setChecked(entity.getHiddenFollow() == 0);
+                binding. ivGameSwitch.setChecked(entity.getHiddenRole() == 0);
             }
-            ((ActivityPrivacySetBinding)binding). ivCollectSwitch.setVisibility(View.VISIBLE);
-            ((ActivityPrivacySetBinding)binding). ivFansSwitch.setVisibility(View.VISIBLE);
-            ((ActivityPrivacySetBinding)binding). ivFlowSwitch.setVisibility(View.VISIBLE);
+            binding. ivCollectSwitch.setVisibility(View.VISIBLE);
+            binding. ivFansSwitch.setVisibility(View.VISIBLE);
+            binding. ivFlowSwitch.setVisibility(View.VISIBLE);
             // The game row is shown only when CONFIG_ROLESHOW_SWITCH is true, with false as the
             // default. The check repeats on every state emission.
             if (SPUtils.getInstance().getBoolean(Constants.CONFIG_ROLESHOW_SWITCH,false)) {
-                ((ActivityPrivacySetBinding)binding). tvGameDes.setVisibility(View.VISIBLE);
-                ((ActivityPrivacySetBinding)binding). ivGameSwitch.setVisibility(View.VISIBLE);
-                ((ActivityPrivacySetBinding)binding). vLine4.setVisibility(View.VISIBLE);
+                binding. tvGameDes.setVisibility(View.VISIBLE);
+                binding. ivGameSwitch.setVisibility(View.VISIBLE);
+                binding. vLine4.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityPrivacySetBinding)binding). tvGameDes.setVisibility(View.GONE);
-                ((ActivityPrivacySetBinding)binding). ivGameSwitch.setVisibility(View.GONE);
-                ((ActivityPrivacySetBinding)binding). vLine4.setVisibility(View.GONE);
+                binding. tvGameDes.setVisibility(View.GONE);
+                binding. ivGameSwitch.setVisibility(View.GONE);
+                binding. vLine4.setVisibility(View.GONE);
             }
         });
     }

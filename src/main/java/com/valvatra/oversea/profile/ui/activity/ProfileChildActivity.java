@@ -19,7 +19,7 @@ public class ProfileChildActivity extends BaseActivity<ActivityProfileChildBindi
     @Override
     public void initData() {
         super.initData();
-        ((ActivityProfileChildBinding)binding). btnClose.setOnClickListener(v -> {
+        binding. btnClose.setOnClickListener(v -> {
             onBackPressed();
         });
         // searchType 1 shows posts, 2 collection and 3 comments. Any other value, including the
@@ -27,11 +27,11 @@ public class ProfileChildActivity extends BaseActivity<ActivityProfileChildBindi
         // type.
         int type = getIntent().getIntExtra("searchType", 0);
         if (type == 1) {
-            ((ActivityProfileChildBinding)binding).tvText.setText(R.string.str_my_post);
+            binding.tvText.setText(R.string.str_my_post);
         } else if (type == 2) {
-            ((ActivityProfileChildBinding)binding).tvText.setText(R.string.str_my_collection);
+            binding.tvText.setText(R.string.str_my_collection);
         } else if (type == 3) {
-            ((ActivityProfileChildBinding)binding).tvText.setText(R.string.str_my_comment);
+            binding.tvText.setText(R.string.str_my_comment);
         }
 
         // The list is always built for the logged-in user's id, whatever searchType is.

@@ -100,7 +100,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
      * (blackType 0).
      */
     public boolean fromBlackAndCancle() {
-        return fromSettingBlack && ((ProfileHomepageViewModel) viewModel).blackType == 0;
+        return fromSettingBlack && viewModel.blackType == 0;
     }
 
     public static ProfileHomepageFragment newInstance() {
@@ -117,11 +117,11 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
      * (isFollow other than -1).
      */
     public boolean fromTrendAttenChange() {
-        return fromTrendAttenHead && ((ProfileHomepageViewModel) viewModel).isFollow != -1;
+        return fromTrendAttenHead && viewModel.isFollow != -1;
     }
 
     public int getIsFollowStatus() {
-        return ((ProfileHomepageViewModel) viewModel).isFollow;
+        return viewModel.isFollow;
     }
 
     @Override
@@ -135,23 +135,23 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         fromTrendAttenHead = bundle.getBoolean("fromTrendAttenHead", false);
         // An empty or missing userId gives false.
         mIsFromMine = !TextUtils.isEmpty(userId) && userId.equals(UserCenter.getInstance().getUserId());
-        ((ProfileHomepageViewModel) viewModel).mIsFromMine = mIsFromMine;
-        ((ProfileHomepageViewModel) viewModel).otherUserId = userId;
+        viewModel.mIsFromMine = mIsFromMine;
+        viewModel.otherUserId = userId;
         // Both requests run after mIsFromMine and otherUserId are set on the view model.
         viewModel.requestDefaultRole();
         viewModel.requestMine(true);
 
-        ((FragmentHomepageProfileBinding) binding).appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+        binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             // The offset is negative while the app bar collapses, so the sticky header appears
             // once it has scrolled up by more than 200 px.
             if (verticalOffset < -200) {
-                ((FragmentHomepageProfileBinding) binding).rlScrollHead.setVisibility(View.VISIBLE);
+                binding.rlScrollHead.setVisibility(View.VISIBLE);
             } else {
-                ((FragmentHomepageProfileBinding) binding).rlScrollHead.setVisibility(View.INVISIBLE);
+                binding.rlScrollHead.setVisibility(View.INVISIBLE);
             }
         });
 
-        ((FragmentHomepageProfileBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -162,11 +162,11 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                 // Maps the page index to the view model's searchType: 0 gives 1, 1 gives 3, and 2
                 // gives 2. These match the types passed to each page in initTab.
                 if (position == 0) {
-                    ((ProfileHomepageViewModel) viewModel).searchType = 1;
+                    viewModel.searchType = 1;
                 } else if (position == 1) {
-                    ((ProfileHomepageViewModel) viewModel).searchType = 3;
+                    viewModel.searchType = 3;
                 } else {
-                    ((ProfileHomepageViewModel) viewModel).searchType = 2;
+                    viewModel.searchType = 2;
                 }
 
             }
@@ -187,8 +187,8 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
      * same branch directly.
      */
     private void initBottomBlack() {
-        ((FragmentHomepageProfileBinding) binding).btnManage.setOnClickListener(new MoreClickListener(this));
-        ((FragmentHomepageProfileBinding) binding).btnManage2.setOnClickListener(v -> {
+        binding.btnManage.setOnClickListener(new MoreClickListener(this));
+        binding.btnManage2.setOnClickListener(v -> {
             if (mIsFromMine) {
                 startActivity(UpdateInforActivity.class);
             } else {
@@ -206,7 +206,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         BlackBottomDialog blackBottomDialog = new BlackBottomDialog(getActivity(), new BlackBottomDialog.ClickListenerInterface() {
             @Override
             public void black(int blackType) {
-                ((ProfileHomepageViewModel) viewModel).blackUser(blackType);
+                viewModel.blackUser(blackType);
             }
 
             @Override
@@ -217,7 +217,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
 
                     @Override
                     public void doConfirm() {
-                        ((ProfileHomepageViewModel) viewModel).muteCancle();
+                        viewModel.muteCancle();
                         commonDialog.dismiss();
                     }
 
@@ -227,7 +227,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
                     }
                 });
             }
-        }, ((ProfileHomepageViewModel) viewModel).mineData.get().getBlack(), ((ProfileHomepageViewModel) viewModel).isMute);
+        }, viewModel.mineData.get().getBlack(), viewModel.isMute);
         XPopup.Builder builder = new XPopup.Builder(getActivity());
         builder.dismissOnBackPressed(true).dismissOnTouchOutside(true).asCustom(blackBottomDialog).show();
 
@@ -256,10 +256,10 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
 
     private void initTabLayout() {
         BaseDiscussFragmentPagerAdapter pagerAdapter = new BaseDiscussFragmentPagerAdapter(getChildFragmentManager(), mFragmentList, Arrays.asList(tabTitle));
-        ((FragmentHomepageProfileBinding) binding).viewPager.setAdapter(pagerAdapter);
-        ((FragmentHomepageProfileBinding) binding).viewPager.setOffscreenPageLimit(mFragmentList.size());
-        ((FragmentHomepageProfileBinding) binding).tabs.setViewPager(((FragmentHomepageProfileBinding) binding).viewPager, tabTitle.clone());
-        ((FragmentHomepageProfileBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setOffscreenPageLimit(mFragmentList.size());
+        binding.tabs.setViewPager(binding.viewPager, tabTitle.clone());
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -287,8 +287,8 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
         viewModel.uc.finishRefreshing.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
-                ((FragmentHomepageProfileBinding) binding).smartRefreshLayout.finishRefresh();
-                ((FragmentHomepageProfileBinding) binding).smartRefreshLayout.resetNoMoreData();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.resetNoMoreData();
             }
         });
 
@@ -303,7 +303,7 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
 
                     @Override
                     public void doConfirm() {
-                        ((ProfileHomepageViewModel) viewModel).requestIsFollow(2, s);
+                        viewModel.requestIsFollow(2, s);
                         commonDialog.dismiss();
                     }
 
@@ -336,11 +336,11 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
             public void onChanged(@Nullable Void aVoid) {
                 // Uses the same tests as fromBlackAndCancle and fromTrendAttenChange. The messages
                 // are sent before the activity finishes.
-                if (fromSettingBlack && ((ProfileHomepageViewModel) viewModel).blackType == 0) {
+                if (fromSettingBlack && viewModel.blackType == 0) {
                     Messenger.getDefault().send(true, "removeBlackShiled");
                 }
-                if (fromTrendAttenHead && ((ProfileHomepageViewModel) viewModel).isFollow != -1) {
-                    Messenger.getDefault().send(((ProfileHomepageViewModel) viewModel).isFollow, "changeAttenBtnStatus");
+                if (fromTrendAttenHead && viewModel.isFollow != -1) {
+                    Messenger.getDefault().send(viewModel.isFollow, "changeAttenBtnStatus");
                 }
                 getActivity().finish();
             }
@@ -349,9 +349,9 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
             List<ImageBean> imgUrlList = new ArrayList<>();
             // The head image opens full size only when status is 0. On one's own profile, the
             // locally stored head URL is used so a new avatar shows.
-            if (((ProfileHomepageViewModel) viewModel).mineData.get().getStatus() == 0) {
-                imgUrlList.add(new ImageBean(mIsFromMine ? SPUtils.getInstance().getString("SET_HEAD_URL") : ((ProfileHomepageViewModel) viewModel).mineData.get().getHeadUrl(), false, 4));
-                ShowBigImageUtil.show(imgUrlList, ((FragmentHomepageProfileBinding) binding).includeInfoCard.ivHead, 0, imgUrlList.get(0).getType());
+            if (viewModel.mineData.get().getStatus() == 0) {
+                imgUrlList.add(new ImageBean(mIsFromMine ? SPUtils.getInstance().getString("SET_HEAD_URL") : viewModel.mineData.get().getHeadUrl(), false, 4));
+                ShowBigImageUtil.show(imgUrlList, binding.includeInfoCard.ivHead, 0, imgUrlList.get(0).getType());
             }
         });
 
@@ -359,12 +359,12 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
             @Override
             public void onChanged(String s) {
                 // The signature is shown only when status is 0 and black is 0.
-                if (((ProfileHomepageViewModel) viewModel).data.getMine().getStatus() == 0 && ((ProfileHomepageViewModel) viewModel).data.getMine().getBlack() == 0) {
+                if (viewModel.data.getMine().getStatus() == 0 && viewModel.data.getMine().getBlack() == 0) {
                     setMeasureSiign(s);
                 }
-                if (!TextUtils.isEmpty(((ProfileHomepageViewModel) viewModel).data.getMine().getIdentificationUrl()) && ((ProfileHomepageViewModel) viewModel).mineData.get().getBlack() == 0) {
+                if (!TextUtils.isEmpty(viewModel.data.getMine().getIdentificationUrl()) && viewModel.mineData.get().getBlack() == 0) {
                     binding.includeInfoCard.ivIdentity.setVisibility(View.VISIBLE);
-                    GlideEngine.createGlideEngine().loadImage(AppApplication.getInstance(), ((ProfileHomepageViewModel) viewModel).data.getMine().getIdentificationUrl(), binding.includeInfoCard.ivIdentity);
+                    GlideEngine.createGlideEngine().loadImage(AppApplication.getInstance(), viewModel.data.getMine().getIdentificationUrl(), binding.includeInfoCard.ivIdentity);
                 } else {
                     binding.includeInfoCard.ivIdentity.setVisibility(View.GONE);
                 }
@@ -693,28 +693,28 @@ public class ProfileHomepageFragment extends BaseFragment<FragmentHomepageProfil
             Messenger.getDefault().register(this, "profile_red_dot_refresh", Boolean.class, show -> {
                 if (mIsFromMine && viewModel != null) {
                     int unreadAddFanCount = UserCenter.getInstance().getUnreadAddFanCount();
-                    ((ProfileHomepageViewModel) viewModel).theNewFansStr.set(unreadAddFanCount > 999 ? "999+" : String.valueOf(unreadAddFanCount));
-                    ((ProfileHomepageViewModel) viewModel).theNewFansStr.notifyChange();
+                    viewModel.theNewFansStr.set(unreadAddFanCount > 999 ? "999+" : String.valueOf(unreadAddFanCount));
+                    viewModel.theNewFansStr.notifyChange();
                 }
             });
             // On one's own profile, reloads the head URL, gender and signature from local storage
             // and login data, so edits made elsewhere show on return.
-            if (mIsFromMine && viewModel != null && ((ProfileHomepageViewModel) viewModel).mineData != null) {
+            if (mIsFromMine && viewModel != null && viewModel.mineData != null) {
                 String headUrl = SPUtils.getInstance().getString("SET_HEAD_URL");
                 int gender = UserCenter.getInstance().getLoginResponse().getGender();
                 String signature = UserCenter.getInstance().getLoginResponse().getSignature();
-                ProfileResponse.MineBean person = ((ProfileHomepageViewModel) viewModel).mineData.get();
+                ProfileResponse.MineBean person = viewModel.mineData.get();
                 if (person != null) {
-                    if (((ProfileHomepageViewModel) viewModel).data.getMine().getStatus() == 0 && ((ProfileHomepageViewModel) viewModel).data.getMine().getBlack() == 0) {
+                    if (viewModel.data.getMine().getStatus() == 0 && viewModel.data.getMine().getBlack() == 0) {
                         setMeasureSiign(signature);
                     }
                     person.setHeadUrl(headUrl);
                     person.setGender(gender);
                     person.setSignature(signature);
-                    ((ProfileHomepageViewModel) viewModel).mineData.set(person);
+                    viewModel.mineData.set(person);
                     // Observers are notified on the main thread.
                     ThreadUtils.runOnUiThread(() -> {
-                        ((ProfileHomepageViewModel) viewModel).mineData.notifyChange();
+                        viewModel.mineData.notifyChange();
                     });
                 }
             }

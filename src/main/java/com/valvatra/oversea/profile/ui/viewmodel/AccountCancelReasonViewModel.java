@@ -49,7 +49,7 @@ public class AccountCancelReasonViewModel extends BaseViewModel<ProfileRepositor
             // stripped text. For example, 101 characters including 2 newlines count as 99, so
             // afterTextChanged reports them as within the limit.
             if (s.length() <= 100 && s.length() > 0) {
-                uc.reasonMaxLengthEvent.setValue((int)0);
+                uc.reasonMaxLengthEvent.setValue(0);
             } else if (s.length() == 0) {
                 uc.reasonMaxLengthEvent.setValue(-1);
             }

@@ -50,7 +50,7 @@ public class LanguageViewModel extends BaseViewModel<ProfileRepository> {
 
                     if (response.isSuccess()) {
 
-                        List<GameConfigResponse> data = (List<GameConfigResponse>) response.getData();
+                        List<GameConfigResponse> data = response.getData();
                         SPUtils.putDataList(getApplication(),Constants.GAME_CONFIG,data);
                         SPUtils.getInstance().put(Constants.LOCAL_GAME_VERSION, UserCenter.getInstance().getLatestGameVersion());
                         // With a token, the followed games come from the server. A guest gets the
@@ -91,7 +91,7 @@ public class LanguageViewModel extends BaseViewModel<ProfileRepository> {
                         List<GameConfigResponse> havegame =new ArrayList<>();
 
                         List<FollowGameIdBean.UserGameListBean> userGameList = response.getData().getUserGameList();
-                        List<GameConfigResponse> data = (List<GameConfigResponse>) SPUtils.getDataList(Utils.getContext(),Constants.GAME_CONFIG,GameConfigResponse.class);
+                        List<GameConfigResponse> data = SPUtils.getDataList(Utils.getContext(),Constants.GAME_CONFIG,GameConfigResponse.class);
 
                         // Keeps the config entries whose gameId matches a followed game, in the
                         // order of the user's list. Null entries are skipped, and a repeated id

@@ -29,13 +29,13 @@ class MineFollowItemViewModel$2 implements BindingAction {
    * requestIsFollow reads observableList.get(SelectIndex).
    */
   static final void callBody(MineFollowItemViewModel$2 action, JoinPoint joinPoint) {
-    ((MineFollowViewModel) action.this$0.viewModel).SelectIndex = ((MineFollowViewModel) action.this$0.viewModel).getItemPosition(action.this$0);
+    action.this$0.viewModel.SelectIndex = action.this$0.viewModel.getItemPosition(action.this$0);
     MineFollowItemViewModel mineFollowItemViewModel = action.this$0;
     if (mineFollowItemViewModel.isFollowCheck) {
       //点击关注直接请求，等接口返回结果再更新状态
-      ((MineFollowViewModel) mineFollowItemViewModel.viewModel).requestIsFollow(1, action.this$0.entity.get().getFollowUserId());
+      mineFollowItemViewModel.viewModel.requestIsFollow(1, action.this$0.entity.get().getFollowUserId());
     } else {
-      ((MineFollowViewModel) action.this$0.viewModel).uc.followDialogEvent.setValue(action.this$0.entity.get().getFollowUserId());
+      action.this$0.viewModel.uc.followDialogEvent.setValue(action.this$0.entity.get().getFollowUserId());
     }
   }
 

@@ -54,7 +54,7 @@ public class MineFollowItemViewModel extends ItemViewModel<MineFollowViewModel> 
             Bundle bundle = new Bundle();
             // The other user's page is opened with the followed user's id under the "userId" key.
             bundle.putString("userId", entity.get().getFollowUserId());
-            ((MineFollowViewModel) viewModel).startActivity(ContainHeadActivity.class, bundle);
+            viewModel.startActivity(ContainHeadActivity.class, bundle);
         }
     });
     
