@@ -296,7 +296,7 @@ public class CommonApiUtil {
                 .subscribe(response -> {
                     if (response.isSuccess()) {
                         // The callback receives only the language string, never the bean.
-                        callback.onSucceed(((UserLangFrontBean) response.getData()).getLang());
+                        callback.onSucceed(response.getData().getLang());
                     } else {
                         callback.onFailure();
                     }

@@ -61,7 +61,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding, FindViewMode
 
     private void prepareFragment() {
         // Games stored under HAVE_GAME_CONFIG. One inner page is built per game, in stored order.
-        List<GameConfigResponse> haveGameList = (List<GameConfigResponse>) SPUtils.getDataList(AppApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
+        List<GameConfigResponse> haveGameList = SPUtils.getDataList(AppApplication.getInstance(), Constants.HAVE_GAME_CONFIG, GameConfigResponse.class);
         // With no stored games or no view model, nothing is built and the pager gets no adapter.
         if (ObjectUtils.isNotEmpty(haveGameList) && ObjectUtils.isNotEmpty(viewModel)) {
             for (GameConfigResponse entity : haveGameList) {

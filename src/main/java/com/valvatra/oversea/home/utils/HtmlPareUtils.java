@@ -124,7 +124,7 @@ public class HtmlPareUtils {
 
 
     public static String getPostLink(String originStr){
-        String domain = String.valueOf((Object) BuildConfigUtils.getValue("H5_URL"));
+        String domain = String.valueOf(BuildConfigUtils.getValue("H5_URL"));
         String regex1 = domain + "detail/+([0-9]{2,50})+(\\?lang=[a-zA-Z,-]{0,10})?";
         Pattern compile1 = Pattern.compile(regex1);
         Matcher matcher1 = compile1.matcher(originStr);

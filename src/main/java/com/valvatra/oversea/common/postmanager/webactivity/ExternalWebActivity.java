@@ -75,9 +75,9 @@ public class ExternalWebActivity extends BaseActivity<ActivityLinkPlayBinding, B
             // Masking uiMode isolates the night bits from the other mode bits before comparing.
             if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                 // 系统深色模式开启
-                ((ActivityLinkPlayBinding) binding).webView.getSettings().setForceDark(WebSettings.FORCE_DARK_ON);
+                binding.webView.getSettings().setForceDark(WebSettings.FORCE_DARK_ON);
             } else {
-                ((ActivityLinkPlayBinding) binding).webView.getSettings().setForceDark(WebSettings.FORCE_DARK_OFF);
+                binding.webView.getSettings().setForceDark(WebSettings.FORCE_DARK_OFF);
 
             }
         }

@@ -29,11 +29,11 @@ class FollowClickAction implements BindingAction {
      */
     static final void doFollowClick(FollowClickAction action, JoinPoint param1JoinPoint) {
         if (FastClickUtil.isFastClick()) {
-            ((SearchUserViewModel)action.owner.viewModel).SelectIndex = ((SearchUserViewModel)action.owner.viewModel).getItemPosition(action.owner);
+            action.owner.viewModel.SelectIndex = action.owner.viewModel.getItemPosition(action.owner);
             if (action.owner.isFollowCheck) {
-                ((SearchUserViewModel)action.owner.viewModel).requestIsFollow(1, action.owner.entity.get().getUserId());
+                action.owner.viewModel.requestIsFollow(1, action.owner.entity.get().getUserId());
             } else {
-                ((SearchUserViewModel)action.owner.viewModel).uc.followDialogEvent.setValue(action.owner.entity.get().getUserId());
+                action.owner.viewModel.uc.followDialogEvent.setValue(action.owner.entity.get().getUserId());
             }
         }
     }

@@ -39,7 +39,7 @@ class CommentItemViewModel$19 implements BindingAction {
     static final void call_aroundBody0(CommentItemViewModel$19 action, JoinPoint joinPoint) {
         // The cast assumes the owning view model is a PostDetailViewModel; any other type throws
         // ClassCastException. A locked post shows a toast and skips clickItemMethod.
-        if (((PostDetailViewModel) ((CommentItemViewModel) action.this$0).viewModel).isLocked) {
+        if (action.this$0.viewModel.isLocked) {
             ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
         } else {
             action.this$0.clickItemMethod();

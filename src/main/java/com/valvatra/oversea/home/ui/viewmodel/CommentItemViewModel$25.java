@@ -35,9 +35,9 @@ class CommentItemViewModel$25 implements BindingAction {
 
     // $FF: synthetic method
     static final void call_aroundBody0(CommentItemViewModel$25 action, JoinPoint joinPoint) {
-        ((PostDetailViewModel) ((CommentItemViewModel) action.this$0).viewModel).selectCommentIndex = ((PostDetailViewModel) ((CommentItemViewModel) action.this$0).viewModel).getItemPosition(action.this$0);
-        ((PostDetailViewModel) ((CommentItemViewModel) action.this$0).viewModel).clickReplyPostCommentId = action.this$0.entity.get().getCommentId();
-        ((PostDetailViewModel) ((CommentItemViewModel) action.this$0).viewModel).uc.clickCommentToReplyActivityEvent.call();
+        action.this$0.viewModel.selectCommentIndex = action.this$0.viewModel.getItemPosition(action.this$0);
+        action.this$0.viewModel.clickReplyPostCommentId = action.this$0.entity.get().getCommentId();
+        action.this$0.viewModel.uc.clickCommentToReplyActivityEvent.call();
     }
 
     @IdentityAuth

@@ -36,7 +36,7 @@ class CommentItemViewModel$33 implements BindingAction {
     // $FF: synthetic method
     static final void call_aroundBody0(CommentItemViewModel$33 action, JoinPoint joinPoint) {
         // On a locked post only the toast shows: no animation plays and no request is sent.
-        if (((PostDetailViewModel)((CommentItemViewModel)action.this$0).viewModel).isLocked) {
+        if (action.this$0.viewModel.isLocked) {
             ToastUtils.showText(Utils.getContext().getText(R.string.str_post_lock));
         } else {
             // The animation starts before the request and whatever its result, so it also plays
@@ -46,9 +46,9 @@ class CommentItemViewModel$33 implements BindingAction {
             // and the sixth is true; when liked, they are 2 and false. The other arguments are the
             // same: comment id, 0L, the author's user id, the game id and the item position.
             if (!action.this$0.isLike.get()) {
-                ((PostDetailViewModel)((CommentItemViewModel)action.this$0).viewModel).requestLike(2, 1, action.this$0.entity.get().getCommentId(), 0L, action.this$0.entity.get().getUserId(), true, true, ((PostDetailViewModel)((CommentItemViewModel)action.this$0).viewModel).postDetail.getGameId(), action.this$0.getPosition(), 0);
+                action.this$0.viewModel.requestLike(2, 1, action.this$0.entity.get().getCommentId(), 0L, action.this$0.entity.get().getUserId(), true, true, action.this$0.viewModel.postDetail.getGameId(), action.this$0.getPosition(), 0);
             } else {
-                ((PostDetailViewModel)((CommentItemViewModel)action.this$0).viewModel).requestLike(2, 2, action.this$0.entity.get().getCommentId(), 0L, action.this$0.entity.get().getUserId(), false, true, ((PostDetailViewModel)((CommentItemViewModel)action.this$0).viewModel).postDetail.getGameId(), action.this$0.getPosition(), 0);
+                action.this$0.viewModel.requestLike(2, 2, action.this$0.entity.get().getCommentId(), 0L, action.this$0.entity.get().getUserId(), false, true, action.this$0.viewModel.postDetail.getGameId(), action.this$0.getPosition(), 0);
             }
         }
     }

@@ -53,9 +53,9 @@ class CommentItemViewModel$34 implements BindingAction {
         // The current like state picks the request: not liked sends 1 and true, liked sends 2 and
         // false. The trailing 1 matches reply slot 0.
         if(!ajc$this.this$0.isLike1.get()){
-            ((PostDetailViewModel)((CommentItemViewModel) ajc$this.this$0).viewModel).requestLike(3,1,ajc$this.this$0.entity.get().getReplyVos().get(0).getPostCommentId(),ajc$this.this$0.entity.get().getReplyVos().get(0).getReplyId(),ajc$this.this$0.entity.get().getReplyVos().get(0).getUserId(),true, true,((PostDetailViewModel)((CommentItemViewModel) ajc$this.this$0).viewModel).postDetail.getGameId(),ajc$this.this$0.getPosition(),1);
+            ajc$this.this$0.viewModel.requestLike(3,1,ajc$this.this$0.entity.get().getReplyVos().get(0).getPostCommentId(),ajc$this.this$0.entity.get().getReplyVos().get(0).getReplyId(),ajc$this.this$0.entity.get().getReplyVos().get(0).getUserId(),true, true,ajc$this.this$0.viewModel.postDetail.getGameId(),ajc$this.this$0.getPosition(),1);
         }else{
-            ((PostDetailViewModel)((CommentItemViewModel) ajc$this.this$0).viewModel).requestLike(3,2,ajc$this.this$0.entity.get().getReplyVos().get(0).getPostCommentId(),ajc$this.this$0.entity.get().getReplyVos().get(0).getReplyId(),ajc$this.this$0.entity.get().getReplyVos().get(0).getUserId(),false, true,((PostDetailViewModel)((CommentItemViewModel) ajc$this.this$0).viewModel).postDetail.getGameId(),ajc$this.this$0.getPosition(),1);
+            ajc$this.this$0.viewModel.requestLike(3,2,ajc$this.this$0.entity.get().getReplyVos().get(0).getPostCommentId(),ajc$this.this$0.entity.get().getReplyVos().get(0).getReplyId(),ajc$this.this$0.entity.get().getReplyVos().get(0).getUserId(),false, true,ajc$this.this$0.viewModel.postDetail.getGameId(),ajc$this.this$0.getPosition(),1);
         }
 
     }

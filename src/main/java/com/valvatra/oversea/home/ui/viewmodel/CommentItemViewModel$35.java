@@ -51,9 +51,9 @@ class CommentItemViewModel$35 implements BindingAction {
         // Not liked sends 1 and true, liked sends 2 and false. The trailing 2 matches reply slot
         // 1; $34 uses slot 0 with 1.
         if (!ajc$this.this$0.isLike2.get()) {
-            ((PostDetailViewModel) ((CommentItemViewModel) ajc$this.this$0).viewModel).requestLike(3, 1, ajc$this.this$0.entity.get().getReplyVos().get(1).getPostCommentId(), ajc$this.this$0.entity.get().getReplyVos().get(1).getReplyId(), ajc$this.this$0.entity.get().getReplyVos().get(1).getUserId(), true, true, ((PostDetailViewModel) ((CommentItemViewModel) ajc$this.this$0).viewModel).postDetail.getGameId(), ajc$this.this$0.getPosition(), 2);
+            ajc$this.this$0.viewModel.requestLike(3, 1, ajc$this.this$0.entity.get().getReplyVos().get(1).getPostCommentId(), ajc$this.this$0.entity.get().getReplyVos().get(1).getReplyId(), ajc$this.this$0.entity.get().getReplyVos().get(1).getUserId(), true, true, ajc$this.this$0.viewModel.postDetail.getGameId(), ajc$this.this$0.getPosition(), 2);
         } else {
-            ((PostDetailViewModel) ((CommentItemViewModel) ajc$this.this$0).viewModel).requestLike(3, 2, ajc$this.this$0.entity.get().getReplyVos().get(1).getPostCommentId(), ajc$this.this$0.entity.get().getReplyVos().get(1).getReplyId(), ajc$this.this$0.entity.get().getReplyVos().get(1).getUserId(), false, true, ((PostDetailViewModel) ((CommentItemViewModel) ajc$this.this$0).viewModel).postDetail.getGameId(), ajc$this.this$0.getPosition(), 2);
+            ajc$this.this$0.viewModel.requestLike(3, 2, ajc$this.this$0.entity.get().getReplyVos().get(1).getPostCommentId(), ajc$this.this$0.entity.get().getReplyVos().get(1).getReplyId(), ajc$this.this$0.entity.get().getReplyVos().get(1).getUserId(), false, true, ajc$this.this$0.viewModel.postDetail.getGameId(), ajc$this.this$0.getPosition(), 2);
         }
     }
 

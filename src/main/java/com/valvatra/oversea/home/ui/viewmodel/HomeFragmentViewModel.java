@@ -51,7 +51,7 @@ public class HomeFragmentViewModel extends BaseViewModel<HomeRepository> {
                 }).subscribe(data ->{
                    // On a non-success response nothing is stored and onRequestEvent never fires.
                    if(data.isSuccess()){
-                        List<GameConfigResponse> listData= (List<GameConfigResponse>) data.getData();
+                        List<GameConfigResponse> listData= data.getData();
                        // GAME_CONFIG must be stored before requestHaveAttenGame runs, because that
                        // method reads it back from storage.
                        SPUtils.putDataList(getApplication(), Constants.GAME_CONFIG, listData);

@@ -1842,7 +1842,7 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
                     if (tipsResponse.isSuccess()) {
                         // The response is not typed, so its data is cast to TipsBean before the
                         // comment tips are read.
-                        List<TipsBean.CommentTipsBean> commentTips = ((TipsBean) tipsResponse.getData()).getCommentTips();
+                        List<TipsBean.CommentTipsBean> commentTips = tipsResponse.getData().getCommentTips();
                         uc.setTipsEvent.setValue(commentTips);
                     }
                 }, throwable -> {

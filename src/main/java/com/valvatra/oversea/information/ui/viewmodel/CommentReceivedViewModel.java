@@ -98,7 +98,7 @@ public class CommentReceivedViewModel extends BaseViewModel<InfoRepository> {
                             observableList.clear();
                         }
 
-                        List<NoticeVosBean> list = ((RepliesReceivedBean) baseEntity.getData()).getNoticeVos();
+                        List<NoticeVosBean> list = baseEntity.getData().getNoticeVos();
                         if (!list.isEmpty()) {
                             for (NoticeVosBean bean : list) {
                                 CommentItemViewModel model = new CommentItemViewModel(this, bean, "received");
@@ -384,7 +384,7 @@ public class CommentReceivedViewModel extends BaseViewModel<InfoRepository> {
                 .compose(RxUtils.exceptionTransformer()).doOnSubscribe(disposable -> {
         }).subscribe(tipsBeanBaseEntity -> {
             if (tipsBeanBaseEntity.isSuccess()) {
-                List<TipsBean.CommentTipsBean> list = ((TipsBean) tipsBeanBaseEntity.getData()).getCommentTips();
+                List<TipsBean.CommentTipsBean> list = tipsBeanBaseEntity.getData().getCommentTips();
                 tipEvent.setValue(list);
             }
         }, throwable -> {

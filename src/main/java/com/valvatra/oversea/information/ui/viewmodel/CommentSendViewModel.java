@@ -69,7 +69,7 @@ public class CommentSendViewModel extends BaseViewModel<InfoRepository> {
                             items.clear();
                         }
 
-                        List<NoticeVosBean> list = ((ProfileResponse) baseEntity.getData()).getNoticeVos();
+                        List<NoticeVosBean> list = baseEntity.getData().getNoticeVos();
                         if (!list.isEmpty()) {
                             for (NoticeVosBean bean : list) {
                                 CommentItemViewModel model = new CommentItemViewModel(this, bean, "send");

@@ -257,7 +257,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
             if (!fromEditPost)
                 showDialog(false);
             if (!fromEditPost) {
-                ((TrendRepository) model).postPublish(publishContent, voteContent, voteId, draftId, gameForumId, gameId,
+                model.postPublish(publishContent, voteContent, voteId, draftId, gameForumId, gameId,
                         mH5Content, editTitle, postType, topics)
                         .compose(RxUtils.schedulersTransformer()) //线程调度
                         .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
@@ -296,10 +296,10 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                 // The owner's edit sends the vote fields. The other edit path sends gameId instead
                 // and no vote data.
                 if (mIsMine) {
-                    observable = ((TrendRepository) model).postEdit(publishContent, gameForumId, mH5Content,
+                    observable = model.postEdit(publishContent, gameForumId, mH5Content,
                             postId, editTitle, topics, postType, voteContent, voteId);
                 } else {
-                    observable = ((TrendRepository) model).posAdminEdit(publishContent, gameForumId, mH5Content,
+                    observable = model.posAdminEdit(publishContent, gameForumId, mH5Content,
                             postId, editTitle, topics, postType, gameId);
 
                 }
@@ -389,7 +389,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
 
     public void draftSave() {
         uc.getEditorContentEvent.call();
-        ((TrendRepository) model).draftSave(publishContent, draftId, mH5Content, editTitle, postType, voteContent, voteId, gameId)
+        model.draftSave(publishContent, draftId, mH5Content, editTitle, postType, voteContent, voteId, gameId)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -525,7 +525,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
     }
 
     public void verifyLink(String link, String title, int linkType) {
-        ((TrendRepository) model).parseLink(link)
+        model.parseLink(link)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(disposable -> showDialog(false))
@@ -569,7 +569,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
     }
 
     public void getTips() {
-        ((TrendRepository) model).getTips()
+        model.getTips()
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(o -> {
@@ -578,7 +578,7 @@ public class PublishPostViewModel extends BaseViewModel<TrendRepository> {
                     if (resp.isSuccess()) {
                         // The payload is cast to TipsBean. On error a toast is shown only for
                         // ResponseThrowable; other errors are dropped silently.
-                        TipsBean tipsBean = (TipsBean) resp.getData();
+                        TipsBean tipsBean = resp.getData();
                         List<TipsBean.PostTipsBean> postTips = tipsBean.getPostTips();
                         uc.setTipsEvent.setValue(postTips);
                     }

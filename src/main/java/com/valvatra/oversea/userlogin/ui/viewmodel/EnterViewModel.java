@@ -304,7 +304,7 @@ public class EnterViewModel extends BaseViewModel<UserRepository> {
                 })
                 .subscribe(response -> {
                     if (response.isSuccess()) {
-                        ModeratorPermission moderatorPermission = (ModeratorPermission) response.getData();
+                        ModeratorPermission moderatorPermission = response.getData();
                         Map<String, List<String>> permission = moderatorPermission.getUserPermission();
                         List<String> list = new ArrayList<>();
                         for (String s : permission.keySet()) {

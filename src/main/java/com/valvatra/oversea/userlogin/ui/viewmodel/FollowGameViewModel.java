@@ -66,7 +66,7 @@ public class FollowGameViewModel extends BaseViewModel<UserRepository> {
                     if (response.isSuccess()) {
                         // Only the visible rows are cleared before rebuilding.
                         observableList.clear();
-                        List<GameConfigResponse> localList = (List<GameConfigResponse>) response.getData();
+                        List<GameConfigResponse> localList = response.getData();
                         allGameList.addAll(localList);
                         for (int i = 0; i < localList.size(); i++) {
                             GameConfigResponse localResponse = localList.get(i);
