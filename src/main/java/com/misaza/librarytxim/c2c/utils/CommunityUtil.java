@@ -21,7 +21,7 @@ public class CommunityUtil {
     public static String setTopicChatRevokeHint(V2TIMMessage msg, String communityId) {
         CommunityChatEntity msgRevokeEntity = CommunityServerParser.buildBaseCommunityChatData(msg, communityId);
         msgRevokeEntity.setTypeId(20);
-        msgRevokeEntity.setMsgStatus(275);
+        msgRevokeEntity.setMsgStatus(CommunityChatEntity.MSG_STATUS_REVOKE);
         msgRevokeEntity.setV2TIMMessage(msg);
         String displayString = CommunityServerParser.setDisplayString(msgRevokeEntity);
         return displayString;

@@ -79,8 +79,7 @@ public class CommunityServerParser {
 
     public static void parseRecallMessage(CommunityChatEntity message) {
         if (ObjectUtils.isNotEmpty(message)) {
-            // 275: recalled message status
-            message.setMsgStatus(275);
+            message.setMsgStatus(CommunityChatEntity.MSG_STATUS_REVOKE);
             setDisplayString(message);
         }
     }
@@ -320,7 +319,7 @@ public class CommunityServerParser {
     public static String setDisplayString(CommunityChatEntity messageEntity) {
         String displayString = null;
         String custom = "";
-        if (ObjectUtils.isNotEmpty(messageEntity) && messageEntity.getMsgStatus() == 275) {
+        if (ObjectUtils.isNotEmpty(messageEntity) && messageEntity.getMsgStatus() == CommunityChatEntity.MSG_STATUS_REVOKE) {
             custom = messageEntity.getV2TIMMessage().getCloudCustomData();
             if(ObjectUtils.isNotEmpty(custom)){
                 try {

@@ -343,7 +343,7 @@ public class CreateServerActivity extends BaseActivity<ActivityCreateServerBindi
         super.onActivityResult(requestCode, resultCode, data);
         // Request 23 is read as a Matisse selection. Only the first URI is used, and a cancelled
         // or empty result does nothing.
-        if (requestCode == 23) {
+        if (requestCode == UploadServerLogoDialog.REQUEST_CODE_CHOOSE) {
             if (resultCode == RESULT_OK && data != null) {
                 List<Uri> uris = Matisse.obtainResult(data);
                 if (uris.size() > 0) {
@@ -355,7 +355,7 @@ public class CreateServerActivity extends BaseActivity<ActivityCreateServerBindi
                     new Handler().postDelayed(() -> handImage(uri), 200);
                 }
             }
-        } else if (requestCode == 6709) {
+        } else if (requestCode == Crop.REQUEST_CROP) {
             // Request 6709 is read through Crop. RESULT_OK handles the cropped output, and result
             // code 404 shows the Crop error message. Other results and a null Intent are ignored.
             if (data != null) {
@@ -363,7 +363,7 @@ public class CreateServerActivity extends BaseActivity<ActivityCreateServerBindi
                     showDialog(false);
                     //图片裁剪
                     new Handler().postDelayed(() -> handImage(Crop.getOutput(data)), 200);
-                } else if (resultCode == 404) {
+                } else if (resultCode == Crop.RESULT_ERROR) {
                     Toast.makeText(this, Crop.getError(data).getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }

@@ -176,7 +176,7 @@ public class EditChannelActivity extends BaseActivity<ActivityEditChannelBinding
         super.onActivityResult(requestCode, resultCode, data);
         // Only resultCode is checked. Any child activity returning 3000 with data is treated as a
         // permission reply.
-        if (resultCode == 3000 && data != null) {
+        if (resultCode == EditSayPermissionsActivity.RESULT && data != null) {
             try {
                 String s = data.getStringExtra("sendPermissions");
                 if (!TextUtils.isEmpty(s)) {

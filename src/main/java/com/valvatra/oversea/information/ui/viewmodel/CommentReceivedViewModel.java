@@ -193,7 +193,7 @@ public class CommentReceivedViewModel extends BaseViewModel<InfoRepository> {
                             // Must mirror where the compressed copy was written. From API 29 it is
                             // the app-specific external dir, before that the shared external
                             // storage root.
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 String path = CommonCenter.getInstance().getApplication().getExternalFilesDir(null).getAbsolutePath();
                                 file = new File(path, "boxCompress0.jpg");
                             } else {
@@ -269,7 +269,7 @@ public class CommentReceivedViewModel extends BaseViewModel<InfoRepository> {
                             // pass.
                             if (chatImages.get(0).isGif()) {
                                 file = new File(chatImages.get(0).getRealPath());
-                            } else if (Build.VERSION.SDK_INT >= 29) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 String path = CommonCenter.getInstance().getApplication().getExternalFilesDir(null).getAbsolutePath();
                                 file = new File(path, "boxCompress0.jpg");
                             } else {

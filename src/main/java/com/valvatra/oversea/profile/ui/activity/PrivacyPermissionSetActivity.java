@@ -32,7 +32,7 @@ public class PrivacyPermissionSetActivity extends BaseActivity<ActivityPrivacyPe
             isPhone ? R.string.str_turned_on : R.string.str_turned_off);
         // On API 33 and above, image access is checked through READ_MEDIA_IMAGES. Below that, both
         // write and read external storage must be granted for the label to read on.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             boolean isStorage = EasyPermissionUtils.checkPermissions(this, Manifest.permission.READ_MEDIA_IMAGES);
             binding. tvSaveState.setText(
                 (isStorage) ? R.string.str_turned_on : R.string.str_turned_off);

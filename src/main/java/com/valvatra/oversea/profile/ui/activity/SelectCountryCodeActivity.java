@@ -111,7 +111,7 @@ public class SelectCountryCodeActivity extends BaseActivity<ActivitySelectCountr
             Intent intent = new Intent();
             // The pick is returned under the extra "code" with result code 1000.
             intent.putExtra("code", countryCodeBean.getCode());
-            setResult(1000, intent);
+            setResult(BindInfoActivity.CODE_RESULT, intent);
             finish();
         });
         binding.recyclerview.setAdapter(adapter);

@@ -194,7 +194,7 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
                     new Crop(uris.get(0)).output(imageUri).asSquare().start(this, false);
                 }
             }
-        } else if (requestCode == 6709) {
+        } else if (requestCode == Crop.REQUEST_CROP) {
             if (data == null) {
                 return;
             }
@@ -203,7 +203,7 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
                 // The cropped image is handled 200 ms later on this thread, after the progress
                 // dialog is shown.
                 new Handler().postDelayed(() -> handImage(Crop.getOutput(data)), 200);
-            } else if (resultCode == 404) {
+            } else if (resultCode == Crop.RESULT_ERROR) {
                 Toast.makeText(this, Crop.getError(data).getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == CALL_CAMERA_ACTIVITY_REQUEST_CODE) {
