@@ -799,28 +799,23 @@ public class OffItemTwoImgViewModel extends MultiItemViewModel<BaseViewModel> {
      * been called first.
      */
     public int getTopicPosition() {
-        int i = topicListViewModel.getItemPosition(this);
-        return i;
+        return topicListViewModel.getItemPosition(this);
     }
 
     public int getTrendPosition() {
-        int i = trendViewModel.getItemPosition(this);
-        return i;
+        return trendViewModel.getItemPosition(this);
     }
 
     public int getDiscussAreaPosition() {
-        int i = discussAreaViewModel.getItemPosition(this);
-        return i;
+        return discussAreaViewModel.getItemPosition(this);
     }
 
     public int getSearchPosition() {
-        int i = searchPostViewModel.getItemPosition(this);
-        return i;
+        return searchPostViewModel.getItemPosition(this);
     }
 
     public int getProfilePosition() {
-        int i = profileViewModel.getItemPosition(this);
-        return i;
+        return profileViewModel.getItemPosition(this);
     }
 
     /**
