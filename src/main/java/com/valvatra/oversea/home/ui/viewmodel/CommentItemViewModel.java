@@ -1182,8 +1182,8 @@ public class CommentItemViewModel extends MultiItemViewModel<PostDetailViewModel
     }
 
     //正数表示点赞,负数表示取消点赞:1/-1为评论,2/-2为回复1,3/-3为回复2
-    public void isClickReplyHeadLike(int obj) {
-        switch (obj) {
+    public void isClickReplyHeadLike(int likeChange) {
+        switch (likeChange) {
             case 1:
                 isLike.set(true);
                 likeNum.set(likeNum.get() + 1);

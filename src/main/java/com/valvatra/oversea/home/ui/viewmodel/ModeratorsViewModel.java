@@ -167,32 +167,32 @@ public class ModeratorsViewModel  extends BaseViewModel<HomeRepository> {
         List<ModerDescBean.Duty.WhichGame>duty2 =new ArrayList<>();
 
         ModerDescBean.Duty.WhichGame  whichGame2=new ModerDescBean.Duty.WhichGame();
-         List<ModerDescBean.Duty.WhichGame.GameBean>d1=new ArrayList<>();
-             d1.add( new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty1)));
-             d1.add(new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty2)));
-             d1.add(new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty3)));
-             d1.add(new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty4)));
-             whichGame2.setGameBeanList(d1);
+         List<ModerDescBean.Duty.WhichGame.GameBean>groupDuties1=new ArrayList<>();
+             groupDuties1.add( new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty1)));
+             groupDuties1.add(new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty2)));
+             groupDuties1.add(new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty3)));
+             groupDuties1.add(new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty4)));
+             whichGame2.setGameBeanList(groupDuties1);
          whichGame2.setGameName(Utils.getContext().getString(R.string.moder_des3));
 
         duty2.add(whichGame2);
 
         ModerDescBean.Duty.WhichGame  whichGame3=new ModerDescBean.Duty.WhichGame();
-          List<ModerDescBean.Duty.WhichGame.GameBean>d2=new ArrayList<>();
-        d2.add( new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty5)));
-        d2.add(new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty6)));
-        d2.add(new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty7)));
-        d2.add(new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty8)));
-        whichGame3.setGameBeanList(d2);
+          List<ModerDescBean.Duty.WhichGame.GameBean>groupDuties2=new ArrayList<>();
+        groupDuties2.add( new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty5)));
+        groupDuties2.add(new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty6)));
+        groupDuties2.add(new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty7)));
+        groupDuties2.add(new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty8)));
+        whichGame3.setGameBeanList(groupDuties2);
         whichGame3.setGameName(Utils.getContext().getString(R.string.moder_des4));
         duty2.add(whichGame3);
 
         ModerDescBean.Duty.WhichGame  whichGame4=new ModerDescBean.Duty.WhichGame();
-          List<ModerDescBean.Duty.WhichGame.GameBean>d3=new ArrayList<>();
-        d3.add( new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty9)));
-        d3.add(new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty10)));
-        d3.add(new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty11)));
-              whichGame4.setGameBeanList(d3);
+          List<ModerDescBean.Duty.WhichGame.GameBean>groupDuties3=new ArrayList<>();
+        groupDuties3.add( new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty9)));
+        groupDuties3.add(new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty10)));
+        groupDuties3.add(new ModerDescBean.Duty.WhichGame.GameBean(Utils.getContext().getString(R.string.moder_duty11)));
+              whichGame4.setGameBeanList(groupDuties3);
         whichGame4.setGameName(Utils.getContext().getString(R.string.moder_des5));
         duty2.add(whichGame4);
 

@@ -1719,10 +1719,10 @@ public class PostDetailViewModel extends BaseViewModel<HomeRepository> {
     public Boolean isFromMsgAndComment = false;
 
     //comment_点赞点击处理
-    public void isClickReplyHeadLike(int index){
+    public void isClickReplyHeadLike(int likeChange){
          try {
             if (selectCommentIndex != -1){
-                ((CommentItemViewModel)observableCommentList.get(selectCommentIndex)).isClickReplyHeadLike(index);
+                ((CommentItemViewModel)observableCommentList.get(selectCommentIndex)).isClickReplyHeadLike(likeChange);
             }
          }catch (Exception e){
              e.printStackTrace();
