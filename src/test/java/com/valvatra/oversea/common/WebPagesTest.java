@@ -108,6 +108,15 @@ public class WebPagesTest {
     }
 
     @Test
+    public void aPageOpensNoScreenOffItsList() {
+        InternalTokenWebActivity page = openCreatorCentre();
+
+        AppFlow.bridge(page, "jumpInner", "{\"page\":\"" + SettingActivity.class.getName() + "\"}");
+
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
     public void thePageClosesItself() {
         InternalTokenWebActivity page = openCreatorCentre();
 

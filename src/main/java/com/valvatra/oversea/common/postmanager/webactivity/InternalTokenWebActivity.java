@@ -406,8 +406,10 @@ public class InternalTokenWebActivity extends BaseActivity<ActivitySheetMusicBin
                     intent.putExtra("url", webAppInner.getUrl());
                     intent.putExtra("isNativeTitle", webAppInner.getNeedNav() == 1);
                     break;
-                default:
+                case "com.valvatra.oversea.home.ui.activity.SearchMainActivity":
                     break;
+                default:
+                    return;
             }
             intent.putExtra("userId", ObjectUtils.isNotEmpty(webAppInner.getOtherUserId())
                     ? webAppInner.getOtherUserId() : UserCenter.getInstance().getUserId() == null ? ""
