@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.librarytxim.R;
+import com.misaza.librarytxim.c2c.adapter.C2CConversationAdapter;
 import com.misaza.librarytxim.c2c.activity.C2CChatActivity;
 import com.misaza.librarytxim.c2c.entity.C2cConversationEntity;
 import com.valvatra.oversea.FreshInstall;
@@ -22,6 +23,7 @@ import com.valvatra.oversea.information.ui.activity.ReceivedLikeActivity;
 import com.misaza.librarytxim.databinding.FragmentInformationTxBinding;
 import com.valvatra.oversea.AppDriver;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -120,5 +122,20 @@ public class ConversationListTest extends FreshInstall {
         d.messageView().findViewById(R.id.iv_clean).performClick();
         AppDriver.waitForRunningClock("the row to be read", () -> !ChatDriver.lines(ChatDriver.rowWith(list, "Borin")).contains("2"));
         assertEquals(0, ChatDriver.unread(ARIA));
+    }
+
+    @Test
+    public void rowsSetWithoutNotifyOnAnEmptyAdapterAreKept() {
+        C2CConversationAdapter adapter = new C2CConversationAdapter(RuntimeEnvironment.getApplication());
+        adapter.setDataWithoutNotify(Collections.singletonList(new C2cConversationEntity()));
+        assertEquals(1, adapter.getItemCount());
+    }
+
+    @Test
+    public void rowsAddedToAnEmptyAdapterAreKept() {
+        C2CConversationAdapter adapter = new C2CConversationAdapter(RuntimeEnvironment.getApplication());
+        adapter.addData(new C2cConversationEntity());
+        adapter.addDataList(Collections.singletonList(new C2cConversationEntity()));
+        assertEquals(2, adapter.getItemCount());
     }
 }

@@ -102,11 +102,8 @@ public class C2CConversationAdapter extends RecyclerView.Adapter<BaseRecyclerVie
     }
 
     public void setDataWithoutNotify(List<C2cConversationEntity> data) {
-        if (!mDataList.isEmpty()) {
-            // The swap only happens when the current list is non-empty. After it, the adapter
-            // shares the caller's list, and no notification is sent.
-            mDataList = data;
-        }
+        // After the swap, the adapter shares the caller's list, and no notification is sent.
+        mDataList = data;
     }
 
     public void setData(List<C2cConversationEntity> data) {
@@ -118,14 +115,11 @@ public class C2CConversationAdapter extends RecyclerView.Adapter<BaseRecyclerVie
     }
 
     public void addDataList(List<C2cConversationEntity> data) {
-        // This is ignored while the list is empty. The same holds for addData.
-        if (mDataList.isEmpty()) return;
         mDataList.addAll(data);
         notifyDataSetChanged();
     }
 
     public void addData(C2cConversationEntity data) {
-        if (mDataList.isEmpty()) return;
         mDataList.add(data);
         notifyDataSetChanged();
     }
@@ -194,8 +188,7 @@ public class C2CConversationAdapter extends RecyclerView.Adapter<BaseRecyclerVie
                                         notifyItemRemoved(position);
                                         mDataList.remove(position);
                                         // When exactly two rows remain, an empty-type placeholder
-                                        // with order key 9999 is appended. addData accepts it
-                                        // because the list is non-empty.
+                                        // with order key 9999 is appended.
                                         if (mDataList.size() == 2) {
                                             C2cConversationEntity entity = new C2cConversationEntity();
                                             entity.setConversationType(C2cConversationEntity.TYPE_EMPTY);
