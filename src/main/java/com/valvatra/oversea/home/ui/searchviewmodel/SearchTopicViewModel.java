@@ -245,6 +245,8 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
                             if (type == REFRESH) {
                                 isTop.setValue(true);
                             }
+                        } else if (LOAD.equals(type)) {
+                            pageIndex--;
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -255,6 +257,7 @@ public class SearchTopicViewModel extends BaseViewModel<HomeRepository> {
                             uc.finishRefreshing.call();
                         } else {
                             uc.finishLoadmore.setValue(false);
+                            pageIndex--;
                         }
                         if (throwable instanceof ResponseThrowable) {
                             ResponseThrowable response = (ResponseThrowable) throwable;
