@@ -69,8 +69,8 @@ public class NewRoleViewPagerViewModel extends BaseViewModel<ProfileRepository> 
     public void initRequestData(NewRoleGroupBean newRoleGroupBean) {
         List<RoleChildBean> roleVOList = newRoleGroupBean.getShowVoList();
         gameId = newRoleGroupBean.getGameId();
+        observableList.clear();
         if (null != roleVOList && roleVOList.size() > 0) {
-            observableList.clear();
             // last_position indexes the list just cleared. Left stale, changeSelect would unselect
             // an item at an old index, which may be out of range.
             last_position = -1;
