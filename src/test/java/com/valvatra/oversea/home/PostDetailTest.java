@@ -25,6 +25,7 @@ import com.valvatra.oversea.databinding.ActivityReplyListBinding;
 import com.valvatra.oversea.databinding.ActivityImageBrowBinding;
 import com.valvatra.oversea.databinding.CommentDetailRecyclerviewBinding;
 import com.valvatra.oversea.databinding.CommentItemBinding;
+import com.valvatra.oversea.home.data.http.HomeViewModelFactory;
 import com.valvatra.oversea.home.ui.activity.ImageBrowsActivity;
 import com.valvatra.oversea.home.ui.activity.LinkTransitActivity;
 import com.valvatra.oversea.common.postmanager.webactivity.ExternalWebActivity;
@@ -32,6 +33,7 @@ import com.valvatra.oversea.databinding.ActivityLinkTransitBinding;
 import com.valvatra.oversea.home.ui.activity.PostDetailActivity;
 import com.valvatra.oversea.home.ui.activity.ReplyListActivity;
 import com.valvatra.oversea.home.ui.fragment.OffWaterFragment;
+import com.valvatra.oversea.home.ui.viewmodel.ImageViewPagerViewModel;
 import com.valvatra.oversea.home.ui.view.postview.PostView;
 import com.valvatra.oversea.userlogin.ui.activity.LoginActivity;
 
@@ -268,6 +270,19 @@ public class PostDetailTest extends FreshInstall {
         AppDriver.waitFor("the saved toast", () -> browser.getString(R.string.save_completed).equals(AppDriver.toast()));
         pages.rlTitle.performClick();
         assertTrue(browser.isFinishing());
+    }
+
+    @Test
+    public void aPictureIsSavedOnceStorageIsAllowed() {
+        ImageBrowsActivity browser = AppDriver.launch(ImageBrowsActivity.class);
+        org.robolectric.Shadows.shadowOf(browser.getApplication()).denyPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        new androidx.lifecycle.ViewModelProvider(browser, HomeViewModelFactory.getInstance(browser.getApplication()))
+                .get(ImageViewPagerViewModel.class).uc.downloadImg.setValue(BuildConfig.Base_Url + "img/raid_shot.png");
+
+        AppDriver.allowPermissions();
+
+        assertEquals(browser.getString(R.string.save_completed), AppDriver.toast());
     }
 
     @Test

@@ -145,6 +145,8 @@ public class ImageBrowsActivity extends BaseActivity<ActivityImageBrowBinding, I
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
+        } else {
+            downImg(imgUrl);
         }
     }
 
@@ -179,8 +181,10 @@ public class ImageBrowsActivity extends BaseActivity<ActivityImageBrowBinding, I
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) { // 开启存储权限
+            boolean granted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) { // 权限被拒绝
+                    granted = false;
                     // The dialog's button opens this app's system settings page.
                     final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this)
                             .setMessage(getString(R.string.use_need_permission))
@@ -203,6 +207,10 @@ public class ImageBrowsActivity extends BaseActivity<ActivityImageBrowBinding, I
                         e.printStackTrace();
                     }
                 }
+            }
+            // A recreated activity (e.g. rotated during the prompt) no longer holds the URL.
+            if (granted && imgUrl != null) {
+                downImg(imgUrl);
             }
         }
     }
